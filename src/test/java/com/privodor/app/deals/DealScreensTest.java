@@ -45,6 +45,10 @@ public class DealScreensTest extends DealsTestBase {
         // the list shows below the toolbar, inside the screen
         Rect seen = new Rect();
         assertTrue(earn.binding.recyclerView.getGlobalVisibleRect(seen) && seen.height() > 0);
+        // the two tabs that are tapped are seen, with their words
+        settle(() -> seen(earn.binding.primaryLayout) && seen(earn.binding.secondaryLayout));
+        assertEquals("earn", earn.binding.titleText.getText().toString());
+        assertEquals("redeem", earn.binding.subtitleText.getText().toString());
 
         earn.binding.secondaryLayout.performClick();
         settle(() -> onScreen().contains("Redeem on deals"));
@@ -60,6 +64,8 @@ public class DealScreensTest extends DealsTestBase {
         tile(price).performClick();
         settle(() -> current() instanceof DealsDetailFragment && onScreen().contains("StreamOne") && onScreen().contains("1 month"));
         View detail = current().getView();
+        // its buttons carry their words
+        assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("wishlist", "add to cart", "buy now")));
 
         detail.findViewById(R.id.btn_add_to_cart).performClick();
         settle(() -> rows("carts").size() == 1);
@@ -126,6 +132,9 @@ public class DealScreensTest extends DealsTestBase {
         dashboard.navController.navigate(R.id.nav_subscription, args);
         settle(() -> current() instanceof MySubcriptionFragment && onScreen().contains("150 pts"));
         MySubcriptionFragment subscriptions = (MySubcriptionFragment) current();
+        // the manage row and the period tabs, which are tapped, are seen with their words
+        settle(() -> seen(subscriptions.manageLayout) && seen(subscriptions.monthlyTab) && seen(subscriptions.annualTab));
+        assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("manage subscriptions", "monthly", "quarterly", "half-yearly", "annual")));
         settle(() -> subscriptions.planAdapter.items.size() == 2);
         assertEquals("01_monthly", ((PlanModel) subscriptions.planAdapter.items.get(0)).getPlan_type());
         assertEquals("04_annual", ((PlanModel) subscriptions.planAdapter.items.get(1)).getPlan_type());

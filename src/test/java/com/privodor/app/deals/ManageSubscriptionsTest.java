@@ -2,6 +2,7 @@ package com.privodor.app.deals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -56,6 +57,7 @@ public class ManageSubscriptionsTest extends DealsTestBase {
         ManageSubcriptionFragment manage = openManage();
         settle(() -> onScreen().contains("StreamOne"));
         assertEquals(1, manage.adapter.getItemCount());
+        assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("unused", "used", "Reveal Code")));
         assertFalse(onScreen().contains("StreamTwo"));
         assertEquals(View.GONE, manage.b.layout2.getVisibility());
     }

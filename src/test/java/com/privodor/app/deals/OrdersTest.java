@@ -70,6 +70,9 @@ public class OrdersTest extends DealsTestBase {
         args.putString("invoice_id", order);
         dashboard.navController.navigate(R.id.nav_order_detail, args);
         settle(() -> onScreen().contains("Your order is complete"));
+        // the coupons row that is tapped is seen, with its word
+        settle(() -> seen(((OrderCompleteFragment) current()).binding.bottomPanel));
+        assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("my coupons", "contact us")));
         ((OrderCompleteFragment) current()).binding.bottomPanel.performClick();
         settle(() -> onScreen().contains("Coupon Expired") && onScreen().contains("Reveal Code"));
         TextView expired = (TextView) find(dashboard.getWindow().getDecorView(), "Coupon Expired").get(0);
@@ -90,7 +93,7 @@ public class OrdersTest extends DealsTestBase {
         dashboard.navController.navigate(R.id.nav_order_history);
         String number = " " + order.substring(order.lastIndexOf('-') + 1);
         settle(() -> onScreen().contains(number));
-        assertTrue(onScreen().toString(), onScreen().contains("StreamOne"));
+        assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("StreamOne", "view details", "contact us")));
         assertTrue(onScreen().toString(), onScreen().stream().anyMatch(t -> t.startsWith("valid till") && t.endsWith("2027")));
     }
 }

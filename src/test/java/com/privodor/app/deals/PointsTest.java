@@ -49,8 +49,12 @@ public class PointsTest extends DealsTestBase {
         assertEquals(3, points.pointAdapter.getItemCount());
 
         // the sort menu drops down under the list's head; its week filter keeps the last 7 days
+        settle(() -> seen(points.binding.emptyLayout));
         points.binding.emptyLayout.performClick();
         assertTrue(points.sortPopup.isShowing());
+        java.util.List<String> menu = new java.util.ArrayList<>();
+        collect(points.sortPopup.getContentView(), menu);
+        assertEquals(java.util.List.of("last week", "last month", "all"), menu);
         points.sortPopup.getContentView().findViewById(R.id.txt_last_week).performClick();
         settle(() -> !onScreen().contains("welcome bonus") && !onScreen().contains("redeemed on a deal"));
         assertTrue(onScreen().contains("review written"));
