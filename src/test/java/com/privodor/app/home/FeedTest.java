@@ -1,11 +1,13 @@
 package com.privodor.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +119,30 @@ public class FeedTest extends AuthTestBase {
         settle(() -> texts(feed.binding.trailerSection.actorsRecycler).contains("Arun Das"));
         settle(() -> texts(feed.binding.trailerSection.directorsRecycler).contains("Dev Kapur"));
         settle(() -> texts(feed.binding.trailerSection.decadesRecycler).containsAll(List.of("2020s", "2010s")));
+    }
+
+    /** The feed's four tabs and its rows below the first screenful, as a user reaches them at 360x640dp: each with its word. */
+    @Test
+    public void theFeedsTabsAndRowsAreShownWithTheirWords() throws Exception {
+        signedInWithWatched("Ira", "m-1");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+        settle(() -> feed(dashboard) != null && feed(dashboard).binding.tabAll.getHeight() > 0);
+        Feedv2Fragment feed = feed(dashboard);
+        List<String> tabs = new ArrayList<>();
+        for (View tab : new View[] {feed.binding.tabAll, feed.binding.tabCinescore, feed.binding.tabReviews, feed.binding.tabConnect}) {
+            assertTrue(tab.getGlobalVisibleRect(new Rect()));
+            tabs.addAll(texts(tab));
+        }
+        assertEquals(List.of("all", "cinescore", "reviews", "connect"), tabs);
+        // Rows below the first screenful come into view as the feed scrolls.
+        for (int id : new int[] {R.id.btn_quiz_start, R.id.rl_take_a_look, R.id.btn_add_birthday}) {
+            View row = feed.getView().findViewById(id);
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+            assertFalse(texts(row).get(0).isEmpty());
+        }
     }
 
     @Test

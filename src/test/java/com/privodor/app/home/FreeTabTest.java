@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +49,17 @@ public class FreeTabTest extends HomeScreens {
         chip.itemView.performClick();
     }
 
+    /** Scrolls the page to a view and returns its word once it is on screen (nothing when it is not). */
+    private static String seen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        if (!view.isShown() || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        View word = view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0);
+        return ((TextView) word).getText().toString();
+    }
+
     private static FreeFragment open(DashboardActivity dashboard) throws Exception {
         settle(() -> shown(dashboard) instanceof HomeFragment);
         ((HomeFragment) shown(dashboard)).binding.primaryLabel.performClick();
@@ -84,6 +98,11 @@ public class FreeTabTest extends HomeScreens {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
         FreeFragment free = open(dashboard);
+        // The prompt's button, the platform row's "see all" and the create buttons are on screen, each with its word.
+        assertEquals("create", seen(free.binding.includeFirst.actionButton));
+        assertEquals("see all", seen(free.binding.includeItemFive.tabsLayout));
+        assertEquals("Create a watchlist", seen(free.binding.llThree));
+        assertEquals("Create a sharelist", seen(free.binding.llTwo));
         free.binding.includeFirst.actionButton.performClick();
         settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_create_watchlist_fragment);
         assertEquals("public", dashboard.navController.getCurrentBackStackEntry().getArguments().getString("type"));
