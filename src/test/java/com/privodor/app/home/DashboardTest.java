@@ -159,6 +159,8 @@ public class DashboardTest extends BackendTestBase {
         DashboardActivity dashboard = open();
         settle(() -> dashboard.navController.getCurrentDestination() != null
                 && dashboard.navController.getCurrentDestination().getId() == R.id.nav_home);
+        // Every bottom-navigation item shows its word, not only the chosen one.
+        assertEquals(java.util.List.of("Home", "Search", "Watchlist", "Notifications", "Deals"), shownTexts(dashboard.binding.bottomNav));
 
         dashboard.onBackPressed();
         assertEquals("Please click BACK again to exit", snackbar(dashboard));
@@ -181,6 +183,19 @@ public class DashboardTest extends BackendTestBase {
     }
 
     /** The text of the snackbar the activity shows now, or null. */
+    private static java.util.List<String> shownTexts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     private static String snackbar(DashboardActivity activity) {
         ShadowLooper.idleMainLooper();
         TextView text = snackbarText(activity.getWindow().getDecorView());
