@@ -65,8 +65,10 @@ public class FeedQuizTest extends HomeScreens {
         settle(() -> list.findViewHolderForAdapterPosition(0) != null);
         QuizAdapter.QuizViewHolder row = (QuizAdapter.QuizViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("harbour nights", row.headingText.getText().toString().trim());
-        // Before the start only the first question shows, behind the start button.
+        // Before the start only the first question shows, behind the start button, which has its word.
         assertEquals(View.VISIBLE, row.startButton.getVisibility());
+        assertTrue(row.startButton.getHeight() > 0);
+        assertEquals("start quiz", ((android.widget.TextView) ((android.view.ViewGroup) row.startButton).getChildAt(0)).getText().toString());
         assertEquals(1, row.sliderAdapter.getItemCount());
 
         row.startButton.performClick();
