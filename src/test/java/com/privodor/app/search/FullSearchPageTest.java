@@ -13,6 +13,8 @@ import com.privodor.app.title.TitleScreens;
 import com.privodor.app.ui.fragment.SearchFragment;
 import com.privodor.app.ui.fragment.SearchHistoryFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** The full search page (SearchHistoryFragment), as the search page's row opens it. */
@@ -42,6 +44,10 @@ public class FullSearchPageTest extends TitleScreens {
         assertEquals("Night Market;Iron Harbour;", titles.toString());
         assertEquals("Arun Das", page.sectionAdapter.personAdapter.persons.get(0).getName());
         assertEquals(View.VISIBLE, SearchHistoryFragment.tabbedActivityBinding.categoryList.getVisibility());
+        // the result kinds are shown as chips with their words, each section with its name
+        assertTrue(SearchHistoryFragment.tabbedActivityBinding.categoryScroll.isShown());
+        assertTrue(texts(SearchHistoryFragment.tabbedActivityBinding.categoryScroll).containsAll(List.of("all", "titles", "cast and crew", "watchlists")));
+        assertTrue(texts(SearchHistoryFragment.tabbedActivityBinding.categoryList).stream().anyMatch(t -> t.contains("Titles related to")));
     }
 
     @Test

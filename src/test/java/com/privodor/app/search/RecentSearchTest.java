@@ -1,6 +1,7 @@
 package com.privodor.app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -88,6 +89,9 @@ public class RecentSearchTest extends TitleScreens {
     public void deleteAllOnTheFullSearchPageEmptiesTheHistory() throws Exception {
         RecentSearchFragment history = openHistory();
         assertEquals(2, history.binding.recyclerView.getAdapter().getItemCount());
+        // the tapped row says what it does
+        assertTrue(history.requireView().findViewById(R.id.ll_delete_all).isShown());
+        assertTrue(texts(history.requireView().findViewById(R.id.ll_delete_all)).contains("delete all"));
         history.requireView().findViewById(R.id.ll_delete_all).performClick();
 
         settle(() -> history.items.isEmpty());

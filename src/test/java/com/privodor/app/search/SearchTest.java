@@ -135,6 +135,9 @@ public class SearchTest extends TitleScreens {
         AdvanceSearchFragment results = (AdvanceSearchFragment) current();
         settle(() -> texts(results.requireView()).contains("Night Market"));
         assertFalse(texts(results.requireView()).contains("River Road"));
+        // the results page's header: its title, and the filter icon that opens its own sheet
+        assertTrue(texts(results.requireView()).contains("search results"));
+        assertTrue(results.requireView().findViewById(R.id.btn_filter).isShown());
     }
 
     @Test
