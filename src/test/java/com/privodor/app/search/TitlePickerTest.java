@@ -28,6 +28,7 @@ public class TitlePickerTest extends TitleScreens {
         assertEquals(1, picker.binding.secondList.getAdapter().getItemCount());
         picker.binding.secondList.getChildAt(0).performClick();
         settle(() -> picker.binding.actionButton.isShown());
+        assertEquals("continue", picker.binding.actionButton.getText().toString());
         picker.binding.actionButton.performClick();
 
         assertEquals(12, shadowOf(picker).getResultCode());

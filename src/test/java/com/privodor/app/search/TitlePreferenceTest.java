@@ -27,6 +27,8 @@ public class TitlePreferenceTest extends TitleScreens {
         }
         assertEquals(3, picker.selectedTitles.size());
         assertEquals(0, picker.binding.trendingList.getAdapter().getItemCount());
+        assertTrue(picker.binding.submitButton.isShown());
+        assertEquals("submit", picker.binding.submitButton.getText().toString());
 
         picker.binding.submitButton.performClick();
         settle(picker::isFinishing);
