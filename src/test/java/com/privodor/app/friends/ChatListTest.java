@@ -60,6 +60,9 @@ public class ChatListTest extends DashboardScreens {
         ChatFragment list = (ChatFragment) open(R.id.nav_chat, null);
         settle(() -> list.chatAdapter != null && list.chatAdapter.chats != null && list.chatAdapter.chats.size() == 2);
         assertEquals(List.of("Ana", "Bob"), names(list));
+        // the header and the chats | friends tabs carry their words; the list is shown under them
+        assertTrue(texts(list.requireView()).containsAll(List.of("chats", "friends")));
+        assertTrue(list.binding.llContainer.isShown() && list.binding.recyclerFirst.isShown());
         RecyclerView rows = list.binding.recyclerFirst;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1800);

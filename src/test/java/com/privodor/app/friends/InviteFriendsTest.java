@@ -68,6 +68,13 @@ public class InviteFriendsTest extends DashboardScreens {
         settle(() -> invite.friendsList.size() == 1);
         assertEquals(pal, ((FriendsSearchDataModel) invite.friendsList.get(0)).getUuid());
 
+        // the header, the heading and the friend's row are shown with their words
+        assertTrue(invite.binding.backIcon.isShown() && invite.binding.backIcon.getDrawable() != null);
+        assertTrue(invite.binding.resultsList.isShown());
+        layOut(invite.binding.resultsList);
+        FriendsSearchAdapter.FriendViewHolder friendRow = (FriendsSearchAdapter.FriendViewHolder) invite.binding.resultsList.findViewHolderForAdapterPosition(0);
+        assertTrue(friendRow.followButton.isShown() && friendRow.followButton.getText().length() > 0);
+
         layOut(invite.binding.historyList);
         invite.binding.historyList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent chooser = shadowOf(dashboard).getNextStartedActivity();

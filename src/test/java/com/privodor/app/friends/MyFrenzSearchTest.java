@@ -31,6 +31,10 @@ public class MyFrenzSearchTest extends DashboardScreens {
         waitAWhile(1000);
         MyFrenzFragment friends = (MyFrenzFragment) shown();
         settle(() -> friends.followingList != null && friends.followingList.size() == 2);
+        // the header says whose list it is, and its back arrow and the search field are shown
+        assertTrue(friends.binding.titleText.isShown());
+        assertEquals("followers", friends.binding.titleText.getText().toString());
+        assertTrue(friends.binding.iconImage.getDrawable() != null && friends.binding.contentInclude.editTextSearch.isShown());
 
         friends.binding.contentInclude.editTextSearch.setText("mia");
         settle(() -> friends.searchList.size() == 1);

@@ -69,6 +69,11 @@ public class UsersListTest extends DashboardScreens {
         assertTrue(!ids(friends.suggestionsItems).contains(friend));
         assertEquals("Iron Harbour", friends.trendingItems.get(0).getTitle());
         settle(() -> friends.binding.countText.getText().toString().contains("win 50 points"));
+        // the page's header and its invite button are shown with their words and icon
+        assertTrue(friends.binding.actionButton.isShown());
+        assertEquals("invite friends", friends.binding.actionButton.getText().toString());
+        assertTrue(texts(friends.requireView()).contains("friends"));
+        assertNotNull(friends.binding.backImage.getDrawable());
     }
 
     @Test
