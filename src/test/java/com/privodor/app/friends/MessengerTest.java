@@ -224,7 +224,11 @@ public class MessengerTest extends DashboardScreens {
         chat.binding.searchEditText.setText("Are you there?");
         press(0);
         settle(() -> shows(chat, "Are you there?"));
-        ImageView tick = ((ChatAdapter.MessageFromHolder) row(0)).readReceipt;
+        ChatAdapter.MessageFromHolder mine = (ChatAdapter.MessageFromHolder) row(0);
+        // the row shows the message and its time in the sent bubble
+        assertTrue(mine.textMessage.isShown() && mine.timeText.isShown());
+        assertEquals("Are you there?", mine.textMessage.getText().toString());
+        ImageView tick = mine.readReceipt;
         assertNotEquals(R.drawable.double_tick, shadowOf(tick.getDrawable()).getCreatedFromResId());
 
         // the other side binds the message and marks it seen
