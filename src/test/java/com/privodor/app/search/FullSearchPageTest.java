@@ -20,7 +20,10 @@ import org.junit.Test;
 /** The full search page (SearchHistoryFragment), as the search page's row opens it. */
 public class FullSearchPageTest extends TitleScreens {
     private SearchHistoryFragment openFromTheSearchPage() throws InterruptedException {
-        open(R.id.nav_search, null, SearchFragment.class).requireView().findViewById(R.id.rl_search_temp).performClick();
+        View row = open(R.id.nav_search, null, SearchFragment.class).requireView().findViewById(R.id.rl_search_temp);
+        // the search page's row that opens this page says what it does
+        assertTrue(row.isShown() && texts(row).contains("search titles, people and watchlists"));
+        row.performClick();
         SearchHistoryFragment[] page = new SearchHistoryFragment[1];
         settle(() -> current() instanceof SearchHistoryFragment && (page[0] = (SearchHistoryFragment) current()).sectionAdapter != null);
         return page[0];
