@@ -70,6 +70,9 @@ public class AccountSettingsTest extends AuthTestBase {
         ChangeEmailActivity change = Robolectric.buildActivity(ChangeEmailActivity.class, nextStarted(dashboard)).setup().get();
         settle(() -> user.get("email").getAsString().equals(change.binding.searchInput.getText().toString()));
 
+        // the submit row holds its word and is laid out on the screen
+        assertTrue(change.binding.searchContainer.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("update email", ((android.widget.TextView) change.findViewById(R.id.txt_btn)).getText().toString());
         change.binding.searchInput.setText("hal.new");
         change.binding.searchContainer.performClick();
         assertEquals("Enter a valid email", snackbar(change));
@@ -124,6 +127,9 @@ public class AccountSettingsTest extends AuthTestBase {
         String uuid = user.get("uuid").getAsString();
         signedInAs(uuid);
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        android.widget.TextView deleteButton = delete.findViewById(R.id.btn_delete);
+        assertTrue(deleteButton.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("delete my account", deleteButton.getText().toString());
         delete.findViewById(R.id.btn_delete).performClick();
         assertEquals("Feedback needed.", snackbar(delete));
 

@@ -30,6 +30,9 @@ public class UserNameTest extends AuthTestBase {
         settle(() -> "Uma".equals(screen.binding.inputField.getText().toString()));
         assertEquals("Uma", screen.binding.hintText.getText().toString());
 
+        // the save row holds its word and is laid out on the screen
+        assertTrue(screen.binding.inputLayout.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("save", ((android.widget.TextView) screen.binding.inputLayout.getChildAt(0)).getText().toString());
         screen.binding.inputField.setText("uma two");
         screen.binding.inputLayout.performClick();
         assertEquals("Username can not have space.", ShadowToast.getTextOfLatestToast());
