@@ -1,6 +1,7 @@
 package com.privodor.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -36,6 +37,8 @@ public class EditProfileTest extends DashboardScreens {
     @Test
     public void savesANewBio() throws Exception {
         edit.binding.firstNameInput.setText("Watches everything twice");
+        assertTrue(edit.binding.saveButton.isShown() && edit.binding.saveButton.getHeight() > 0);
+        assertEquals("save", edit.binding.saveButton.getText().toString());
         edit.binding.saveButton.performClick();
         settle(() -> row.get("bio").getAsString().equals("Watches everything twice"));
         assertEquals(row.get("username").getAsString(), edit.binding.emailInput.getText().toString());

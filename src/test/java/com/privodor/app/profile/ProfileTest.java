@@ -65,6 +65,12 @@ public class ProfileTest extends DashboardScreens {
         assertEquals(name, profile.binding.reviewHolder.usernameText.getText().toString());
         assertEquals("1", profile.binding.reviewHolder.followersCountText.getText().toString());
         assertEquals("0", profile.binding.reviewHolder.followingCountText.getText().toString());
+        // the counts sit in the cards that are tapped (laid out, the page scrolls to them), each with its word; the points card is the own profile's
+        for (View card : new View[]{profile.binding.reviewHolder.followersLayout, profile.binding.reviewHolder.pointsCard}) {
+            assertTrue(card.isShown() && card.getHeight() > 0);
+        }
+        assertEquals(java.util.Arrays.asList("1", "followers"), texts(profile.binding.reviewHolder.followersLayout));
+        assertTrue(texts(profile.binding.reviewHolder.pointsCard).contains("points"));
     }
 
     @Test
@@ -97,6 +103,9 @@ public class ProfileTest extends DashboardScreens {
                 profile.binding.reviewHolder.usernameText.getText().toString());
         String before = profile.binding.reviewHolder.followButton.getText().toString();
         assertEquals("follow", before.toLowerCase());
+        // another user's page shows no points card, nor a points word without its count
+        assertTrue(profile.binding.reviewHolder.followButton.isShown());
+        assertTrue(!texts(profile.getView()).contains("points"));
 
         profile.binding.reviewHolder.followButton.performClick();
         settle(() -> link("follows", "follower", user, "following", other) != null
