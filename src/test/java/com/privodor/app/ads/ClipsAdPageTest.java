@@ -15,6 +15,7 @@ import com.google.android.gms.ads.FullScreenPlaceholder;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
+import com.privodor.app.clips.ClipsPagerTest;
 import stubs.robolectric.ShadowFirebaseMessaging;
 import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
@@ -78,6 +79,9 @@ public class ClipsAdPageTest extends AuthTestBase {
         assertTrue(ad.reelModel.isAds());
         assertEquals(View.VISIBLE, ad.viewBinding.leftLayout.getVisibility());
         assertEquals("Who directed River Road?", ad.viewBinding.castLabel.getText().toString());
+        // The ad page's question and its "earn points" button are on screen.
+        assertTrue(ClipsPagerTest.onScreen(ad.viewBinding.castLabel));
+        assertTrue(ClipsPagerTest.showsWord(ad.viewBinding.playButton, "earn points"));
 
         FullScreenPlaceholder.lastShown = null;
         ad.viewBinding.getRoot().findViewById(R.id.btn_earn_points).performClick();

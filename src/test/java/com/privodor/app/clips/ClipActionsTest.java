@@ -118,6 +118,10 @@ public class ClipActionsTest extends AuthTestBase {
         // The confirmation sheet's "continue" opens the report screen for this clip.
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("continue", ((TextView) sheet.findViewById(R.id.btn_option1)).getText().toString());
+        // The sheet's question and both answers are on screen.
+        settle(() -> ClipsPagerTest.showsWord(sheet.getWindow().getDecorView(), "found something objectionable?")
+                && ClipsPagerTest.onScreen(sheet.findViewById(R.id.btn_option1))
+                && ClipsPagerTest.showsWord(sheet.findViewById(R.id.btn_option2), "cancel"));
         sheet.findViewById(R.id.btn_option1).performClick();
         assertFalse(sheet.isShowing());
         Intent next = nextStarted(clip.getActivity());
@@ -129,8 +133,11 @@ public class ClipActionsTest extends AuthTestBase {
         // "other" asks for more than three letters of detail.
         report.binding.itemList.measure(0, 0);
         report.binding.itemList.layout(0, 0, 720, 1280);
+        settle(() -> ClipsPagerTest.onScreen(report.binding.avatarImage)
+                && ClipsPagerTest.showsWord(report.binding.submitButton, "submit"));
         report.binding.itemList.getChildAt(3).performClick();
         assertEquals(View.VISIBLE, report.binding.emptyLayout.getVisibility());
+        settle(() -> ClipsPagerTest.onScreen(report.binding.searchInput));
         report.binding.searchInput.setText("bad");
         report.binding.submitButton.performClick();
         assertEquals("Please enter more detail.", snackbar(report));

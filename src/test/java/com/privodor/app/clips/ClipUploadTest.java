@@ -32,6 +32,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import stubs.backend.BackendServer;
@@ -41,6 +42,7 @@ import stubs.backend.BackendServer;
  * "clip"): the user tags a title, picks an MP4 from the gallery, which the screen plays back, and
  * submits; the video goes to the S3 bucket through the AWS SDK and the clip is posted with its URL.
  */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClipUploadTest extends AuthTestBase {
     static final String GALLERY = "test.gallery";
 
@@ -102,6 +104,11 @@ public class ClipUploadTest extends AuthTestBase {
     public void aPickedClipIsPlayedBackUploadedToTheBucketAndPosted() throws Exception {
         UploadRecordActivity activity = openWithTitle();
         int before = clipsOf("m-1").size();
+        // The tagged title, the record button and the gallery row are on screen with their words.
+        settle(() -> ClipsPagerTest.onScreen(activity.findViewById(R.id.rl_upload)));
+        assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.rl_content), "river road"));
+        assertTrue(ClipsPagerTest.onScreen(activity.findViewById(R.id.btn_record)));
+        assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.rl_upload), "upload from gallery"));
         activity.findViewById(R.id.rl_upload).performClick();
         String copied = pick(activity, "my clip.mp4", 20_000);
 
@@ -109,6 +116,9 @@ public class ClipUploadTest extends AuthTestBase {
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(copied, player.getStringExtra("filepath"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.submit).getVisibility());
+        // The picked video's caption field and the post button can be reached on the page.
+        settle(() -> ClipsPagerTest.onScreen(activity.findViewById(R.id.edt_text_area))
+                && ClipsPagerTest.showsWord(activity.findViewById(R.id.submit), "post"));
 
         ((EditText) activity.findViewById(R.id.edt_text_area)).setText("crane lift at the old docks #ironharbour #docks");
         activity.findViewById(R.id.submit).performClick();

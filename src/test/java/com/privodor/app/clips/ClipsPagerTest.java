@@ -3,8 +3,11 @@ package com.privodor.app.clips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
-
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The clips pager (DiscoverFragment, nav_discover), opened as the program opens a clip's link:
@@ -71,6 +75,19 @@ public class ClipsPagerTest extends AuthTestBase {
         return (VideoListFragment) pager(dashboard).adapter.getFragment(0);
     }
 
+    /** Whether the view is on screen with some height (not hidden, not cut off, not 0 px). */
+    public static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() > 0;
+    }
+
+    /** Whether the container shows the word on screen (its own text or a text inside it). */
+    public static boolean showsWord(View container, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        container.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(ClipsPagerTest::onScreen);
+    }
+
     private static long likes(String id) {
         synchronized (server.store.table("clip_likes")) {
             return server.store.table("clip_likes").stream().filter(o -> id.equals(o.get("post_id").getAsString())).count();
@@ -85,6 +102,23 @@ public class ClipsPagerTest extends AuthTestBase {
         settle(() -> "River Road".equals(clip.viewBinding.firstText.getText().toString()));
         assertEquals("the flood scene", clip.viewBinding.genreText.getText().toString());
         assertEquals("0", clip.viewBinding.typeText.getText().toString());
+        // At 360x640dp the clip fills the page: its title, the poster's name and each action are
+        // on screen, the tapped containers with their words.
+        View page = clip.viewBinding.getRoot();
+        for (int shown : new int[]{R.id.title, R.id.description, R.id.user_name, R.id.like_img, R.id.mute_btn,
+                R.id.camera_btn, R.id.deals_img}) {
+            assertTrue(page.getResources().getResourceEntryName(shown), onScreen(page.findViewById(shown)));
+        }
+        assertTrue(showsWord(page.findViewById(R.id.comment_layout), "comments"));
+        assertTrue(showsWord(page.findViewById(R.id.watchlist_layout), "watchlist"));
+        assertTrue(showsWord(page.findViewById(R.id.shared_layout), "share"));
+        assertTrue(showsWord(page.findViewById(R.id.options_layout), "report"));
+        // Recording one's own opens the kinds to create, each with its word.
+        page.findViewById(R.id.camera_btn).performClick();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        settle(() -> showsWord(kinds.findViewById(R.id.btn_clips), "clip"));
+        assertTrue(showsWord(kinds.findViewById(R.id.btn_option1), "next"));
+        kinds.dismiss();
 
         clip.viewBinding.getRoot().findViewById(R.id.like_img).performClick();
         settle(() -> "1".equals(clip.viewBinding.typeText.getText().toString()));
@@ -109,6 +143,10 @@ public class ClipsPagerTest extends AuthTestBase {
         VideoListFragment clip = openClip(id);
         clip.viewBinding.getRoot().findViewById(R.id.comment_layout).performClick();
         settle(() -> clip.commentBinding != null && clip.comments != null);
+        View sheet = clip.commentBinding.getRoot();
+        assertTrue(showsWord(sheet, "comments"));
+        assertTrue(onScreen(clip.commentBinding.searchInput) && onScreen(clip.commentBinding.iconImage));
+        assertEquals("add a comment", ((EditText) clip.commentBinding.searchInput).getHint().toString());
 
         clip.commentBinding.searchInput.setText("");
         clip.commentBinding.iconImage.performClick();

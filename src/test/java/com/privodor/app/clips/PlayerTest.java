@@ -38,6 +38,8 @@ public class PlayerTest extends BackendTestBase {
     @Test
     public void doneClosesThePlayerKeepingTheClip() throws Exception {
         PlayerActivity activity = play();
+        assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.txt_done), "done"));
+        assertTrue(ClipsPagerTest.onScreen(activity.findViewById(R.id.img_cancel)));
         activity.findViewById(R.id.txt_done).performClick();
         assertTrue(activity.isFinishing());
         assertNull(activity.player);

@@ -32,6 +32,10 @@ public class RecorderTest extends BackendTestBase {
         assertEquals(1, asked.requestCode);
         assertArrayEquals(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, asked.requestedPermissions);
 
+        // The record button lies on screen under the preview, between the torch and the lens switch.
+        for (int id : new int[]{R.id.picture, R.id.camera_flash, R.id.camera_rotate}) {
+            assertTrue(ClipsPagerTest.onScreen(recorder.findViewById(id)));
+        }
         // The record button asks again while access is missing.
         recorder.findViewById(R.id.picture).performClick();
         assertEquals(1, shadowOf(recorder).getLastRequestedPermission().requestCode);

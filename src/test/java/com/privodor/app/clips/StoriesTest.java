@@ -61,6 +61,12 @@ public class StoriesTest extends DashboardScreens {
         settle(() -> stories.stories != null && stories.storiesView.currentIndex == 0);
         assertEquals(2, stories.storiesView.bars.size());
         assertEquals("ann", stories.binding.statusText.getText().toString());
+        // The poster's name, the title's poster and the recommendation are on screen.
+        stories.requireView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1168, View.MeasureSpec.EXACTLY));
+        stories.requireView().layout(0, 0, 720, 1168);
+        assertTrue(ClipsPagerTest.onScreen(stories.binding.statusText) && ClipsPagerTest.onScreen(stories.binding.coverImage));
+        assertTrue(ClipsPagerTest.showsWord(stories.requireView(), "recommended by ann"));
 
         // The first bar runs its five seconds and the second story follows by itself.
         settle(() -> stories.storiesView.currentIndex == 1);
