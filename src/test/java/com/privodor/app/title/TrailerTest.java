@@ -1,6 +1,7 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -100,6 +101,9 @@ public class TrailerTest extends BackendTestBase {
         YoutubeActivity first = Robolectric.buildActivity(YoutubeActivity.class, trailerIntent("m-1", 0, "rrTrailer01", "rrTeaser02")).setup().get();
         assertEquals(View.GONE, first.findViewById(R.id.img_back).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_next).getVisibility());
+        // The next button lies on screen above the player, with its placeholder.
+        assertTrue(com.privodor.app.clips.ClipsPagerTest.onScreen(first.findViewById(R.id.img_next)));
+        assertNotNull(((android.widget.ImageView) first.findViewById(R.id.img_next)).getDrawable());
 
         YoutubeActivity last = Robolectric.buildActivity(YoutubeActivity.class, trailerIntent("m-1", 1, "rrTrailer01", "rrTeaser02")).setup().get();
         assertEquals(View.VISIBLE, last.findViewById(R.id.img_back).getVisibility());
