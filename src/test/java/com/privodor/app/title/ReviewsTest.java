@@ -46,7 +46,7 @@ public class ReviewsTest extends TitleScreens {
         seeOnScreen(row[0]);
         View more = tile.findViewById(R.id.btn_more);
         seeOnScreen(more);
-        assertEquals(List.of("see all reviews"), texts(more));
+        assertEquals(List.of("see all"), texts(more));
         assertTrue(texts(tile).contains("reviews"));
 
         more.performClick();

@@ -244,7 +244,6 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             binding.headerInclude.subtitleText.setVisibility(View.GONE);
             binding.headerInclude.bottomLayout.setVisibility(View.GONE);
             MovieDetailFragment.plainTile(binding.headerInclude.getRoot());
-            MovieDetailFragment.tileMore(binding.headerInclude.getRoot(), "see all");
             binding.headerInclude.tabsLayout.setOnClickListener(v -> {
                 Bundle data = new Bundle();
                 data.putString("type", "filmography");

@@ -297,7 +297,6 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         tileHeading(binding.trailerSection.getRoot(), "reviews");
         tileHeading(binding.gallerySection.getRoot(), "similar titles");
         binding.trailerSection.getRoot().findViewById(R.id.btn_more).setOnClickListener(v -> openAllReviews(v));
-        tileMore(binding.trailerSection.getRoot(), "see all reviews");
         tileHeading(binding.photoSection.getRoot(), "watch with friends");
         binding.photoSection.getRoot().setOnClickListener(new MovieDetailClickListener(this));
         binding.infoSection.getRoot().setVisibility(View.GONE);
@@ -351,15 +350,6 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 ((TextView) child).setTextColor(android.graphics.Color.WHITE);
             }
         }
-    }
-
-    /** The word of a tile's "more" row (btn_more), which has none, white on the dark page. */
-    public static void tileMore(View tile, String word) {
-        TextView more = new TextView(tile.getContext());
-        more.setText(word);
-        more.setTextColor(android.graphics.Color.WHITE);
-        more.setPadding(16, 16, 16, 16);
-        ((ViewGroup) tile.findViewById(R.id.btn_more)).addView(more);
     }
 
     public Activity activity() {
