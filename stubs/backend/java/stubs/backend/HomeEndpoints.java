@@ -47,6 +47,7 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/collectionsmedia/*", r -> collectionTitles(server, r));
         server.route("POST", "native_main/youtubelistingdetailsbyuser/*", r -> collectionTrailers(server, r));
         server.route("GET", "native_main/cinescore", r -> CoreEndpoints.ok(server, cinescore(server, r.requireUser())));
+        server.route("GET", "native_main/mediawatchstatus", r -> CoreEndpoints.ok(server, watchStatus(server, r)));
         server.route("GET", "native_main/cinescoredecade", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "decade")));
         server.route("GET", "native_main/cinescoregenre", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "genre")));
         server.route("GET", "native_main/cinescorelanguage", r -> CoreEndpoints.ok(server, topGroups(server, r.requireUser(), "language")));
@@ -463,6 +464,56 @@ public final class HomeEndpoints {
         o.addProperty("time_in_minutes", minutes);
         o.addProperty("total_watchlists", TitleEndpoints.where(server, "watchlists", "owner", uuid).size());
         o.addProperty("total_searches", TitleEndpoints.where(server, "search_history", "user", uuid).size());
+        return o;
+    }
+
+    /**
+     * GET mediawatchstatus?media=: as the feed's "have watched" pager turns to a watched title, the
+     * user's watching so far (ActivityDataModel): the most points still to earn by reviewing the
+     * watched titles not yet reviewed (MEDIA_REVIEW_POINTS each), the person most often in their
+     * cast and the director most often in their crew, and the user's date of birth, whose section
+     * shows on the birthday itself.
+     */
+    static JsonObject watchStatus(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String uuid = r.requireUser();
+        JsonObject user = user(server.store, uuid);
+        TitleEndpoints.title(server, r.query.get("media"));
+        Map<String, Integer> actors = new LinkedHashMap<>();
+        Map<String, Integer> directors = new LinkedHashMap<>();
+        int unreviewed = 0;
+        for (JsonObject title : watchedTitles(server, uuid)) {
+            if (TitleEndpoints.pair(server, "reviews", "user_id", uuid, "media", TitleEndpoints.string(title, "uuid")) == null) {
+                unreviewed++;
+            }
+            for (JsonElement credit : TitleEndpoints.array(title, "cast")) {
+                actors.merge(TitleEndpoints.string(credit.getAsJsonObject(), "person"), 1, Integer::sum);
+            }
+            for (JsonElement credit : TitleEndpoints.array(title, "crew")) {
+                if ("Director".equalsIgnoreCase(TitleEndpoints.string(credit.getAsJsonObject(), "role"))) {
+                    directors.merge(TitleEndpoints.string(credit.getAsJsonObject(), "person"), 1, Integer::sum);
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("max_earn_limit", unreviewed * TitleEndpoints.MEDIA_REVIEW_POINTS);
+        for (String role : List.of("actor", "director")) {
+            Map<String, Integer> counts = role.equals("actor") ? actors : directors;
+            String best = null;
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                if (best == null || e.getValue() > counts.get(best)) {
+                    best = e.getKey();
+                }
+            }
+            JsonObject person = best == null ? null : server.store.find("people", "uuid", best);
+            o.addProperty(role + "_id", best);
+            o.addProperty(role + "_name", person == null ? null : TitleEndpoints.string(person, "name"));
+        }
+        String dob = AuthEndpoints.text(user, "dob") == null ? "" : AuthEndpoints.text(user, "dob");
+        JsonObject dobData = new JsonObject();
+        dobData.addProperty("dob_available", !dob.isEmpty());
+        dobData.addProperty("dob", dob);
+        o.add("dob_data", dobData);
+        o.addProperty("show_section", dob.length() >= 10 && dob.substring(5, 10).equals(java.time.LocalDate.now().toString().substring(5, 10)));
         return o;
     }
 

@@ -119,6 +119,10 @@ public class FeedTest extends AuthTestBase {
         settle(() -> texts(feed.binding.trailerSection.actorsRecycler).contains("Arun Das"));
         settle(() -> texts(feed.binding.trailerSection.directorsRecycler).contains("Dev Kapur"));
         settle(() -> texts(feed.binding.trailerSection.decadesRecycler).containsAll(List.of("2020s", "2010s")));
+        // The watched pager's title asks its watch status: two unreviewed titles, Mira Sen in both casts.
+        settle(() -> text(feed.binding.bannerSection.castText).equals("review seen titles and earn upto 180 points"));
+        assertTrue(text(feed.binding.bannerSection.thirdTile.htmlText).contains("Mira Sen"));
+        assertTrue(text(feed.binding.bannerSection.secondTile.htmlText).contains("Dev Kapur"));
     }
 
     /** The feed's four tabs and its rows below the first screenful, as a user reaches them at 360x640dp: each with its word. */
