@@ -139,6 +139,10 @@ public class FeedTest extends AuthTestBase {
             tabs.addAll(texts(tab));
         }
         assertEquals(List.of("all", "cinescore", "reviews", "connect"), tabs);
+        // The shared toolbar above: the user's picture placeholder and the counts' marks, which the feed does not fill.
+        assertNotNull(feed.binding.similarSection.userPicImage.getDrawable());
+        assertEquals(List.of("-", "cinescore"), texts(feed.binding.similarSection.leftContainer));
+        assertEquals(List.of("-", "points"), texts(feed.binding.similarSection.centerContainer));
         // Rows below the first screenful come into view as the feed scrolls.
         for (int id : new int[] {R.id.btn_quiz_start, R.id.rl_take_a_look, R.id.btn_add_birthday}) {
             View row = feed.getView().findViewById(id);
