@@ -157,6 +157,11 @@ public class ExploreFiltersTest extends HomeScreens {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.recycler_content);
         settle(() -> options.getAdapter() != null && options.getChildCount() == 3);
+        // Its title and its save button, with their words, on the screen.
+        assertEquals("languages", ((TextView) sheet.findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.submit).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertEquals("save", ((TextView) sheet.findViewById(R.id.txt_select)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.txt_select).isShown());
 
         // English unticked, nothing is left: the sheet says so and asks the server nothing.
         long before = posts("languagelistv2");
