@@ -119,6 +119,10 @@ public class FeedTest extends AuthTestBase {
         settle(() -> texts(feed.binding.trailerSection.actorsRecycler).contains("Arun Das"));
         settle(() -> texts(feed.binding.trailerSection.directorsRecycler).contains("Dev Kapur"));
         settle(() -> texts(feed.binding.trailerSection.decadesRecycler).containsAll(List.of("2020s", "2010s")));
+        // The watched pager's title asks its watch status: two unreviewed titles, Mira Sen in both casts.
+        settle(() -> text(feed.binding.bannerSection.castText).equals("review seen titles and earn upto 180 points"));
+        assertTrue(text(feed.binding.bannerSection.thirdTile.htmlText).contains("Mira Sen"));
+        assertTrue(text(feed.binding.bannerSection.secondTile.htmlText).contains("Dev Kapur"));
     }
 
     /** The feed's four tabs and its rows below the first screenful, as a user reaches them at 360x640dp: each with its word. */
@@ -135,6 +139,10 @@ public class FeedTest extends AuthTestBase {
             tabs.addAll(texts(tab));
         }
         assertEquals(List.of("all", "cinescore", "reviews", "connect"), tabs);
+        // The shared toolbar above: the user's picture placeholder and the counts' marks, which the feed does not fill.
+        assertNotNull(feed.binding.similarSection.userPicImage.getDrawable());
+        assertEquals(List.of("-", "cinescore"), texts(feed.binding.similarSection.leftContainer));
+        assertEquals(List.of("-", "points"), texts(feed.binding.similarSection.centerContainer));
         // Rows below the first screenful come into view as the feed scrolls.
         for (int id : new int[] {R.id.btn_quiz_start, R.id.rl_take_a_look, R.id.btn_add_birthday}) {
             View row = feed.getView().findViewById(id);
