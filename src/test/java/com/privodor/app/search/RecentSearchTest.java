@@ -145,6 +145,7 @@ public class RecentSearchTest extends TitleScreens {
         tile.itemView.performLongClick();
         tiles.bindViewHolder(tile, 0);
         assertEquals(View.VISIBLE, tile.itemView.findViewById(R.id.rl_delete).getVisibility());
+        assertTrue(texts(tile.itemView.findViewById(R.id.rl_delete)).contains("delete"));
         tile.itemView.findViewById(R.id.rl_delete).performClick();
 
         settle(() -> tiles.getItemCount() == 1);

@@ -34,6 +34,12 @@ public class PersonPageTest extends TitleScreens {
     public void aPersonsPageShowsTheProfileAndFilmographyAndBecomingAFanIsKept() throws Exception {
         ActorDetailFragment page = openPerson("a-1");
         settle(() -> page.trendingAdapter.items.size() == 2);
+        // a filmography tile is a poster with its rating and type, no taller than a poster card
+        settle(() -> page.binding.headerInclude.reviewsList.getChildCount() > 0);
+        android.view.View tile = page.binding.headerInclude.reviewsList.getChildAt(0);
+        seeOnScreen(tile.findViewById(R.id.txt_type_lng));
+        assertTrue(texts(tile).toString(), texts(tile).containsAll(java.util.List.of("7.9", "MOVIE | EN")));
+        assertTrue(tile.getHeight() < 260 * tile.getResources().getDisplayMetrics().density);
         assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).contains("Mira Sen"));
         assertTrue(texts(page.requireView()).contains("Stage actor turned screen lead."));
         // The name, the follow button, the filmography's "see all" and the report and claim buttons are seen, with their words.
