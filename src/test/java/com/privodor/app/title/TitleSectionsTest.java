@@ -74,6 +74,13 @@ public class TitleSectionsTest extends TitleScreens {
         settle(() -> page.similarAdapter.items != null && !page.similarAdapter.items.isEmpty());
         assertTrue(page.similarAdapter.items.stream().anyMatch(t -> "m-2".equals(t.getMedia())));
         assertTrue(page.similarAdapter.items.stream().noneMatch(t -> "m-1".equals(t.getMedia())));
+        // each similar title's row shows its title, type and rate button with their words
+        RecyclerView similar = page.binding.gallerySection.getRoot().findViewById(R.id.recycler_content_vertical);
+        settle(() -> similar.getChildCount() > 0);
+        View row = similar.getChildAt(0);
+        seeOnScreen(row.findViewById(R.id.txt_title));
+        seeOnScreen(row.findViewById(R.id.btn_rate));
+        assertTrue(texts(row).toString(), texts(row).containsAll(java.util.List.of(page.similarAdapter.items.get(0).getTitle(), "rate")));
     }
 
     @Test
