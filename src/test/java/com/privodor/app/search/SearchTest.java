@@ -48,6 +48,14 @@ public class SearchTest extends TitleScreens {
         });
         SearchSectionAdapter2.SectionViewHolder top = (SearchSectionAdapter2.SectionViewHolder) sections.findViewHolderForAdapterPosition(1);
         assertEquals(server.store.table("titles").size(), top.innerAdapter.getItemCount());
+        // the filter chips show their words, the chosen one ("all") set apart from the others
+        RecyclerView chips = SearchFragment.binding.rvFirst;
+        settle(() -> chips.getChildCount() > 1);
+        android.widget.TextView chosen = chips.getChildAt(0).findViewById(R.id.txt_title);
+        android.widget.TextView other = chips.getChildAt(1).findViewById(R.id.txt_title);
+        seeOnScreen(other);
+        assertEquals(List.of("all", "titles"), List.of(chosen.getText().toString(), other.getText().toString()));
+        assertTrue(chosen.getCurrentTextColor() != other.getCurrentTextColor());
     }
 
     @Test
