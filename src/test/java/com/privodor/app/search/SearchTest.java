@@ -174,9 +174,10 @@ public class SearchTest extends TitleScreens {
         }
         sheet.findViewById(R.id.btn_apply).performClick();
 
-        settle(() -> texts(results.requireView()).contains("Iron Harbour"));
+        // the sheet closes and the page shows the new answer
+        settle(() -> texts(results.requireView()).contains("Iron Harbour")
+                && AdvanceSearchFragment.binding.contentFrame.getVisibility() == View.GONE);
         assertFalse(texts(results.requireView()).contains("Night Market"));
         assertFalse(texts(results.requireView()).contains("River Road"));
-        assertEquals(View.GONE, AdvanceSearchFragment.binding.contentFrame.getVisibility());
     }
 }
