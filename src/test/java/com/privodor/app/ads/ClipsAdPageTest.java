@@ -80,7 +80,7 @@ public class ClipsAdPageTest extends AuthTestBase {
         assertEquals(View.VISIBLE, ad.viewBinding.leftLayout.getVisibility());
         assertEquals("Who directed River Road?", ad.viewBinding.castLabel.getText().toString());
         // The ad page's question and its "earn points" button are on screen.
-        assertTrue(ClipsPagerTest.onScreen(ad.viewBinding.castLabel));
+        assertTrue(onScreen(ad.viewBinding.castLabel));
         assertTrue(ClipsPagerTest.showsWord(ad.viewBinding.playButton, "earn points"));
 
         FullScreenPlaceholder.lastShown = null;

@@ -153,11 +153,11 @@ public class ClipActionsTest extends AuthTestBase {
         // "other" asks for more than three letters of detail.
         report.binding.itemList.measure(0, 0);
         report.binding.itemList.layout(0, 0, 720, 1280);
-        settle(() -> ClipsPagerTest.onScreen(report.binding.avatarImage)
+        settle(() -> onScreen(report.binding.avatarImage)
                 && ClipsPagerTest.showsWord(report.binding.submitButton, "submit"));
         report.binding.itemList.getChildAt(3).performClick();
         assertEquals(View.VISIBLE, report.binding.emptyLayout.getVisibility());
-        settle(() -> ClipsPagerTest.onScreen(report.binding.searchInput));
+        settle(() -> onScreen(report.binding.searchInput));
         report.binding.searchInput.setText("bad");
         report.binding.submitButton.performClick();
         assertEquals("Please enter more detail.", snackbar(report));

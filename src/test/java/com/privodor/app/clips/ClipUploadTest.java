@@ -105,9 +105,9 @@ public class ClipUploadTest extends AuthTestBase {
         UploadRecordActivity activity = openWithTitle();
         int before = clipsOf("m-1").size();
         // The tagged title, the record button and the gallery row are on screen with their words.
-        settle(() -> ClipsPagerTest.onScreen(activity.findViewById(R.id.rl_upload)));
+        settle(() -> onScreen(activity.findViewById(R.id.rl_upload)));
         assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.rl_content), "river road"));
-        assertTrue(ClipsPagerTest.onScreen(activity.findViewById(R.id.btn_record)));
+        assertTrue(onScreen(activity.findViewById(R.id.btn_record)));
         assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.rl_upload), "upload from gallery"));
         activity.findViewById(R.id.rl_upload).performClick();
         String copied = pick(activity, "my clip.mp4", 20_000);
@@ -117,7 +117,7 @@ public class ClipUploadTest extends AuthTestBase {
         assertEquals(copied, player.getStringExtra("filepath"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.submit).getVisibility());
         // The picked video's caption field and the post button can be reached on the page.
-        settle(() -> ClipsPagerTest.onScreen(activity.findViewById(R.id.edt_text_area))
+        settle(() -> onScreen(activity.findViewById(R.id.edt_text_area))
                 && ClipsPagerTest.showsWord(activity.findViewById(R.id.submit), "post"));
 
         ((EditText) activity.findViewById(R.id.edt_text_area)).setText("crane lift at the old docks #ironharbour #docks");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
 import stubs.robolectric.ShadowFirebaseMessaging;
@@ -75,17 +75,12 @@ public class ClipsPagerTest extends AuthTestBase {
         return (VideoListFragment) pager(dashboard).adapter.getFragment(0);
     }
 
-    /** Whether the view is on screen with some height (not hidden, not cut off, not 0 px). */
-    public static boolean onScreen(View view) {
-        Rect seen = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() > 0;
-    }
 
     /** Whether the container shows the word on screen (its own text or a text inside it). */
     public static boolean showsWord(View container, String word) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         container.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        return found.stream().anyMatch(ClipsPagerTest::onScreen);
+        return found.stream().anyMatch(BackendTestBase::onScreen);
     }
 
     private static long likes(String id) {

@@ -39,7 +39,7 @@ public class PlayerTest extends BackendTestBase {
     public void doneClosesThePlayerKeepingTheClip() throws Exception {
         PlayerActivity activity = play();
         assertTrue(ClipsPagerTest.showsWord(activity.findViewById(R.id.txt_done), "done"));
-        assertTrue(ClipsPagerTest.onScreen(activity.findViewById(R.id.img_cancel)));
+        assertTrue(onScreen(activity.findViewById(R.id.img_cancel)));
         activity.findViewById(R.id.txt_done).performClick();
         assertTrue(activity.isFinishing());
         assertNull(activity.player);

@@ -34,7 +34,7 @@ public class RecorderTest extends BackendTestBase {
 
         // The record button lies on screen under the preview, between the torch and the lens switch.
         for (int id : new int[]{R.id.picture, R.id.camera_flash, R.id.camera_rotate}) {
-            assertTrue(ClipsPagerTest.onScreen(recorder.findViewById(id)));
+            assertTrue(onScreen(recorder.findViewById(id)));
         }
         // The record button asks again while access is missing.
         recorder.findViewById(R.id.picture).performClick();

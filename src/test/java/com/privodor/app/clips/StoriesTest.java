@@ -65,7 +65,7 @@ public class StoriesTest extends DashboardScreens {
         stories.requireView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1168, View.MeasureSpec.EXACTLY));
         stories.requireView().layout(0, 0, 720, 1168);
-        assertTrue(ClipsPagerTest.onScreen(stories.binding.statusText) && ClipsPagerTest.onScreen(stories.binding.coverImage));
+        assertTrue(onScreen(stories.binding.statusText) && onScreen(stories.binding.coverImage));
         assertTrue(ClipsPagerTest.showsWord(stories.requireView(), "recommended by ann"));
 
         // The first bar runs its five seconds and the second story follows by itself.

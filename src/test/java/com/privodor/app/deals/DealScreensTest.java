@@ -46,7 +46,7 @@ public class DealScreensTest extends DealsTestBase {
         Rect seen = new Rect();
         assertTrue(earn.binding.recyclerView.getGlobalVisibleRect(seen) && seen.height() > 0);
         // the two tabs that are tapped are seen, with their words
-        settle(() -> seen(earn.binding.primaryLayout) && seen(earn.binding.secondaryLayout));
+        settle(() -> onScreen(earn.binding.primaryLayout) && onScreen(earn.binding.secondaryLayout));
         assertEquals("earn", earn.binding.titleText.getText().toString());
         assertEquals("redeem", earn.binding.subtitleText.getText().toString());
 
@@ -133,7 +133,7 @@ public class DealScreensTest extends DealsTestBase {
         settle(() -> current() instanceof MySubcriptionFragment && onScreen().contains("150 pts"));
         MySubcriptionFragment subscriptions = (MySubcriptionFragment) current();
         // the manage row and the period tabs, which are tapped, are seen with their words
-        settle(() -> seen(subscriptions.manageLayout) && seen(subscriptions.monthlyTab) && seen(subscriptions.annualTab));
+        settle(() -> onScreen(subscriptions.manageLayout) && onScreen(subscriptions.monthlyTab) && onScreen(subscriptions.annualTab));
         assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("manage subscriptions", "monthly", "quarterly", "half-yearly", "annual")));
         settle(() -> subscriptions.planAdapter.items.size() == 2);
         assertEquals("01_monthly", ((PlanModel) subscriptions.planAdapter.items.get(0)).getPlan_type());

@@ -48,7 +48,7 @@ public class DealsTest extends DealsTestBase {
         settle(() -> rows("carts").size() == 1);
         settle(() -> continueButton.isShown() && "continue to cart".contentEquals(((android.widget.TextView) continueButton).getText()));
         // the toolbar's cart, which the deals screen listens to, shows its word and count on screen
-        settle(() -> seen(dashboard.findViewById(R.id.rl_cart)) && shown().containsAll(java.util.List.of("cart", "1")));
+        settle(() -> onScreen(dashboard.findViewById(R.id.rl_cart)) && shown().containsAll(java.util.List.of("cart", "1")));
         assertEquals("pl-1", rows("carts").get(0).get("plan").getAsString());
         assertEquals(1, rows("carts").get(0).get("quantity").getAsInt());
         settle(() -> shown().contains("Item added to cart."));

@@ -87,12 +87,6 @@ public abstract class DealsTestBase extends BackendTestBase {
         }
     }
 
-    /** Whether a view, scrolled to, is seen on screen with some height (not a 0 px high container). */
-    protected static boolean seen(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        android.graphics.Rect rect = new android.graphics.Rect();
-        return view.getGlobalVisibleRect(rect) && rect.height() > 0;
-    }
 
     protected List<JsonObject> invoices() {
         return rows("invoices");

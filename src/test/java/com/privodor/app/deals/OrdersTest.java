@@ -71,7 +71,7 @@ public class OrdersTest extends DealsTestBase {
         dashboard.navController.navigate(R.id.nav_order_detail, args);
         settle(() -> onScreen().contains("Your order is complete"));
         // the coupons row that is tapped is seen, with its word
-        settle(() -> seen(((OrderCompleteFragment) current()).binding.bottomPanel));
+        settle(() -> onScreen(((OrderCompleteFragment) current()).binding.bottomPanel));
         assertTrue(onScreen().toString(), onScreen().containsAll(java.util.List.of("my coupons", "contact us")));
         ((OrderCompleteFragment) current()).binding.bottomPanel.performClick();
         settle(() -> onScreen().contains("Coupon Expired") && onScreen().contains("Reveal Code"));

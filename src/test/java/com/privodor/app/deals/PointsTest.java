@@ -49,7 +49,7 @@ public class PointsTest extends DealsTestBase {
         assertEquals(3, points.pointAdapter.getItemCount());
 
         // the sort menu drops down under the list's head; its week filter keeps the last 7 days
-        settle(() -> seen(points.binding.emptyLayout));
+        settle(() -> onScreen(points.binding.emptyLayout));
         points.binding.emptyLayout.performClick();
         assertTrue(points.sortPopup.isShowing());
         java.util.List<String> menu = new java.util.ArrayList<>();

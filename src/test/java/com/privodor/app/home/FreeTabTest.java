@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,9 +50,7 @@ public class FreeTabTest extends HomeScreens {
 
     /** Scrolls the page to a view and returns its word once it is on screen (nothing when it is not). */
     private static String seen(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        if (!view.isShown() || view.getHeight() == 0 || !view.getGlobalVisibleRect(new Rect())) {
+        if (!onScreen(view)) {
             return null;
         }
         View word = view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0);

@@ -141,11 +141,7 @@ public abstract class TitleScreens extends BackendTestBase {
 
     /** Scrolls the view into the window, as a user would, until it is seen there and not 0 px high. */
     protected static void seeOnScreen(View view) throws InterruptedException {
-        android.graphics.Rect seen = new android.graphics.Rect();
-        settle(() -> {
-            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() > 0;
-        });
+        settle(() -> onScreen(view));
     }
 
     /** The rows of a stand-in table whose field holds value. */

@@ -102,7 +102,7 @@ public class TrailerTest extends BackendTestBase {
         assertEquals(View.GONE, first.findViewById(R.id.img_back).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_next).getVisibility());
         // The next button lies on screen above the player, with its placeholder.
-        assertTrue(com.privodor.app.clips.ClipsPagerTest.onScreen(first.findViewById(R.id.img_next)));
+        assertTrue(onScreen(first.findViewById(R.id.img_next)));
         assertNotNull(((android.widget.ImageView) first.findViewById(R.id.img_next)).getDrawable());
 
         YoutubeActivity last = Robolectric.buildActivity(YoutubeActivity.class, trailerIntent("m-1", 1, "rrTrailer01", "rrTeaser02")).setup().get();
