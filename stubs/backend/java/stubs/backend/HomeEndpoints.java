@@ -68,6 +68,7 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/pollvote", r -> pollVote(server, r));
         server.route("GET", "native_main/userquizlist", r -> quizzes(server, r));
         server.route("GET", "native_main/startquiz", r -> startQuiz(server, r));
+        server.route("GET", "native_main/quiz", r -> quizCard(server, r));
         server.route("POST", "native_main/userquizlist", r -> quizAnswer(server, r));
         server.route("POST", "native_main/watchtime", r -> stayTime(server, r));
     }
@@ -1032,6 +1033,16 @@ public final class HomeEndpoints {
         }
         JsonObject answer = CoreEndpoints.ok(server, quiz(server, user, row));
         answer.addProperty("message", "quiz started");
+        return answer;
+    }
+
+    /**
+     * GET quiz?quiz=: the feed card's "start quiz": the user starts the quiz as startquiz starts it,
+     * and it comes back as userquizlist gives it (data.results, the one quiz).
+     */
+    static Object quizCard(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonObject answer = (JsonObject) startQuiz(server, r);
+        answer.add("data", TitleEndpoints.page(List.of(answer.get("data")), 1, 1));
         return answer;
     }
 
