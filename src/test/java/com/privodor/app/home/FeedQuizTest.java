@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * Quizzes in the activity feed's quiz category (FeedMoreFragment, nav_feed_more, section "quiz",
  * as the feed's openFeedMore opens it): the quizzes not yet started, started from their row (the
- * questions then open), an answer kept by the server and told right or wrong.
+ * questions then open), an answer kept by the server and told right or wrong; the feed's own quiz
+ * card (the all tab), started from its button.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class FeedQuizTest extends HomeScreens {
@@ -42,18 +43,40 @@ public class FeedQuizTest extends HomeScreens {
         return (FeedMoreFragment) shown(dashboard);
     }
 
-    @Test
-    public void theFeedsQuizCardShowsTheFirstNewQuiz() throws Exception {
-        signedIn("Quentin");
+    /** The feed on its all tab, opened as a push's tap opens it (deeplink_to=activity_page), its quiz card shown. */
+    private static Feedv2Fragment allTab() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
         settle(() -> shown(dashboard) instanceof Feedv2Fragment && ((Feedv2Fragment) shown(dashboard)).quizAdapter != null);
-        Feedv2Fragment feed = (Feedv2Fragment) shown(dashboard);
+        return (Feedv2Fragment) shown(dashboard);
+    }
+
+    @Test
+    public void theFeedsQuizCardShowsTheFirstNewQuiz() throws Exception {
+        signedIn("Quentin");
+        Feedv2Fragment feed = allTab();
         assertEquals("harbour nights", feed.binding.bannerSection.quizTitle.getText().toString().trim());
         assertEquals("two questions on the city films", feed.binding.bannerSection.quizSubtitle.getText().toString());
         // Not started: the first question as a preview, behind the start button.
         assertEquals(View.VISIBLE, feed.binding.bannerSection.startQuizButton.getVisibility());
         assertEquals(1, feed.quizAdapter.getItemCount());
+    }
+
+    @Test
+    public void theFeedCardsStartShowsAllTheQuizsQuestions() throws Exception {
+        String me = signedIn("Quilla");
+        Feedv2Fragment feed = allTab();
+        assertTrue(onScreen(feed.binding.bannerSection.startQuizButton));
+
+        feed.binding.bannerSection.startQuizButton.performClick();
+        // Started by the tap: both questions, the first with its options, and no start button.
+        settle(() -> feed.quizAdapter.getItemCount() == 2 && feed.binding.bannerSection.quizList.findViewHolderForAdapterPosition(0) != null);
+        assertNotNull(server.store.find("quiz_starts", "user", me));
+        assertEquals(View.GONE, feed.binding.bannerSection.startQuizButton.getVisibility());
+        QuizAdapter2.QuizViewHolder question = (QuizAdapter2.QuizViewHolder) feed.binding.bannerSection.quizList.findViewHolderForAdapterPosition(0);
+        assertEquals("Q.where is iron harbour set?", question.quizQuestionText.getText().toString());
+        assertTrue(onScreen(question.quizQuestionText));
+        assertTrue(onScreen(question.optionsRecycler));
     }
 
     @Test

@@ -1203,6 +1203,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void showQuiz(List<QuizDataModel.QuestionsModel> quizList, boolean isQuizStarted) {
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.bannerSection.quizList.setLayoutManager(linearLayoutManager);
+        binding.bannerSection.quizList.setOnFlingListener(null);
         new ItemDecorationHelper().attachToRecyclerView(binding.bannerSection.quizList);
 
         quizAdapter = new QuizAdapter2(context, feedPresenter.api.getAccessToken(), isQuizStarted, this);
