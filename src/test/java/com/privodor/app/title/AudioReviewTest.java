@@ -1,8 +1,17 @@
 package com.privodor.app.title;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -11,13 +20,22 @@ import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Instant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import stubs.backend.BackendServer;
 
 /**
  * The audio review tab of the review screen (nav_build_review from a title's page): the daily limit
- * of audio/video reviews, and continuing with no recorded or picked file.
+ * of audio/video reviews, continuing with no recorded or picked file, and an audio file picked from
+ * the gallery: previewed, then uploaded and posted.
  */
 public class AudioReviewTest extends TitleScreens {
     private BuildReviewFragment openReviewOfRiverRoad() throws InterruptedException {
@@ -71,5 +89,44 @@ public class AudioReviewTest extends TitleScreens {
         settle(() -> System.currentTimeMillis() > end);
         assertTrue(rows("reviews", "user_id", user).isEmpty());
         assertTrue(review.binding.btnContinue.isEnabled());
+    }
+
+    @Test
+    public void aPickedAudioFileIsPreviewedThenUploadedAndPostedAsAReview() throws Exception {
+        Robolectric.setupContentProvider(VideoReviewTest.Gallery.class, VideoReviewTest.GALLERY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        byte[] bytes = new byte[40_000];
+        new java.util.Random(7).nextBytes(bytes);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "river notes.m4a");
+        Files.write(file.toPath(), bytes);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "42000");
+        BuildReviewFragment review = openReviewOfRiverRoad();
+        review.requireView().findViewById(R.id.rl_audio_review).performClick();
+
+        review.requireView().findViewById(R.id.rl_upload_a).performClick();
+        Intent picker = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals("audio/*", picker.getType());
+        shadowOf(dashboard).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://" + VideoReviewTest.GALLERY + "/audio/" + file.getName())));
+
+        // The preview opens with its close button; the file's name, tapped, opens it again.
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        preview.findViewById(R.id.btn_close).performClick();
+        assertFalse(preview.isShowing());
+        assertEquals(file.getName(), review.binding.audioFileNameText.getText().toString());
+        review.binding.audioFileNameText.performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != preview && again.isShowing());
+        again.findViewById(R.id.btn_close).performClick();
+
+        review.requireView().findViewById(R.id.btn_continue).performClick();
+
+        settle(() -> !rows("reviews", "user_id", user).isEmpty());
+        JsonObject posted = rows("reviews", "user_id", user).get(0);
+        assertEquals("audio", posted.get("comment_type").getAsString());
+        String key = Uri.parse(posted.get("comment_url").getAsString()).getPath().substring(("/" + BackendServer.BUCKET + "/").length());
+        assertTrue(key, key.startsWith("Audio/") && key.endsWith("_river_notes.m4a"));
+        assertArrayEquals(bytes, server.object(BackendServer.BUCKET, key));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -109,6 +111,11 @@ public class VideoReviewTest extends TitleScreens {
         // A phone's 95 seconds of video: over 5 MB, so the SDK uploads it in parts.
         byte[] bytes = pickVideo(review, "river talk.mp4", 95_000, 6 * 1024 * 1024 + 123);
         assertEquals(View.VISIBLE, review.binding.videoPreviewLayout.getVisibility());
+        // Its preview button opens the preview, which its close button closes.
+        review.requireView().findViewById(R.id.ic_play_btn_video).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        preview.findViewById(R.id.btn_close).performClick();
 
         review.requireView().findViewById(R.id.btn_continue).performClick();
 
