@@ -147,7 +147,7 @@ public class VideoReviewTest extends TitleScreens {
         long end = System.currentTimeMillis() + 1000;
         settle(() -> System.currentTimeMillis() > end);
         assertTrue(rows("reviews", "user_id", user).isEmpty());
-        assertTrue(server.log.subList(requests, server.log.size()).stream().noneMatch(l -> l.startsWith("PUT ")));
+        assertTrue(server.log.stream().skip(requests).noneMatch(l -> l.startsWith("PUT ")));
     }
 
     private String snackbar() throws InterruptedException {
