@@ -91,4 +91,17 @@ public class SharelistTest extends WatchlistScreens {
         settle(() -> mine.getAsJsonArray("members").size() == 1);
         assertEquals("u-1002", mine.getAsJsonArray("members").get(0).getAsString());
     }
+
+    @Test
+    public void theSuggestTileOpensSearch() throws Exception {
+        ShareListFragment sharelist = sharelistTab();
+        DashboardActivity dashboard = (DashboardActivity) sharelist.getActivity();
+        settle(() -> sharelist.binding.categoriesRecycler.findViewHolderForAdapterPosition(1) != null);
+        View tile = sharelist.binding.categoriesRecycler.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(onScreen(tile.findViewById(R.id.btn_continue)));
+        assertShownWith("suggest titles to", tile.findViewById(R.id.txt_heading));
+        assertShownWith("suggest", tile.findViewById(R.id.btn_continue));
+        tile.findViewById(R.id.btn_continue).performClick();
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_search);
+    }
 }
