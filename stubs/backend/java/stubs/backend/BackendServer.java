@@ -303,8 +303,9 @@ public final class BackendServer {
         SSLContext.setDefault(ctx);
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
         // One handshake now sets up the JDK's TLS tables before a test environment adds security
-        // providers (Robolectric's BouncyCastle) that they can't read.
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(baseUrl()).openConnection();
+        // providers (Robolectric's BouncyCastle) that they can't read. It reads the base-URL object
+        // (the bare API base is no endpoint).
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://127.0.0.1:" + port() + "/" + BUCKET + "/frenzi_base.json").openConnection();
         c.getResponseCode();
         c.disconnect();
     }
