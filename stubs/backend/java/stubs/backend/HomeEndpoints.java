@@ -212,6 +212,8 @@ public final class HomeEndpoints {
         o.addProperty("is_preference_set", langs && platforms);
         o.addProperty("is_active", flag(user, "is_active", true));
         o.addProperty("frenzi_points", DealsEndpoints.balance(server, AuthEndpoints.text(user, "uuid")));
+        // the payment customer kept on the user (subscription/createcustomer), "" until one is made
+        o.addProperty("stripe_customer_id", DealsEndpoints.text(user, "stripe_customer_id"));
         return o;
     }
 

@@ -162,10 +162,15 @@ public class CartTest extends DealsTestBase {
     @Test
     public void aNewCardsPaymentEndsOnTheFailedOrderScreenAndTheInvoiceStaysUnpaid() throws Exception {
         addRow("carts", "plan", "bu-2", "quantity", 1);
+        // the payment customer of an earlier order, which the account check hands to the payment screen
+        server.store.find("users", "uuid", user).addProperty("stripe_customer_id", "cus_earlier");
         CustomBundleSummaryFragment cart = openCart("1 subscription");
+        long opened = server.log.size();
         cart.subscribeLayout.performClick();
         settle(() -> current() instanceof PaymentFragment && ((PaymentFragment) current()).paymentClientSecret != null);
         PaymentFragment payment = (PaymentFragment) current();
+        assertEquals("cus_earlier", payment.customerId);
+        assertTrue(server.log.stream().skip(opened).noneMatch(l -> l.contains("subscription/createcustomer")));
         // "add a new card", the card typed into Stripe's card form, and pay
         payment.binding.titleText.performClick();
         payment.cardInputWidget.setCardNumber("4242424242424242");
