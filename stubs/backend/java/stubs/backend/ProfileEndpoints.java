@@ -242,7 +242,7 @@ public final class ProfileEndpoints {
         return o;
     }
 
-    /** {"dob": "yyyy-MM-dd"}: a past date becomes the user's date of birth. */
+    /** {"dob": "yyyy-MM-dd"}: a past date becomes the user's date of birth; answers it with the people who share the birthday. */
     static Object dateOfBirth(BackendServer server, BackendServer.Request r) throws Exception {
         JsonObject row = user(server, r.requireUser());
         String dob = HelpEndpoints.text(r.json(), "dob");
@@ -257,7 +257,16 @@ public final class ProfileEndpoints {
         }
         row.addProperty("dob", date.toString());
         JsonObject data = new JsonObject();
+        data.addProperty("dob_available", true);
         data.addProperty("dob", date.toString());
+        // the people born on the same day of the year (BirthdayDataModel's person_data)
+        JsonArray people = new JsonArray();
+        for (JsonObject person : HomeEndpoints.rows(server, "people")) {
+            if (HelpEndpoints.text(person, "birthday").endsWith(date.toString().substring(4))) {
+                people.add(HomeEndpoints.personRow(server, HelpEndpoints.text(row, "uuid"), person));
+            }
+        }
+        data.add("person_data", people);
         JsonObject o = CoreEndpoints.ok(server, data);
         o.addProperty("message", "Date of birth updated");
         return o;

@@ -77,10 +77,12 @@ public class PictureAndBirthdayTest extends DashboardScreens {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         DatePicker picker = sheet.findViewById(R.id.spinnerDatePicker);
-        picker.updateDate(1990, 4, 15);
+        picker.updateDate(1994, 3, 18);
         sheet.findViewById(R.id.btn_confirm).performClick();
         settle(() -> server.store.find("users", "uuid", user).has("dob"));
-        assertEquals("1990-05-15", server.store.find("users", "uuid", user).get("dob").getAsString());
+        assertEquals("1994-04-18", server.store.find("users", "uuid", user).get("dob").getAsString());
         assertTrue(!sheet.isShowing());
+        // the answer names the seed's star born on the same day, whom the profile shows
+        settle(() -> texts(profile.getView()).contains("Congratulations!\nYou share your birthday with Mira Sen"));
     }
 }
