@@ -385,8 +385,16 @@ public final class AuthEndpoints {
             throw new BackendServer.Fail(404, "No such platform");
         }
         String colour = text(platform, "colour");
-        int rgb = colour != null ? Integer.parseInt(colour.substring(1), 16)
-                : java.awt.Color.HSBtoRGB((uuid.hashCode() & 0xff) / 256f, 0.6f, 0.8f);
+        return solidPng(colour != null ? Integer.parseInt(colour.substring(1), 16) : hueOf(uuid));
+    }
+
+    /** A colour picked from an id. */
+    static int hueOf(String id) {
+        return java.awt.Color.HSBtoRGB((id.hashCode() & 0xff) / 256f, 0.6f, 0.8f);
+    }
+
+    /** A 96x96 PNG of one colour. */
+    static byte[] solidPng(int rgb) throws Exception {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {

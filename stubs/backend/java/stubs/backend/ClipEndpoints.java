@@ -2,7 +2,8 @@
  * with section=app), which the upload screen calls once its video is in the S3 bucket; the clips
  * pager's pages (GET native_main/motfeed, native_main/discoverpostlist) and a viewer's actions on
  * a clip (POST native_main/discoverpostactivity?action=like|view|comment|reply) and a viewer's report
- * of a clip (POST native_main/postactions/report); a user's stories (GET native_main/stories?user=). */
+ * of a clip (POST native_main/postactions/report); a user's stories (GET native_main/stories?user=);
+ * a clip's thumbnail (GET images/clips/{post_id}.png). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,7 @@ public final class ClipEndpoints {
         server.route("GET", "native_main/postcomments", r -> comments(server, r));
         server.route("POST", "native_main/postactions/report", r -> report(server, r));
         server.route("GET", "native_main/stories", r -> stories(server, r));
+        server.route("GET", "images/clips/*", r -> thumbnail(server, r.param(0)));
     }
 
     /** A comment (or a reply, with reply_id and reply) as the comment sheet shows it. */
@@ -115,6 +117,7 @@ public final class ClipEndpoints {
         }
         JsonObject user = server.store.find("users", "uuid", HelpEndpoints.text(clip, "user"));
         o.addProperty("username", user == null ? "" : HelpEndpoints.text(user, "username"));
+        o.addProperty("thumbnail_url", server.baseUrl() + "images/clips/" + id + ".png");
         JsonArray tags = new JsonArray();
         for (String tag : HelpEndpoints.text(clip, "tags").split("\\s+")) {
             if (!tag.isEmpty()) {
@@ -282,6 +285,18 @@ public final class ClipEndpoints {
             out.add(o);
         }
         return CoreEndpoints.ok(server, out);
+    }
+
+    /**
+     * GET images/clips/{post_id}.png: a clip's thumbnail. The stand-in decodes no video, so it is a
+     * small PNG of one colour picked from the clip's id.
+     */
+    static byte[] thumbnail(BackendServer server, String file) throws Exception {
+        String id = file.endsWith(".png") ? file.substring(0, file.length() - 4) : file;
+        if (server.store.find("clips", "post_id", id) == null) {
+            throw new BackendServer.Fail(404, "No such clip");
+        }
+        return AuthEndpoints.solidPng(AuthEndpoints.hueOf(id));
     }
 
     /** The #words of a caption, without their #, space-separated: a clip's tags when none are sent. */

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.discover.ui.DiscoverReelsAdapter;
 
 /** A profile as the app opens it: the own one, another user's, and following from it. */
 public class ProfileTest extends DashboardScreens {
@@ -201,5 +208,11 @@ public class ProfileTest extends DashboardScreens {
         waitAWhile(500);
         assertEquals(1, profile.clipItems.size());
         assertEquals("theirs", profile.clipItems.get(0).description);
+        // the clip's tile shows its thumbnail in place of the placeholder
+        settle(() -> {
+            RecyclerView.ViewHolder tile = profile.binding.yearChip.recyclerView.findViewHolderForAdapterPosition(0);
+            Drawable poster = tile == null ? null : ((DiscoverReelsAdapter.ReelViewHolder) tile).posterView.getDrawable();
+            return poster instanceof BitmapDrawable && shadowOf(poster).getCreatedFromResId() != R.drawable.ic_card_placeholders;
+        });
     }
 }
