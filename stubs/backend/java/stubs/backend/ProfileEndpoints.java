@@ -2,7 +2,8 @@
  * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
  * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername),
  * the accounts the user reported (GET native_main/userreport) and reporting one (POST), a profile with its follow state
- * (native_main/userstatus), following (native_main/followuser, unfollowuser), a user's rated
+ * (native_main/userstatus), what the viewer and another user have in common (native_main/profilecommons),
+ * following (native_main/followuser, unfollowuser), a user's rated
  * titles (native_main/userrating), liked titles (native_main/likedmedia), reviews
  * (native_main/myreviews) and watched trailers (native_main/watchedtrailers). */
 package stubs.backend;
@@ -37,6 +38,7 @@ public final class ProfileEndpoints {
         server.route("GET", "native_main/userreport", r -> reportedAccounts(server, r));
         server.route("POST", "native_main/userreport", r -> report(server, r));
         server.route("GET", "native_main/userstatus", r -> CoreEndpoints.ok(server, status(server, r.requireUser(), r.query.get("user"))));
+        server.route("GET", "native_main/profilecommons", r -> CoreEndpoints.ok(server, commons(server, r.requireUser(), r.query.get("user"))));
         server.route("POST", "native_main/followuser", r -> follow(server, r, true));
         server.route("GET", "native_main/userrating", r -> ratedTitles(server, r));
         server.route("GET", "native_main/likedmedia", r -> likedTitles(server, r));
@@ -64,6 +66,40 @@ public final class ProfileEndpoints {
         o.addProperty("is_requested", TitleEndpoints.pair(server, "follow_requests", "from", viewer, "to", uuid) != null);
         o.addProperty("has_requested", TitleEndpoints.pair(server, "follow_requests", "from", uuid, "to", viewer) != null);
         o.addProperty("is_blocked", TitleEndpoints.pair(server, "blocks", "user", viewer, "target", uuid) != null);
+        return o;
+    }
+
+    /**
+     * GET profilecommons?user=: what the viewer and the user share: the watchlists both own or are
+     * members of, the titles both marked watched, and the accounts both follow.
+     */
+    static JsonObject commons(BackendServer server, String viewer, String target) throws BackendServer.Fail {
+        user(server, target);
+        int watchlists = 0;
+        for (JsonObject list : HomeEndpoints.rows(server, "watchlists")) {
+            watchlists += WatchlistEndpoints.isMember(list, viewer) && WatchlistEndpoints.isMember(list, target) ? 1 : 0;
+        }
+        java.util.Set<String> titles = HomeEndpoints.watchedIds(server, viewer);
+        titles.retainAll(HomeEndpoints.watchedIds(server, target));
+        List<String> following = TitleEndpoints.following(server, viewer);
+        following.retainAll(TitleEndpoints.following(server, target));
+        JsonArray people = new JsonArray();
+        for (String uuid : following) {
+            JsonObject row = server.store.find("users", "uuid", uuid);
+            if (row == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("user", uuid);
+            o.addProperty("user__username", HelpEndpoints.text(row, "username"));
+            o.addProperty("user__profile_image", HelpEndpoints.text(row, "profile_image"));
+            people.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("common_watchlists", watchlists);
+        o.addProperty("common_titles_count", titles.size());
+        o.addProperty("common_following_count", people.size());
+        o.add("common_following_data", people);
         return o;
     }
 

@@ -166,6 +166,26 @@ public class ProfileTest extends DashboardScreens {
         assertTrue(lists.getGlobalVisibleRect(seen) && seen.height() > 0);
     }
 
+    @Test
+    public void anotherUsersProfileShowsTheWatchlistsAndTitlesInCommon() throws Exception {
+        String other = newUser("Twin" + System.nanoTime() % 100000, true);
+        watchlist("Both of us", other, true, "2026-03-05T10:00:00Z").getAsJsonArray("members").add(user);
+        watchlist("Theirs alone", other, true, "2026-03-06T10:00:00Z");
+        for (String[] mark : new String[][]{{user, "m-1"}, {other, "m-1"}, {user, "m-2"}, {other, "m-2"}, {other, "m-3"}}) {
+            JsonObject watched = new JsonObject();
+            watched.addProperty("user", mark[0]);
+            watched.addProperty("media", mark[1]);
+            server.store.table("watched").add(watched);
+        }
+
+        ProfileFragment profile = openProfileOf(other);
+        settle(() -> "1".equals(profile.binding.reviewHolder.commonWatchlistsText.getText().toString()));
+        assertEquals("2", profile.binding.reviewHolder.commonTitlesText.getText().toString());
+        // each count shows with its word
+        assertEquals(java.util.Arrays.asList("1", "watchlists in common", "2", "titles in common"),
+                texts((View) profile.binding.reviewHolder.commonWatchlistsText.getParent(), (View) profile.binding.reviewHolder.commonTitlesText.getParent()));
+    }
+
     private static JsonObject watchlist(String name, String owner, boolean isPublic, String createdAt) {
         JsonObject list = new JsonObject();
         list.addProperty("uuid", "w-" + server.store.newId());
