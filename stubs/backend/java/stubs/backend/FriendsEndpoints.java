@@ -1,6 +1,7 @@
 /* Stand-in for the backend's friends endpoints: a user's followers and following
  * (native_main/followers[/user], native_main/following[/user]), the chat room of two users
- * (native_main/getchatroomid), every account to connect with (native_main/connections), suggested
+ * (native_main/getchatroomid), the push that tells a user of a chat message (native_main/chatnotification),
+ * every account to connect with (native_main/connections), suggested
  * accounts (native_main/newsfeedstory), what the people one follows watch
  * (native_main/trendinginfriends), the referral counts (native_main/referraldashboard) and the
  * friends to invite or accounts to follow (native_main/friendslist). */
@@ -9,7 +10,11 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** Who follows whom are the rows of "follows": {"follower", "following"}. */
+/**
+ * Who follows whom are the rows of "follows": {"follower", "following"}. The pushes sent to a user's
+ * device are the rows of "pushes": {"to", "device_token", "title", "body", "data": {the keys FCM
+ * carries to the app}}.
+ */
 public final class FriendsEndpoints {
     private FriendsEndpoints() {
     }
@@ -20,6 +25,7 @@ public final class FriendsEndpoints {
         server.route("GET", "native_main/following", r -> list(server, r, r.requireUser(), true));
         server.route("GET", "native_main/following/*", r -> list(server, r, r.param(0), true));
         server.route("POST", "native_main/getchatroomid", r -> CoreEndpoints.ok(server, room(server, r.requireUser(), HelpEndpoints.text(r.json(), "user"))));
+        server.route("POST", "native_main/chatnotification", r -> chatNotification(server, r));
         server.route("GET", "native_main/connections", r -> CoreEndpoints.ok(server, TitleEndpoints.page(people(server, r.requireUser(), false),
                 HomeEndpoints.page(r), HomeEndpoints.pageLimit(r))));
         server.route("GET", "native_main/newsfeedstory", r -> CoreEndpoints.ok(server, toArray(people(server, r.requireUser(), true))));
@@ -58,6 +64,35 @@ public final class FriendsEndpoints {
         o.addProperty("is_friends", TitleEndpoints.pair(server, "follows", "follower", viewer, "following", other) != null
                 || TitleEndpoints.pair(server, "follows", "follower", other, "following", viewer) != null);
         o.addProperty("auto_response", false);
+        return o;
+    }
+
+    /**
+     * POST chatnotification {"receiver", "message"}: the viewer wrote to the receiver (the message
+     * itself lives in Firestore); the receiver's push is kept in "pushes", to their device token: the
+     * viewer's name as title, the message as body, and the data the app reads from a chat push
+     * (deeplink_to chat, uuid the two users' room, user and username the viewer).
+     */
+    static Object chatNotification(BackendServer server, BackendServer.Request r) throws Exception {
+        String viewer = r.requireUser();
+        JsonObject body = r.json();
+        String receiver = HelpEndpoints.text(body, "receiver");
+        JsonObject chat = room(server, viewer, receiver);
+        String name = HelpEndpoints.text(ProfileEndpoints.user(server, viewer), "username");
+        JsonObject data = new JsonObject();
+        data.addProperty("deeplink_to", "chat");
+        data.add("uuid", chat.get("room_id"));
+        data.addProperty("user", viewer);
+        data.addProperty("username", name);
+        JsonObject push = new JsonObject();
+        push.addProperty("to", receiver);
+        push.addProperty("device_token", HelpEndpoints.text(ProfileEndpoints.user(server, receiver), "device_token"));
+        push.addProperty("title", name);
+        push.addProperty("body", HelpEndpoints.text(body, "message"));
+        push.add("data", data);
+        server.store.table("pushes").add(push);
+        JsonObject o = CoreEndpoints.ok(server, new JsonObject());
+        o.addProperty("message", "Notification sent");
         return o;
     }
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -26,11 +29,14 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.activity.common.PlayerActivity;
 import com.privodor.app.ui.fragment.MessengerFragment;
+import com.privodor.app.ui.notification.NotificationService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +48,7 @@ import app.ui.adapter.ChatAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -129,6 +136,26 @@ public class MessengerTest extends DashboardScreens {
         db.collection("rooms").document(chat.roomId).collection("messages").document().set(reply);
         settle(() -> shows(chat, "Yes, loved it"));
         assertTrue(shows(chat, "Seen the new one?"));
+    }
+
+    @Test
+    public void theOtherUserGetsAPushThatOpensTheChat() throws Exception {
+        chat.binding.searchEditText.setText("Free tonight?");
+        press(0);
+        settle(() -> server.store.find("pushes", "to", other) != null);
+        // FCM carries the kept push to the other user's phone, where the app's messaging service shows it
+        JsonObject kept = server.store.find("pushes", "to", other);
+        RemoteMessage.Builder push = new RemoteMessage.Builder("frenzi@fcm.googleapis.com").addData("gcm.n.e", "1")
+                .addData("gcm.n.title", kept.get("title").getAsString()).addData("gcm.n.body", kept.get("body").getAsString());
+        kept.getAsJsonObject("data").entrySet().forEach(e -> push.addData(e.getKey(), e.getValue().getAsString()));
+        Robolectric.setupService(NotificationService.class).onMessageReceived(push.build());
+
+        Notification shown = shadowOf((NotificationManager) dashboard.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(234);
+        assertEquals(server.store.find("users", "uuid", user).get("username").getAsString(), shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Free tonight?", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("chat", tap.getStringExtra("deeplink_to"));
+        assertEquals(user, tap.getStringExtra("user"));
     }
 
     @Test
