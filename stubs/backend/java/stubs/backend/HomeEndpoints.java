@@ -25,7 +25,8 @@ import java.util.Set;
  * Polls ("polls", votes in "poll_votes") and quizzes ("quizzes": {"quiz", "title", "subtitle",
  * "timer_in_seconds", "questions": [{"uuid", "question", "image", "frenzi_points", "options":
  * [{"uuid", "option", "is_correct"}]}]}; starts in "quiz_starts" {"user", "quiz"}, answers in
- * "quiz_answers" {"user", "quiz", "question", "option"}).
+ * "quiz_answers" {"user", "quiz", "question", "option"}). "Notify me" on a title is a row of
+ * "notify_me" ({"user", "media"}).
  */
 public final class HomeEndpoints {
     private HomeEndpoints() {
@@ -59,6 +60,8 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/alreadywatched", r -> titleList(server, r, "alreadywatched"));
         server.route("POST", "native_main/haveyouwatched", r -> titleList(server, r, "haveyouwatched"));
         server.route("POST", "native_main/markwatched", r -> markWatched(server, r));
+        server.route("POST", "native_main/watchlisttoggle", r -> notifyMe(server, r, "media"));
+        server.route("POST", "native_main/toppicks", r -> notifyMe(server, r, "option"));
         server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
         server.route("POST", "native_main/platformmedia", r -> titleList(server, r, "platformmedia"));
         for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
@@ -94,6 +97,19 @@ public final class HomeEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, data);
         answer.addProperty("message", "Marked as watched");
         return answer;
+    }
+
+    /**
+     * POST watchlisttoggle {"media"} (a coming soon card's "notify me") and toppicks {"option"} (an
+     * unwatched title's on no platform): a row {"user", "media"} in "notify_me" kept, or taken away
+     * when the user had one; answers the title's new notify_me, which the title's tiles carry.
+     */
+    static Object notifyMe(BackendServer server, BackendServer.Request r, String key) throws Exception {
+        String user = r.requireUser();
+        String media = TitleEndpoints.string(TitleEndpoints.title(server, TitleEndpoints.string(r.json(), key)), "uuid");
+        boolean notify = TitleEndpoints.pair(server, "notify_me", "user", user, "media", media) == null;
+        return TitleEndpoints.mark(server, "notify_me", user, media, "notify_me", notify,
+                notify ? "You will be notified when it releases" : "You will not be notified");
     }
 
     /**

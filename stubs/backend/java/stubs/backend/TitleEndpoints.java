@@ -1,6 +1,6 @@
 /* Stand-in for the backend's title and person pages, ratings and reviews (native_main/mediapage,
  * similardata, mediacastcrew, mediatrailers, viewingoptions, frenziallreviews, useralreadywatched,
- * mediarating, userlikerate, ...). */
+ * mediarating, userlikerate, shareupdate (a review's delete), ...). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
         server.route("PUT", "native_main/orderupdate/*", r -> editReview(server, r));
+        server.route("DELETE", "native_main/shareupdate/*", r -> deleteReview(server, r));
         server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
@@ -297,13 +298,7 @@ public final class TitleEndpoints {
      */
     static Object editReview(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
-        JsonObject review = server.store.find("reviews", "comment_id", r.param(0));
-        if (review == null) {
-            throw new BackendServer.Fail(404, "Review does not exist");
-        }
-        if (!user.equals(string(review, "user_id"))) {
-            throw new BackendServer.Fail(403, "Only the author can edit this review");
-        }
+        JsonObject review = authorsReview(server, r, "edit");
         String text = string(r.json(), "comment") == null ? "" : string(r.json(), "comment").trim();
         if (text.isEmpty()) {
             throw new BackendServer.Fail(400, "Please write your review");
@@ -313,6 +308,27 @@ public final class TitleEndpoints {
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is updated");
         return answer;
+    }
+
+    /** DELETE shareupdate/{comment_id}: the app's path for deleting a review; its author's row goes. */
+    static Object deleteReview(BackendServer server, BackendServer.Request r) throws Exception {
+        server.store.table("reviews").remove(authorsReview(server, r, "delete"));
+        JsonObject answer = CoreEndpoints.ok(server, new JsonObject());
+        answer.addProperty("message", "Your review is deleted");
+        return answer;
+    }
+
+    /** The review named by the path's {comment_id}, if the caller wrote it (else 404 or 403). */
+    static JsonObject authorsReview(BackendServer server, BackendServer.Request r, String verb) throws BackendServer.Fail {
+        String user = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", r.param(0));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review does not exist");
+        }
+        if (!user.equals(string(review, "user_id"))) {
+            throw new BackendServer.Fail(403, "Only the author can " + verb + " this review");
+        }
+        return review;
     }
 
     /** GET postcomments?comment_id=: one review as the review screen shows it. */
@@ -942,6 +958,7 @@ public final class TitleEndpoints {
         }
         t.add("genres", genres(server, title));
         t.add("ott_list", platforms(server, title));
+        t.addProperty("notify_me", pair(server, "notify_me", "user", user, "media", media) != null);
         return t;
     }
 
@@ -996,7 +1013,7 @@ public final class TitleEndpoints {
             p.add("languages", new JsonArray());
             out.getAsJsonArray(string(availability, "type")).add(p);
         }
-        out.addProperty("notify_me", false);
+        out.addProperty("notify_me", pair(server, "notify_me", "user", user, "media", string(title, "uuid")) != null);
         return out;
     }
 
@@ -1060,20 +1077,30 @@ public final class TitleEndpoints {
     static Object watched(BackendServer server, BackendServer.Request r, boolean watched) throws Exception {
         String user = r.requireUser();
         String media = string(title(server, string(r.json(), "media")), "uuid");
-        JsonObject row = pair(server, "watched", "user", user, "media", media);
-        if (watched && row == null) {
-            row = new JsonObject();
-            row.addProperty("user", user);
-            row.addProperty("media", media);
-            server.store.table("watched").add(row);
-        } else if (!watched && row != null) {
-            server.store.table("watched").remove(row);
+        return mark(server, "watched", user, media, "already_watched", watched, watched ? "Marked as watched" : "Removed from watched");
+    }
+
+    /**
+     * Keeps the user's row {"user", "media"} in the table when on, or takes it away when off;
+     * answers {"media", flag: on} with the message.
+     */
+    static JsonObject mark(BackendServer server, String table, String user, String media, String flag, boolean on, String message) {
+        synchronized (server.store.table(table)) {
+            JsonObject row = pair(server, table, "user", user, "media", media);
+            if (on && row == null) {
+                row = new JsonObject();
+                row.addProperty("user", user);
+                row.addProperty("media", media);
+                server.store.table(table).add(row);
+            } else if (!on && row != null) {
+                server.store.table(table).remove(row);
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("media", media);
-        data.addProperty("already_watched", watched);
+        data.addProperty(flag, on);
         JsonObject answer = CoreEndpoints.ok(server, data);
-        answer.addProperty("message", watched ? "Marked as watched" : "Removed from watched");
+        answer.addProperty("message", message);
         return answer;
     }
 

@@ -61,12 +61,18 @@ public abstract class HomeScreens extends BackendTestBase {
      * 10's header, which opens its "see all" list (MoreFragment); returns the dashboard.
      */
     protected static DashboardActivity seeAllFromExplore() throws InterruptedException {
+        DashboardActivity dashboard = explore();
+        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
+        return dashboard;
+    }
+
+    /** The dashboard showing explore, as its tab opens it. */
+    protected static DashboardActivity explore() throws InterruptedException {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
         settle(() -> dashboard.navController.getCurrentDestination() != null);
         dashboard.openExplore();
         settle(() -> shown(dashboard) instanceof ExploreFragment && ((ExploreFragment) shown(dashboard)).binding != null);
-        ((ExploreFragment) shown(dashboard)).binding.itemE.tabsLayout.performClick();
         return dashboard;
     }
 }

@@ -1,8 +1,10 @@
 package com.privodor.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.UploadRecordActivity;
 import com.privodor.app.ui.fragment.ProfileFragment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,24 +88,47 @@ public class ProfileButtonsTest extends DashboardScreens {
         assertEquals("clip", started.getStringExtra("post_type"));
     }
 
-    @Test
-    public void theReviewsTabAfterTheClipsTabListsTheReviews() throws Exception {
+    /** A text review of the user's, kept by the stand-in. */
+    private void review(String media, String text) {
         JsonObject review = new JsonObject();
         review.addProperty("comment_id", "r-" + server.store.newId());
-        review.addProperty("media", "m-1");
+        review.addProperty("media", media);
         review.addProperty("user_id", user);
-        review.addProperty("comment", "Dockside light, slow and true.");
+        review.addProperty("comment", text);
         review.addProperty("comment_type", "text");
         review.addProperty("commented_at", "2026-02-01T18:00:00Z");
         for (String list : new String[]{"likes", "dislikes", "flags"}) {
             review.add(list, new JsonArray());
         }
         server.store.table("reviews").add(review);
+    }
+
+    @Test
+    public void theReviewsTabAfterTheClipsTabListsTheReviews() throws Exception {
+        review("m-1", "Dockside light, slow and true.");
         tab("clips");
         tab("reviews");
         RecyclerView list = profile.binding.runtimeChip.listRecycler;
         settle(() -> texts(list).contains("Dockside light, slow and true."));
         assertEquals(profile.userReviewAdapter, list.getAdapter());
+    }
+
+    @Test
+    public void aReviewDeletedFromTheReviewsTabLeavesTheListAndIsDeletedForGood() throws Exception {
+        review("m-1", "Dockside light, slow and true.");
+        review("m-2", "Too long by an hour.");
+        tab("clips");
+        tab("reviews");
+        RecyclerView list = profile.binding.runtimeChip.listRecycler;
+        settle(() -> texts(list).containsAll(List.of("Dockside light, slow and true.", "Too long by an hour.")));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Too long by an hour.")) {
+                list.getChildAt(i).findViewById(R.id.btn_delete).performClick();
+            }
+        }
+        settle(() -> server.store.find("reviews", "comment", "Too long by an hour.") == null);
+        assertFalse(texts(list).contains("Too long by an hour."));
+        assertTrue(texts(list).contains("Dockside light, slow and true."));
     }
 
     @Test

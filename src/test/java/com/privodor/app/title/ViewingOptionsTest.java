@@ -3,7 +3,9 @@ package com.privodor.app.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,8 @@ import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.ViewingOptionsSheet;
@@ -26,12 +30,18 @@ import stubs.backend.WatchlistEndpoints;
 /**
  * Where to watch (ViewingOptionsSheet): the "watch on" button of an unwatched title on more than one
  * platform, in the watchlist tab, opens the sheet with the title's free, rent and subscription rows;
- * in the sharelist tab, the same button of a title in an open list the user is in opens it too.
+ * in the sharelist tab, the same button of a title in an open list the user is in opens it too;
+ * on a title on no platform the button is "notify me", which marks it notified.
  */
 public class ViewingOptionsTest extends TitleScreens {
     /** A title on two platforms, in a list of the user's own, and the watchlist tab showing it. */
     private WatchlistFragment unwatchedTitleOnTwoPlatforms(String... availability) throws Exception {
         unwatchedTitleInAList(false, availability);
+        return watchlistTab();
+    }
+
+    /** The watchlist tab, once it shows the unwatched titles. */
+    private WatchlistFragment watchlistTab() throws Exception {
         nav().navigate(R.id.nav_watchlist_sharelist);
         WatchlistFragment[] shown = new WatchlistFragment[1];
         settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments(), WatchlistFragment.class)) != null
@@ -165,5 +175,29 @@ public class ViewingOptionsTest extends TitleScreens {
         assertEquals("StreamTwo", sheet.freeAdapter.platforms.get(0).getPlatform_name());
         assertEquals(View.VISIBLE, sheet.binding.formRowOne.getVisibility());
         assertEquals(View.GONE, sheet.binding.formRowThree.getVisibility());
+    }
+
+    @Test
+    public void onATitleOnNoPlatformNotifyMeMarksItNotified() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
+        unwatchedTitleInAList(false);
+        List<JsonObject> titles = server.store.table("titles");
+        JsonObject title = titles.get(titles.size() - 1);
+        title.add("platforms", new JsonArray());
+        String media = title.get("uuid").getAsString();
+        WatchlistFragment watchlist = watchlistTab();
+        RecyclerView pager = (RecyclerView) watchlist.binding.unwatchedPager.getChildAt(0);
+        settle(() -> "Notify me".contentEquals(label(pager)));
+
+        tapWatchOn(watchlist.binding.unwatchedPager);
+
+        settle(() -> "Notified".contentEquals(label(pager)));
+        assertTrue(server.store.table("notify_me").stream().anyMatch(row ->
+                row.get("user").getAsString().equals(user) && row.get("media").getAsString().equals(media)));
+    }
+
+    private static CharSequence label(RecyclerView pager) {
+        RecyclerView.ViewHolder row = pager.findViewHolderForAdapterPosition(0);
+        return row == null ? "" : ((TextView) row.itemView.findViewById(R.id.txt_ott_name)).getText();
     }
 }
