@@ -1,6 +1,6 @@
 /* Stand-in for the backend's title and person pages, ratings and reviews (native_main/mediapage,
  * similardata, mediacastcrew, mediatrailers, viewingoptions, frenziallreviews, useralreadywatched,
- * mediarating, userlikerate, shareupdate (a review's delete), ...). */
+ * mediarating, userlikerate, shareupdate (a review's or clip's delete), ...). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -48,7 +48,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
         server.route("PUT", "native_main/orderupdate/*", r -> editReview(server, r));
-        server.route("DELETE", "native_main/shareupdate/*", r -> deleteReview(server, r));
+        server.route("DELETE", "native_main/shareupdate/*", r -> deletePost(server, r));
         server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
         server.route("POST", "native_main/likereview", r -> likeReview(server, r));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
@@ -310,11 +310,22 @@ public final class TitleEndpoints {
         return answer;
     }
 
-    /** DELETE shareupdate/{comment_id}: the app's path for deleting a review; its author's row goes. */
-    static Object deleteReview(BackendServer server, BackendServer.Request r) throws Exception {
-        server.store.table("reviews").remove(authorsReview(server, r, "delete"));
+    /**
+     * DELETE shareupdate/{id}: the app's path for deleting a post of the user's, a clip (its
+     * post_id) or else a review (its comment_id); the author's row goes.
+     */
+    static Object deletePost(BackendServer server, BackendServer.Request r) throws Exception {
+        JsonObject clip = server.store.find("clips", "post_id", r.param(0));
+        if (clip != null && !r.requireUser().equals(string(clip, "user"))) {
+            throw new BackendServer.Fail(403, "Only the author can delete this clip");
+        }
+        if (clip != null) {
+            server.store.table("clips").remove(clip);
+        } else {
+            server.store.table("reviews").remove(authorsReview(server, r, "delete"));
+        }
         JsonObject answer = CoreEndpoints.ok(server, new JsonObject());
-        answer.addProperty("message", "Your review is deleted");
+        answer.addProperty("message", clip != null ? "Your clip is deleted" : "Your review is deleted");
         return answer;
     }
 

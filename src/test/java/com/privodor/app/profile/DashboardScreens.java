@@ -88,6 +88,22 @@ public abstract class DashboardScreens extends BackendTestBase {
     }
 
     /** Requests the stand-in has logged so far that start with the given method and path. */
+    /** A clip the maker posted, of a title, kept by the stand-in; its post_id. */
+    protected static String clip(String maker, String description) {
+        JsonObject clip = new JsonObject();
+        String id = "c-" + server.store.newId();
+        clip.addProperty("post_id", id);
+        clip.addProperty("user", maker);
+        clip.addProperty("media", "m-1");
+        clip.addProperty("post_url", "https://video-bucket.s3.example/discover_videos/" + id + ".mp4");
+        clip.addProperty("description", description);
+        clip.addProperty("post_type", "clip");
+        clip.addProperty("tags", "");
+        clip.addProperty("created_at", "2099-01-01T00:00:00Z");
+        server.store.table("clips").add(clip);
+        return id;
+    }
+
     protected static long calls(String start) {
         synchronized (server.log) {
             return server.log.stream().filter(l -> l.startsWith(start)).count();

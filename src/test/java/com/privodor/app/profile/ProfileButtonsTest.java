@@ -132,6 +132,17 @@ public class ProfileButtonsTest extends DashboardScreens {
     }
 
     @Test
+    public void theClipsTabsDeleteDeletesTheClip() throws Exception {
+        String id = clip(user, "mine");
+        tab("clips");
+        RecyclerView list = profile.binding.runtimeChip.listRecycler;
+        settle(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        settle(() -> texts(dashboard.getWindow().getDecorView()).contains("Clip deleted."));
+        assertNull(server.store.find("clips", "post_id", id));
+    }
+
+    @Test
     public void theOrderHistoryTabOpensTheOrders() throws Exception {
         tab("order history");
         settle(() -> destination() == R.id.nav_order_history);

@@ -183,19 +183,8 @@ public class ProfileTest extends DashboardScreens {
     @Test
     public void anotherUsersProfileListsOnlyTheirClips() throws Exception {
         String other = newUser("Clipper" + System.nanoTime() % 100000, true);
-        for (String maker : new String[]{other, user}) {
-            JsonObject clip = new JsonObject();
-            String id = "c-" + server.store.newId();
-            clip.addProperty("post_id", id);
-            clip.addProperty("user", maker);
-            clip.addProperty("media", "m-1");
-            clip.addProperty("post_url", "https://video-bucket.s3.example/discover_videos/" + id + ".mp4");
-            clip.addProperty("description", maker.equals(other) ? "theirs" : "mine");
-            clip.addProperty("post_type", "clip");
-            clip.addProperty("tags", "");
-            clip.addProperty("created_at", "2099-01-01T00:00:00Z");
-            server.store.table("clips").add(clip);
-        }
+        clip(other, "theirs");
+        clip(user, "mine");
         ProfileFragment profile = openProfileOf(other);
         settle(() -> profile.clipItems != null && !profile.clipItems.isEmpty());
         waitAWhile(500);
