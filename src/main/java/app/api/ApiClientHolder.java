@@ -891,7 +891,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
+    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1068,7 +1068,7 @@ public final class ApiClientHolder implements ApiService2 {
     }
 
     @Override
-    public final void getGenres(String token, Activity activity, ResponseCallback callback) {
+    public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }

@@ -35,6 +35,7 @@ public final class AuthEndpoints {
         server.route("POST", "native_main/subscriptionlistv2", r -> savePreference(server, r, "platform", "platforms"));
         server.route("GET", "images/platforms/*", r -> platformImage(server, r.param(0)));
         server.route("GET", "native_main/genrelistv2", r -> genres(server, store.find("users", "uuid", r.requireUser())));
+        server.route("GET", "native_main/nativegenres", r -> genreList(server, store.find("users", "uuid", r.requireUser())));
         server.route("POST", "native_main/genrepreference", r -> savePreference(server, r, "genre_preference", "genre_ids"));
         server.route("POST", "native_main/genrepreferenceurl", r -> savePreference(server, r, "genre_preference", "genre_ids"));
         server.route("GET", "native_main/languages", r -> appLanguages(server, r));
@@ -427,6 +428,13 @@ public final class AuthEndpoints {
         JsonObject data = new JsonObject();
         data.add("genres", list);
         return CoreEndpoints.ok(server, data);
+    }
+
+    /** GET nativegenres (the watchlist page's genre filter): genrelistv2's genres as a plain list under data. */
+    static Object genreList(BackendServer server, JsonObject user) {
+        JsonObject answer = (JsonObject) genres(server, user);
+        answer.add("data", answer.getAsJsonObject("data").get("genres"));
+        return answer;
     }
 
     /**

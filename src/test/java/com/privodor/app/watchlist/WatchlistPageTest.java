@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Options;
@@ -24,6 +27,7 @@ import com.privodor.app.ui.fragment.WatchListMoviesFragment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,7 +40,7 @@ import stubs.backend.WatchlistEndpoints;
  * A watchlist's page (nav_watchlist_movies, opened with "watchlist_id" as a list row opens it): its
  * name, owner, title count and titles; someone else's private list shows nothing; a passer-by joins
  * a sharelist from the page's button; the options sheet shares the list; the filter offers the
- * languages, and its sheet lies over the page until cancel closes it.
+ * languages, and its sheet lies over the page until cancel closes it; its genre row opens the genres.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WatchlistPageTest extends WatchlistScreens {
@@ -214,5 +218,23 @@ public class WatchlistPageTest extends WatchlistScreens {
         cancel.performClick();
         settle(() -> page.requireView().findViewById(R.id.button_cancel) == null);
         assertFalse(sheet.isShown());
+    }
+
+    @Test
+    public void theFiltersGenreRowOffersTheGenres() throws Exception {
+        WatchListMoviesFragment page = open(id(list(user, "Mixed bag", false, "2026-12-03", "m-1")));
+        settle(() -> page.watchlistDetails != null && page.genres != null);
+
+        page.requireView().findViewById(R.id.btn_filter).performClick();
+        page.requireView().findViewById(R.id.rl_genre).performClick();
+        // the server's genres, each a box to tick
+        RecyclerView boxes = page.requireView().findViewById(R.id.recyclerGenres);
+        settle(() -> boxes.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            names.add(((CheckBox) boxes.getChildAt(i).findViewById(R.id.checkbox_movies)).getText().toString());
+        }
+        assertEquals(List.of("Action", "Comedy", "Drama"), names);
+        assertTrue(onScreen(boxes.getChildAt(0)));
     }
 }
