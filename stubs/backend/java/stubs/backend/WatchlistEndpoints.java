@@ -3,7 +3,7 @@
  * watchlisttitle, watchlistmemberdetail, userwatchlist (a profile's watchlists), suggesttitle, watchlistmemberv2, joinwatchlist, frenziwatchlists
  * (edit and delete), watchlistmedia, watchlistmediarequest, the pending suggestions on suggesttitle,
  * and the join requests on watchlistrequests and watchlistmember; the landing pages
- * watchlistlanding, firstwatchlist, haveyouwatched (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
+ * watchlistlanding, firstwatchlist, haveyouwatched and haveyouwatched3 (what waits unwatched in the lists), addtowatchlist (the lists the quick sheet offers), frenziwatchlist, frenzisharelist, friendswatchlist,
  * sharelist/search and sharelist/medias; pendingsuggestions; invitations on watchlistjoinrequest
  * and requests to join a private list on privatewatchlistrequest). */
 package stubs.backend;
@@ -52,6 +52,7 @@ public final class WatchlistEndpoints {
         server.route("POST", "native_main/watchlistmember", r -> answerJoin(server, r));
         server.route("GET", "native_main/addtowatchlist", r -> pickLists(server, r));
         server.route("GET", "native_main/haveyouwatched", r -> unwatched(server, r));
+        server.route("GET", "native_main/haveyouwatched3", r -> unwatched(server, r));
         server.route("GET", "native_main/watchlistlanding", r -> landing(server, r));
         server.route("GET", "native_main/firstwatchlist", r -> lastCreated(server, r));
         server.route("GET", "native_main/frenziwatchlist", r -> myLists(server, r));
@@ -1106,15 +1107,17 @@ public final class WatchlistEndpoints {
 
     /**
      * GET ?section=watchlist|sharelist&page=&pagelimit=: the titles in the user's private lists (or
-     * in the public ones the user belongs to) that the user has not watched yet.
+     * in the public ones the user belongs to) that the user has not watched yet. haveyouwatched3
+     * (explore's "did you watch these?" sheet) asks no section: those of all the user's lists.
      */
     static Object unwatched(BackendServer server, BackendServer.Request r) throws Exception {
         String user = r.requireUser();
-        boolean open = "sharelist".equals(r.query.get("section"));
+        String section = r.query.get("section");
+        boolean open = "sharelist".equals(section);
         List<String> seen = new ArrayList<>();
         List<JsonObject> tiles = new ArrayList<>();
         for (JsonObject list : newestFirst(server)) {
-            if (list.get("is_public").getAsBoolean() != open || !isMember(list, user)) {
+            if (section != null && list.get("is_public").getAsBoolean() != open || !isMember(list, user)) {
                 continue;
             }
             for (JsonElement m : TitleEndpoints.array(list, "media")) {

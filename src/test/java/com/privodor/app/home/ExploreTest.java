@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import stubs.robolectric.ShadowFirebaseMessaging;
@@ -23,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.repository.ApiService;
+import app.dialogs.WatchlistSheetPresenter;
+import app.ui.adapter.MediaTileAdapter;
 import app.provider.AppComponent;
 import network.RequestService;
 
@@ -35,7 +39,8 @@ import org.robolectric.annotation.Config;
 /**
  * The explore screen (ExploreFragment, nav_explore), opened as the dashboard opens it (openExplore,
  * as the feed's "take a look" does): its rows come from the server's titles, in their orders,
- * and from what the users the user follows watched; its platform chips switch the platform row.
+ * and from what the users the user follows watched; its platform chips switch the platform row; its
+ * "did you watch these?" sheet asks about the titles waiting unwatched in the user's lists.
  */
 @Config(shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class}, qualifiers = "w360dp-h640dp-xhdpi")
 public class ExploreTest extends HomeScreens {
@@ -89,5 +94,39 @@ public class ExploreTest extends HomeScreens {
         chip.itemView.performClick();
         settle(() -> titles(explore.platformContent).contains("Night Market"));
         assertFalse(titles(explore.platformContent).contains("River Road"));
+    }
+
+    /** A list of the owner's, with one member and these titles ("m-1", "m-2"). */
+    private static void list(String owner, boolean open, String member, String titles) {
+        server.store.table("watchlists").add(JsonParser.parseString(String.format("{\"uuid\": \"w-%s\", \"category_name\": \"Later\","
+                + " \"is_public\": %s, \"owner\": \"%s\", \"members\": [\"%s\"], \"media\": [%s], \"created_at\": \"2026-12-01T10:00:00Z\"}",
+                server.store.newId(), open, owner, member, titles)).getAsJsonObject());
+    }
+
+    @Test
+    public void theDidYouWatchSheetAsksAboutTheListsUnwatchedTitles() throws Exception {
+        String me = signedIn("Dara");
+        // Dara's own list holds River Road and Night Market, which she watched; she is a member of
+        // someone's sharelist with Iron Harbour.
+        list(me, false, "u-1001", "\"m-1\", \"m-2\"");
+        list("u-1001", true, me, "\"m-3\"");
+        JsonObject mark = new JsonObject();
+        mark.addProperty("user", me);
+        mark.addProperty("media", "m-2");
+        server.store.table("watched").add(mark);
+        // A sheet another test left open in this JVM would hold the daily sheet back.
+        WatchlistSheetPresenter.activeSheet = null;
+
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        settle(() -> dashboard.navController.getCurrentDestination() != null);
+        dashboard.openExplore();
+        settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
+        assertEquals("did you watch these?", WatchlistSheetPresenter.sheetBinding.titleText.getText().toString());
+        RecyclerView tiles = WatchlistSheetPresenter.sheetBinding.optionList;
+        assertEquals(List.of("River Road", "Iron Harbour"), titles(((MediaTileAdapter) tiles.getAdapter()).items));
+        settle(() -> tiles.findViewHolderForAdapterPosition(0) != null);
+        View first = tiles.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(onScreen(first.findViewById(R.id.txt_title)));
     }
 }
