@@ -1,5 +1,5 @@
 /* Stand-in for the backend's deals, cart, payment, order, coupon and points endpoints
- * (subscription/*; native_main/howtoearnpoints, frenzipointssummary, pointshistory, planlist). Card payments are confirmed by Stripe, which this
+ * (subscription/*; native_main/howtoearnpoints, frenzipointssummary, pointshistory, planlist, cards/ID). Card payments are confirmed by Stripe, which this
  * stand-in cannot see: it never marks a card order paid. Only an order that points pay for in full
  * is settled here, by the backend's own points rule. */
 package stubs.backend;
@@ -46,6 +46,7 @@ public final class DealsEndpoints {
         server.route("POST", "subscription/subscription_wishlist", r -> toggleWishlist(server, r));
         server.route("POST", "subscription/subscriptionotp", r -> otp(server, r));
         server.route("GET", "subscription/cardlist", r -> cards(server, r));
+        server.route("DELETE", "native_main/cards/*", r -> removeCard(server, r));
         server.route("POST", "subscription/paymentintent", r -> paymentIntent(server, r));
         server.route("POST", "subscription/confirmpayment", r -> confirm(server, r));
         server.route("POST", "subscription/createcustomer", r -> customer(server, r.requireUser()));
@@ -367,6 +368,19 @@ public final class DealsEndpoints {
         data.add("data", out);
         data.addProperty("is_next_page", from + limit < mine.size());
         return CoreEndpoints.ok(server, data);
+    }
+
+    /** DELETE cards/ID: the user's saved card leaves "cards" (the payment screen's edit mode). */
+    static Object removeCard(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        synchronized (server.store.table("cards")) {
+            if (!server.store.table("cards").removeIf(row -> text(row, "user").equals(user) && text(row, "id").equals(r.param(0)))) {
+                throw new BackendServer.Fail(404, "Card not found");
+            }
+        }
+        JsonObject o = CoreEndpoints.ok(server, new JsonObject());
+        o.addProperty("message", "Card removed");
+        return o;
     }
 
     /** The deals screen's head: categories, the user's balance, the plan limits and the cart's size. */

@@ -1,5 +1,6 @@
 /* Stand-in for the backend's profile and account-settings endpoints: profile update
- * (native_main/profileupdate), date of birth (native_main/dateofbirth), clearing the search and
+ * (native_main/profileupdate), date of birth (native_main/dateofbirth), the people who share a birthday
+ * (native_main/activitybirthday), clearing the search and
  * chat history (native_main/clearsearchhistory), the unique user name (native_main/changeusername),
  * the accounts the user reported (GET native_main/userreport) and reporting one (POST), a profile with its follow state
  * (native_main/userstatus), following (native_main/followuser, unfollowuser), a user's rated
@@ -31,6 +32,7 @@ public final class ProfileEndpoints {
     static void register(BackendServer server) {
         server.route("POST", "native_main/profileupdate", r -> updateProfile(server, r));
         server.route("POST", "native_main/dateofbirth", r -> dateOfBirth(server, r));
+        server.route("GET", "native_main/activitybirthday", r -> birthday(server, r));
         server.route("POST", "native_main/clearsearchhistory", r -> clearHistory(server, r));
         server.route("GET", "native_main/changeusername", r -> uniqueName(server, r));
         server.route("POST", "native_main/changeusername", r -> changeUniqueName(server, r));
@@ -261,6 +263,36 @@ public final class ProfileEndpoints {
         JsonObject o = CoreEndpoints.ok(server, data);
         o.addProperty("message", "Date of birth updated");
         return o;
+    }
+
+    /**
+     * GET activitybirthday[?date=yyyy-MM-dd]: the people of "people" born on the day and month of the
+     * date, or without a date of the user's date of birth (then wrapped as "dob_data", with
+     * dob_available). The user's row is not changed.
+     */
+    static Object birthday(BackendServer server, BackendServer.Request r) throws Exception {
+        JsonObject row = user(server, r.requireUser());
+        String date = r.query.get("date");
+        String dob = date != null ? date : HelpEndpoints.text(row, "dob");
+        JsonObject data = new JsonObject();
+        data.addProperty("dob_available", !dob.isEmpty());
+        data.addProperty("dob", dob);
+        JsonArray people = new JsonArray();
+        for (JsonObject person : HomeEndpoints.rows(server, "people")) {
+            String born = TitleEndpoints.string(person, "birthday");
+            if (dob.length() >= 10 && born != null && born.length() >= 10 && born.substring(5, 10).equals(dob.substring(5, 10))) {
+                people.add(HomeEndpoints.personRow(server, row.get("uuid").getAsString(), person));
+            }
+        }
+        data.add("person_data", people);
+        if (date != null) {
+            JsonObject o = CoreEndpoints.ok(server, data);
+            o.addProperty("message", people.size() + " stars share this birthday");
+            return o;
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("dob_data", data);
+        return CoreEndpoints.ok(server, wrapped);
     }
 
     /** {"user_id"}: removes the search history and chat messages of the user the token names. */

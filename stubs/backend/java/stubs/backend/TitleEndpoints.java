@@ -41,6 +41,7 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/userlikerate", r -> rate(server, r));
         server.route("GET", "native_main/toplist", r -> CoreEndpoints.ok(server, reasons(server, "review_flag_reasons", REVIEW_FLAG_REASONS)));
         server.route("POST", "native_main/reportreview", r -> flagReview(server, r));
+        server.route("POST", "native_main/commentreply", r -> unflagReview(server, r));
         server.route("GET", "native_main/mediareport", r -> mediaReportData(server, r));
         server.route("POST", "native_main/mediareport", r -> reportMedia(server, r));
         server.route("POST", "native_main/person_report", r -> reportPerson(server, r));
@@ -49,7 +50,8 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/mediacomment", r -> postReview(server, r));
         server.route("PUT", "native_main/orderupdate/*", r -> editReview(server, r));
         server.route("GET", "native_main/reviewcheck", r -> reviewCheck(server, r));
-        server.route("POST", "native_main/likereview", r -> likeReview(server, r));
+        server.route("POST", "native_main/likereview", r -> likeReview(server, r, "review"));
+        server.route("POST", "native_main/commentlike", r -> likeReview(server, r, "comment"));
         server.route("GET", "native_main/userlikerate", r -> mediaLikers(server, r));
         server.route("GET", "native_main/reviewlikers", r -> reviewLikers(server, r));
         server.route("POST", "native_main/recordtrailerview", r -> trailerView(server, r, "native_main/recordtrailerview"));
@@ -368,20 +370,23 @@ public final class TitleEndpoints {
         return total;
     }
 
-    /** {"review"}: the user likes a review, or takes the like back. */
-    static Object likeReview(BackendServer server, BackendServer.Request r) throws Exception {
+    /**
+     * {"review"} (likereview): the user likes a review, or takes the like back; {"comment",
+     * "like_status"} (commentlike): like_status 1 likes it, 0 takes the like back.
+     */
+    static Object likeReview(BackendServer server, BackendServer.Request r, String key) throws Exception {
         String user = r.requireUser();
-        JsonObject review = server.store.find("reviews", "comment_id", required(r.json(), "review"));
+        JsonObject body = r.json();
+        JsonObject review = server.store.find("reviews", "comment_id", required(body, key));
         if (review == null) {
             throw new BackendServer.Fail(404, "Review not found");
         }
         JsonArray likes = array(review, "likes");
         com.google.gson.JsonPrimitive me = new com.google.gson.JsonPrimitive(user);
-        boolean liked = !likes.contains(me);
+        boolean liked = body.has("like_status") ? body.get("like_status").getAsInt() == 1 : !likes.contains(me);
+        likes.remove(me);
         if (liked) {
             likes.add(me);
-        } else {
-            likes.remove(me);
         }
         review.add("likes", likes);
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
@@ -451,6 +456,25 @@ public final class TitleEndpoints {
         }
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Thanks, the review is reported");
+        return answer;
+    }
+
+    /** {"comment": review id}: the user takes back their flag of a review (the feed's "unflag review"). */
+    static Object unflagReview(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        JsonObject review = server.store.find("reviews", "comment_id", required(r.json(), "comment"));
+        if (review == null) {
+            throw new BackendServer.Fail(404, "Review not found");
+        }
+        JsonArray flags = new JsonArray();
+        for (JsonElement f : array(review, "flags")) {
+            if (!user.equals(string(f.getAsJsonObject(), "user"))) {
+                flags.add(f);
+            }
+        }
+        review.add("flags", flags);
+        JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
+        answer.addProperty("message", "The review is no longer reported");
         return answer;
     }
 

@@ -184,4 +184,30 @@ public class CartTest extends DealsTestBase {
         assertTrue(server.log.stream().skip(before).noneMatch(l -> l.contains("subscription/confirmpayment")));
         assertEquals(1, rows("carts").size());
     }
+
+    @Test
+    public void aSavedCardIsRemovedInTheEditMode() throws Exception {
+        addRow("carts", "plan", "bu-2", "quantity", 1);
+        JsonObject card = new JsonObject();
+        card.addProperty("user", user);
+        card.addProperty("id", "card_" + System.nanoTime());
+        card.addProperty("brand", "Visa");
+        card.addProperty("last4", "4242");
+        server.store.table("cards").add(card);
+        CustomBundleSummaryFragment cart = openCart("1 subscription");
+        cart.subscribeLayout.performClick();
+        settle(() -> current() instanceof PaymentFragment && ((PaymentFragment) current()).binding.list.getChildCount() == 1);
+        PaymentFragment payment = (PaymentFragment) current();
+        settle(() -> {
+            if (!payment.binding.detailText.getText().toString().equals("Cancel")) {
+                payment.binding.detailText.performClick();
+            }
+            return payment.binding.detailText.getText().toString().equals("Cancel");
+        });
+        settle(() -> !payment.binding.list.hasPendingAdapterUpdates() && payment.binding.list.getChildCount() == 1);
+        payment.binding.list.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.img_continue).performClick();
+        settle(() -> shown().contains("Card removed"));
+        assertTrue(rows("cards").isEmpty());
+    }
 }

@@ -65,6 +65,14 @@ public class FeedTest extends AuthTestBase {
         return shown instanceof Feedv2Fragment ? (Feedv2Fragment) shown : null;
     }
 
+    /** The dashboard opened as a push's notification opens it (deeplink_to=activity_page), once the feed has its views. */
+    private static DashboardActivity openedFromAPush() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+        settle(() -> feed(dashboard) != null && feed(dashboard).binding != null);
+        return dashboard;
+    }
+
     private static String text(TextView view) {
         return view.getText().toString();
     }
@@ -151,6 +159,61 @@ public class FeedTest extends AuthTestBase {
             assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
             assertFalse(texts(row).get(0).isEmpty());
         }
+    }
+
+    @Test
+    public void theBirthdayCardNamesTheStarBornOnThePickedDay() throws Exception {
+        signedInWithWatched("Uma", "m-1");
+        Feedv2Fragment feed = feed(openedFromAPush());
+        feed.getView().findViewById(R.id.btn_add_birthday).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) sheet.findViewById(R.id.spinnerDatePicker)).updateDate(2001, 9, 2);
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        settle(() -> text(feed.binding.bannerSection.birthdayMessage).equals("Congratulations!\nYou share your birthday with Dev Kapur"));
+    }
+
+    @Test
+    public void aReviewTheUserFlaggedIsUnflaggedFromTheReviewsTab() throws Exception {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        String uuid = signedInWithWatched("Noor", "m-1");
+        String text = "Loud and long " + System.nanoTime();
+        JsonObject review = new JsonObject();
+        review.addProperty("comment_id", server.store.newId());
+        review.addProperty("media", "m-1");
+        review.addProperty("user_id", newUser("Ravi", true).get("uuid").getAsString());
+        review.addProperty("comment", text);
+        review.addProperty("comment_type", "text");
+        review.addProperty("commented_at", java.time.Instant.now().toString());
+        com.google.gson.JsonArray flags = new com.google.gson.JsonArray();
+        JsonObject flag = new JsonObject();
+        flag.addProperty("user", uuid);
+        flag.addProperty("reason", "spam");
+        flags.add(flag);
+        review.add("flags", flags);
+        server.store.table("reviews").add(review);
+        DashboardActivity dashboard = openedFromAPush();
+        Feedv2Fragment feed = feed(dashboard);
+        feed.binding.tabReviews.performClick();
+        View list = feed.binding.castSection.secondTileBinding.recyclerView;
+        View[] row = new View[1];
+        settle(() -> {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) {
+                    row[0] = ((ViewGroup) list).getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.btn_flag).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ArrayList<View> unflag = new ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(unflag, "unflag", View.FIND_VIEWS_WITH_TEXT);
+        unflag.removeIf(v -> !"unflag".equals(((TextView) v).getText().toString()));
+        unflag.get(0).performClick();
+        settle(() -> "The review is no longer reported".equals(snackbarNow(dashboard)));
     }
 
     @Test

@@ -83,4 +83,11 @@ public class PictureAndBirthdayTest extends DashboardScreens {
         assertEquals("1990-05-15", server.store.find("users", "uuid", user).get("dob").getAsString());
         assertTrue(!sheet.isShowing());
     }
+
+    @Test
+    public void theBirthdayCardNamesTheStarBornOnTheSameDay() throws Exception {
+        server.store.find("users", "uuid", user).addProperty("dob", "1995-04-18");
+        ProfileFragment reopened = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> reopened.binding.titleText.getText().toString().equals("Congratulations!\nYou share your birthday with Mira Sen"));
+    }
 }

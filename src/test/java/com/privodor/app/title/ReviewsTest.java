@@ -32,14 +32,20 @@ public class ReviewsTest extends TitleScreens {
         server.store.table("reviews").add(review);
     }
 
-    @Test
-    public void allReviewsOfATitleShowTheirText() throws Exception {
-        String text = "Quiet and patient " + System.nanoTime();
+    /** The title page of River Road with a review of the given text, on its reviews tab. */
+    private MovieDetailFragment reviewsTabWith(String text) throws Exception {
         reviewOfRiverRoad(text);
         MovieDetailFragment page = open(R.id.nav_movie_detail, title("m-1", "movie"), MovieDetailFragment.class);
         settle(() -> page.mediaDetail != null);
-        // The page's reviews tab shows its heading, the review and the "see all" row that is tapped.
         page.binding.tabs.selectTab(page.binding.tabs.getTabAt(2));
+        return page;
+    }
+
+    @Test
+    public void allReviewsOfATitleShowTheirText() throws Exception {
+        String text = "Quiet and patient " + System.nanoTime();
+        // The page's reviews tab shows its heading, the review and the "see all" row that is tapped.
+        MovieDetailFragment page = reviewsTabWith(text);
         View tile = page.binding.trailerSection.getRoot();
         View[] row = new View[1];
         settle(() -> (row[0] = rowWith(tile, text, R.id.txt_review)) != null);
@@ -62,5 +68,19 @@ public class ReviewsTest extends TitleScreens {
         assertTrue(texts(header).contains("reviews"));
         assertEquals("sort by", reviews.binding.titleText.getText().toString());
         seeOnScreen(reviews.binding.titleText);
+    }
+
+    @Test
+    public void aReviewIsLikedFromTheReviewsScreen() throws Exception {
+        String text = "Slow and bright " + System.nanoTime();
+        View tile = reviewsTabWith(text).binding.trailerSection.getRoot();
+        settle(() -> rowWith(tile, text, R.id.txt_review) != null);
+        tile.findViewById(R.id.btn_more).performClick();
+        settle(() -> current() instanceof ReviewFragment);
+        ReviewFragment reviews = (ReviewFragment) current();
+        View[] row = new View[1];
+        settle(() -> (row[0] = rowWith(reviews.requireView(), text, R.id.img_like)) != null);
+        row[0].findViewById(R.id.img_like).performClick();
+        settle(() -> (row[0] = rowWith(reviews.requireView(), text, R.id.img_like)) != null && texts(row[0]).contains("1 like"));
     }
 }
