@@ -85,4 +85,11 @@ public class PictureAndBirthdayTest extends DashboardScreens {
         // the answer names the seed's star born on the same day, whom the profile shows
         settle(() -> texts(profile.getView()).contains("Congratulations!\nYou share your birthday with Mira Sen"));
     }
+
+    @Test
+    public void theBirthdayCardNamesTheStarBornOnTheSameDay() throws Exception {
+        server.store.find("users", "uuid", user).addProperty("dob", "1995-04-18");
+        ProfileFragment reopened = (ProfileFragment) open(R.id.nav_profile, null);
+        settle(() -> reopened.binding.titleText.getText().toString().equals("Congratulations!\nYou share your birthday with Mira Sen"));
+    }
 }
