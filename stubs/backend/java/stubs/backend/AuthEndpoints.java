@@ -319,7 +319,8 @@ public final class AuthEndpoints {
 
     /**
      * GET languagelistv2: every language, the user's own marked selected; its name also as "lang",
-     * which the search filter sheets' language list shows.
+     * which the search filter sheets' language list shows; and every genre as genrelistv2 lists them
+     * (the watchlist landing reads its language and genre rows from this one answer).
      */
     static Object languages(BackendServer server, JsonObject user) {
         JsonArray list = new JsonArray();
@@ -332,6 +333,7 @@ public final class AuthEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("languages", list);
+        data.add("genres", ((JsonObject) genres(server, user)).getAsJsonObject("data").get("genres"));
         return CoreEndpoints.ok(server, data);
     }
 

@@ -925,6 +925,10 @@ public final class WatchlistEndpoints {
         String platform = r.query.get("platform");
         String language = r.query.get("language");
         String genre = r.query.get("genre");
+        // the landing's chips send a language's uuid and a genre's uuid ("g-" and its id, as languagelistv2 lists them)
+        JsonObject chosen = language == null ? null : server.store.find("languages", "uuid", language);
+        language = chosen == null ? language : TitleEndpoints.string(chosen, "code");
+        genre = genre != null && genre.startsWith("g-") ? genre.substring(2) : genre;
         java.util.Map<String, Integer> counts = new java.util.HashMap<>();
         for (JsonObject list : newestFirst(server)) {
             for (JsonElement m : TitleEndpoints.array(list, "media")) {

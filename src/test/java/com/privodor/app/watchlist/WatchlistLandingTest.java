@@ -43,6 +43,32 @@ public class WatchlistLandingTest extends WatchlistScreens {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTrendingRowsOfferThePlatformsLanguagesAndGenres() throws Exception {
+        ownList("Weekday films " + user, false, "m-1", "m-3");
+        WatchlistFragment fragment = open();
+
+        // each row's chips (the platforms and their add tile, the languages, the genres); its title names the first
+        settle(() -> fragment.binding.includeOne.trendingList.getChildCount() > 0
+                && texts(fragment.binding.includeThree.trendingList).contains("English")
+                && texts(fragment.binding.includeTwo.trendingList).contains("Action")
+                && texts(fragment.binding.includeTwo.titleText).toString().contains("Action")
+                && fragment.binding.includeTwo.reviewsList.getAdapter().getItemCount() > 0
+                && fragment.binding.includeThree.reviewsList.getAdapter().getItemCount() > 0);
+        // the first language's and genre's titles: River Road is in English, Iron Harbour an action film
+        assertEquals("River Road", fragment.languageTrendingItems.get(0).getTitle());
+        assertEquals("Iron Harbour", fragment.genreTrendingItems.get(0).getTitle());
+        assertEquals(1, fragment.binding.includeThree.reviewsList.getAdapter().getItemCount());
+        assertEquals(3, fragment.binding.includeOne.trendingList.getAdapter().getItemCount());
+        assertEquals(4, fragment.binding.includeThree.trendingList.getAdapter().getItemCount());
+        assertEquals(4, fragment.binding.includeTwo.trendingList.getAdapter().getItemCount());
+        assertTrue(texts(fragment.binding.includeOne.titleText).toString().contains("StreamOne"));
+        assertTrue(texts(fragment.binding.includeThree.titleText).toString().contains("English"));
+        assertTrue(onScreen(fragment.binding.includeThree.getRoot()));
+        com.privodor.app.StartScreens.snapshot(fragment.requireActivity(), 80);
+    }
+
+    @Test
     public void aUserWithoutAListIsAskedToCreateOne() throws Exception {
         WatchlistFragment fragment = open();
 

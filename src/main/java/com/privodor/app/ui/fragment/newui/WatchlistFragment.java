@@ -541,7 +541,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     public void onOttServicesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Type type = new OttServiceListType().type;
-            ottServices = (List<OttServiceData>) com.stripe.android.a_2.b(response, "data", jsonParser, type);
+            ottServices = (List<OttServiceData>) ResponseParser.parse(response, "data", "results", jsonParser, type);
             ottServiceList.clear();
             ottServiceList.addAll(ottServices);
 
