@@ -8,7 +8,7 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Hands the sharelist screen the answer to a join request the user sent; an error answer reaches the
+ * Hands the sharelist screen the owner's answer to a request to join one of the user's lists; an error answer reaches the
  * view with its code and the server's message.
  */
 public final class MemberActionCallback implements ResponseCallback {
@@ -22,7 +22,7 @@ public final class MemberActionCallback implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             presenter.viewRef.get().hideLoading();
-            presenter.viewRef.get().onJoinedSuggestion(response);
+            presenter.viewRef.get().onMyWatchlistRequestActioned(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

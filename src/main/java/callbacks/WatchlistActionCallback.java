@@ -8,7 +8,7 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 
 /**
- * Hands the sharelist screen the answer to a join request to one of the user's watchlists; an error answer reaches the
+ * Hands the sharelist screen the user's answer to an invitation to join another's list; an error answer reaches the
  * view with its code and the server's message.
  */
 public final class WatchlistActionCallback implements ResponseCallback {
@@ -22,7 +22,7 @@ public final class WatchlistActionCallback implements ResponseCallback {
     public void onSuccess(JsonResponse response) {
         try {
             presenter.viewRef.get().hideLoading();
-            presenter.viewRef.get().onMyWatchlistRequestActioned(response);
+            presenter.viewRef.get().onJoinedSuggestion(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
