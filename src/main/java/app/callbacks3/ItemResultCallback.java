@@ -10,6 +10,8 @@ import app.error.ApiException;
 /**
  * Carries a ShareListAdapter header holder and position, so the view updates that header with the
  * result.
+ * The view gets the holder's position as it stands when the answer comes: an emptied row above it
+ * may have been removed while the request was out.
  */
 public final class ItemResultCallback implements ResponseCallback {
 
@@ -26,7 +28,7 @@ public final class ItemResultCallback implements ResponseCallback {
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
         try {
-          presenter.view.get().onShareListJoinResponse(jsonResponse,item,position);
+          presenter.view.get().onShareListJoinResponse(jsonResponse,item,item.getBindingAdapterPosition());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

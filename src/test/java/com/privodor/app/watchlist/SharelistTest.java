@@ -12,6 +12,12 @@ import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ShareListFragment;
 
+import app.discover.ui.ShareListAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -71,6 +77,8 @@ public class SharelistTest extends WatchlistScreens {
         settle(() -> noir.getAsJsonArray("members").size() == 1);
         assertEquals(user, noir.getAsJsonArray("members").get(0).getAsString());
         assertTrue(server.store.table("watchlist_invites").stream().noneMatch(i -> user.equals(i.get("user").getAsString())));
+        // That was the only invitation: its section goes.
+        settle(() -> sharelist.binding.sectionOne.getRoot().getVisibility() == View.GONE);
     }
 
     @Test
@@ -90,5 +98,25 @@ public class SharelistTest extends WatchlistScreens {
 
         settle(() -> mine.getAsJsonArray("members").size() == 1);
         assertEquals("u-1002", mine.getAsJsonArray("members").get(0).getAsString());
+        settle(() -> sharelist.binding.sectionThree.getRoot().getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theSectionsWithListsStayAndTheEmptyOnesGo() throws Exception {
+        ShareListFragment sharelist = sharelistTab();
+        // No list of the user's, none joined, no editors' or friends' lists: those sections go; others' public lists
+        // (the seed's) stay, as popular.
+        List<String> kept = Arrays.asList(sharelist.getString(R.string.sugest_titles_to), sharelist.getString(R.string.popular_creator_sharelist));
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = sharelist.binding.categoriesRecycler;
+        settle(() -> {
+            names.clear();
+            sharelist.landingAdapter.items.forEach(c -> names.add(c.categoryName));
+            return names.equals(kept) && !rows.isLayoutRequested();
+        });
+        ShareListAdapter.ShareListHeaderViewHolder popular = (ShareListAdapter.ShareListHeaderViewHolder) rows.findViewHolderForAdapterPosition(1);
+        settle(() -> popular.adapter.getItemCount() > 0 && !popular.mediaRecycler.isLayoutRequested());
+        assertEquals(kept.get(1), popular.heading.getText().toString());
+        assertTrue(onScreen(popular.mediaRecycler));
     }
 }
