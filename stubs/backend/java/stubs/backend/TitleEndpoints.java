@@ -1,6 +1,6 @@
 /* Stand-in for the backend's title and person pages, ratings and reviews (native_main/mediapage,
  * similardata, mediacastcrew, mediatrailers, viewingoptions, frenziallreviews, useralreadywatched,
- * mediarating, userlikerate, shareupdate (a review's or clip's delete), ...). */
+ * mediaendpoint (explore's "did you watch these?" sheet's seen button), mediarating, userlikerate, shareupdate (a review's or clip's delete), ...). */
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,7 @@ public final class TitleEndpoints {
         server.route("GET", "native_main/frenziallreviews", r -> reviews(server, r));
         server.route("POST", "native_main/useralreadywatched", r -> watched(server, r, true));
         server.route("POST", "native_main/removeuseralreadywatched", r -> watched(server, r, false));
+        server.route("POST", "native_main/mediaendpoint", r -> watched(server, r, true));
         server.route("POST", "native_main/mediarating", r -> rate(server, r));
         server.route("POST", "native_main/userlikerate", r -> rate(server, r));
         server.route("GET", "native_main/toplist", r -> CoreEndpoints.ok(server, reasons(server, "review_flag_reasons", REVIEW_FLAG_REASONS)));

@@ -128,5 +128,14 @@ public class ExploreTest extends HomeScreens {
         settle(() -> tiles.findViewHolderForAdapterPosition(0) != null);
         View first = tiles.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(onScreen(first.findViewById(R.id.txt_title)));
+        // "Seen" on River Road: Dara's mark is kept and the sheet asks about Iron Harbour alone.
+        View seen = first.findViewById(R.id.btn_mark_as_seen);
+        assertTrue(onScreen(seen));
+        seen.performClick();
+        settle(() -> titles(((MediaTileAdapter) tiles.getAdapter()).items).equals(List.of("Iron Harbour")));
+        synchronized (server.store.table("watched")) {
+            assertTrue(server.store.table("watched").stream().anyMatch(row ->
+                    me.equals(row.get("user").getAsString()) && "m-1".equals(row.get("media").getAsString())));
+        }
     }
 }
