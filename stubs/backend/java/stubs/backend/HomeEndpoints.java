@@ -62,6 +62,7 @@ public final class HomeEndpoints {
         server.route("POST", "native_main/markwatched", r -> markWatched(server, r));
         server.route("POST", "native_main/watchlisttoggle", r -> notifyMe(server, r, "media"));
         server.route("POST", "native_main/toppicks", r -> notifyMe(server, r, "option"));
+        server.route("POST", "native_main/medianotifyme", r -> notifyMe(server, r, "media"));
         server.route("POST", "native_main/hiddengems", r -> titleList(server, r, "hiddengems"));
         server.route("POST", "native_main/platformmedia", r -> titleList(server, r, "platformmedia"));
         for (String list : List.of("comingsoon", "fresh", "genremedia", "handpicked", "languagemedia", "populartoday", "topten", "trendinginfriends")) {
@@ -101,7 +102,8 @@ public final class HomeEndpoints {
 
     /**
      * POST watchlisttoggle {"media"} (a coming soon card's "notify me") and toppicks {"option"} (an
-     * unwatched title's on no platform): a row {"user", "media"} in "notify_me" kept, or taken away
+     * unwatched title's on no platform) and medianotifyme {"media"} (the sharelist tab's viewing-options
+     * sheet's "notified"): a row {"user", "media"} in "notify_me" kept, or taken away
      * when the user had one; answers the title's new notify_me, which the title's tiles carry.
      */
     static Object notifyMe(BackendServer server, BackendServer.Request r, String key) throws Exception {

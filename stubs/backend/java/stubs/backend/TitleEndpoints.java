@@ -44,6 +44,7 @@ public final class TitleEndpoints {
         server.route("POST", "native_main/commentreply", r -> unflagReview(server, r));
         server.route("GET", "native_main/mediareport", r -> mediaReportData(server, r));
         server.route("POST", "native_main/mediareport", r -> reportMedia(server, r));
+        server.route("POST", "native_main/reporterror", r -> cancelReports(server, r));
         server.route("POST", "native_main/person_report", r -> reportPerson(server, r));
         server.route("GET", "native_main/commentfeed", r -> commentFeed(server, r));
         server.route("GET", "native_main/featuredreviews", r -> featured(server, r));
@@ -546,6 +547,16 @@ public final class TitleEndpoints {
         return answer;
     }
 
+    /** {"media"}: the viewing-options sheet's "cancel report": the user's error reports on the title taken back. */
+    static Object cancelReports(BackendServer server, BackendServer.Request r) throws Exception {
+        String user = r.requireUser();
+        String media = string(title(server, required(r.json(), "media")), "uuid");
+        synchronized (server.store.table("error_reports")) {
+            server.store.table("error_reports").removeIf(row -> user.equals(string(row, "user")) && media.equals(string(row, "media")));
+        }
+        return mark(server, "error_reports", user, media, "report_error", false, "Your report is cancelled");
+    }
+
     /**
      * {"person", "report_type": "report"|"claim", "reason", "comment"} (a claim also "email" and a
      * "description"): a report of a person's data, or a claim to be that person.
@@ -994,6 +1005,7 @@ public final class TitleEndpoints {
         t.add("genres", genres(server, title));
         t.add("ott_list", platforms(server, title));
         t.addProperty("notify_me", pair(server, "notify_me", "user", user, "media", media) != null);
+        t.addProperty("report_error", pair(server, "error_reports", "user", user, "media", media) != null);
         return t;
     }
 

@@ -53,7 +53,7 @@ public class ViewingOptionsTest extends TitleScreens {
      * An unwatched title on two platforms with the given offers (platform, type, ...), in a list
      * the user owns: a private one, or an open one (is_public) that the sharelist tab shows.
      */
-    private void unwatchedTitleInAList(boolean open, String... availability) {
+    private String unwatchedTitleInAList(boolean open, String... availability) {
         String media = "m-" + server.store.newId();
         JsonObject title = new JsonObject();
         title.addProperty("uuid", media);
@@ -85,6 +85,7 @@ public class ViewingOptionsTest extends TitleScreens {
         list.add("members", new JsonArray());
         list.addProperty("created_at", "2026-12-01T10:00:00Z");
         server.store.table(WatchlistEndpoints.TABLE).add(list);
+        return media;
     }
 
     /** The first shown fragment of the type, among the fragments and theirs. */
@@ -156,9 +157,8 @@ public class ViewingOptionsTest extends TitleScreens {
         assertEquals(View.GONE, sheet.binding.formRowThree.getVisibility());
     }
 
-    @Test
-    public void watchOnInTheSharelistTabShowsTheTitlesPlatforms() throws Exception {
-        unwatchedTitleInAList(true, "p-2", "free");
+    /** The sharelist tab, once its unwatched-titles pager has the titles. */
+    private ShareListFragment sharelistTab() throws Exception {
         nav().navigate(R.id.nav_watchlist_sharelist);
         settle(() -> dashboard.findViewById(R.id.txt_tab_sharelist) != null);
         dashboard.findViewById(R.id.txt_tab_sharelist).performClick();
@@ -166,10 +166,29 @@ public class ViewingOptionsTest extends TitleScreens {
         ShareListFragment[] shown = new ShareListFragment[1];
         settle(() -> (shown[0] = find(dashboard.getSupportFragmentManager().getFragments(), ShareListFragment.class)) != null
                 && shown[0].bannerAdapter != null && shown[0].bannerAdapter.items != null);
-        tapWatchOn(shown[0].binding.unwatchedPager);
+        return shown[0];
+    }
 
-        ViewingOptionsSheet sheet = shown[0].bannerAdapter.helper;
+    /** "watch on" of the sharelist tab's first unwatched title (free on one platform): its sheet, once filled. */
+    private static ViewingOptionsSheet sharelistSheet(ShareListFragment sharelist) throws Exception {
+        tapWatchOn(sharelist.binding.unwatchedPager);
+        ViewingOptionsSheet sheet = sharelist.bannerAdapter.helper;
         settle(() -> sheet.freeAdapter.getItemCount() == 1);
+        return sheet;
+    }
+
+    /** A row {"user", "media"} of the user's in the table. */
+    private void userRow(String table, String media) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user", user);
+        row.addProperty("media", media);
+        server.store.table(table).add(row);
+    }
+
+    @Test
+    public void watchOnInTheSharelistTabShowsTheTitlesPlatforms() throws Exception {
+        unwatchedTitleInAList(true, "p-2", "free");
+        ViewingOptionsSheet sheet = sharelistSheet(sharelistTab());
         assertTrue(server.log.stream().anyMatch(l -> l.contains("native_main/viewingoptions")));
         assertTrue(server.log.stream().noneMatch(l -> l.contains("userreport")));
         assertEquals("StreamTwo", sheet.freeAdapter.platforms.get(0).getPlatform_name());
@@ -194,6 +213,36 @@ public class ViewingOptionsTest extends TitleScreens {
         settle(() -> "Notified".contentEquals(label(pager)));
         assertTrue(server.store.table("notify_me").stream().anyMatch(row ->
                 row.get("user").getAsString().equals(user) && row.get("media").getAsString().equals(media)));
+    }
+
+    @Test
+    public void inTheSharelistTabTheSheetsNotifiedButtonStopsTheNotice() throws Exception {
+        userRow("notify_me", unwatchedTitleInAList(true, "p-2", "free"));
+        ShareListFragment sharelist = sharelistTab();
+        ViewingOptionsSheet sheet = sharelistSheet(sharelist);
+        assertEquals(View.VISIBLE, sheet.binding.saveButton.getVisibility());
+        assertEquals("notified", sheet.binding.saveButton.getText().toString());
+
+        sheet.binding.saveButton.performClick();
+
+        settle(() -> server.store.table("notify_me").isEmpty());
+        ViewingOptionsSheet again = sharelistSheet(sharelist);
+        assertEquals(View.GONE, again.binding.saveButton.getVisibility());
+        assertEquals(View.VISIBLE, again.binding.panelOne.getVisibility());
+    }
+
+    @Test
+    public void inTheSharelistTabCancelReportTakesTheReportBack() throws Exception {
+        userRow("error_reports", unwatchedTitleInAList(true, "p-2", "free"));
+        ShareListFragment sharelist = sharelistTab();
+        ViewingOptionsSheet sheet = sharelistSheet(sharelist);
+        assertEquals("cancel report", sheet.binding.descriptionHtml.getText().toString());
+
+        sheet.binding.descriptionHtml.performClick();
+
+        settle(() -> !sharelist.bannerAdapter.items.get(0).isReport_error());
+        ViewingOptionsSheet again = sharelistSheet(sharelist);
+        assertEquals(dashboard.getString(R.string.facing_any_issues_report_an_error).toLowerCase(), again.binding.descriptionHtml.getText().toString());
     }
 
     private static CharSequence label(RecyclerView pager) {
