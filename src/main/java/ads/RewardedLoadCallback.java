@@ -29,8 +29,8 @@ import app.listener.NotificationListener;
 
 /**
  * Handles the ad-state response for a RewardedAdManager: when ads are active, loads a rewarded ad,
- * hides the loading state and shows the ad at once. An unsuccessful response or inactive ads leave
- * the loading state as it is.
+ * hides the loading state and shows the ad at once. An unsuccessful response or inactive ads only
+ * hide the loading state.
  */
 public final class RewardedLoadCallback implements ResponseCallback<JsonResponse> {
     public final RewardedAdManager holder;
@@ -127,7 +127,23 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
                         }
                     }
                 });
+                return;
             }
+        }
+        // An unsuccessful response or inactive ads hide the loading state the same way.
+        try {
+            RewardedAdManager rewardedAdManager = this.holder;
+            BasePresenter primaryPresenter = rewardedAdManager.primaryLoader;
+            if (primaryPresenter != null) {
+                ((NotificationListener) primaryPresenter.viewRef.get()).hideLoading();
+            } else {
+                BasePresenter secondaryPresenter = rewardedAdManager.secondaryLoader;
+                if (secondaryPresenter != null) {
+                    ((BannerListener) secondaryPresenter.viewRef.get()).hideLoading();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
