@@ -41,7 +41,7 @@ public final class m_2 implements Runnable {
             case 3:
                 MoreFragment moreFragment = (MoreFragment) this.d;
                 // Badge count of the active filters
-                int baseCount = moreFragment.mediaTypeFilter.equals("all") ? 2 : i;
+                int baseCount = moreFragment.mediaTypeFilter.equals("all") ? 0 : i;
                 int size = moreFragment.platformAdapter.selectedUuids.size() + baseCount;
                 int size2 = moreFragment.genreAdapter.selectedGenres.size() + size;
                 int filterCount = moreFragment.languageAdapter.selectedCodes.size() + size2;
