@@ -180,6 +180,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                             }
                         } else {
                             error.printStackTrace();
+                            viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                         }
 
                     } catch (Exception var4) {var4.printStackTrace();
@@ -221,6 +222,7 @@ public final class ActionPresenter extends BasePresenter<ChannelListener> {
                             }
                         } else {
                             error.printStackTrace();
+                            viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                         }
 
                     } catch (Exception var4) {var4.printStackTrace();}
