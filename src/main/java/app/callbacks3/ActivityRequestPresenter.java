@@ -90,6 +90,7 @@ public final class ActivityRequestPresenter extends BasePresenter<ScreenListener
                             }
                         } else {
                             e.printStackTrace();
+                            viewRef.get().onMessage(context.getResources().getString(R.string.check_internet_connection));
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();
