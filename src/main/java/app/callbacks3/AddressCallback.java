@@ -4,6 +4,7 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AddressCallback implements ResponseCallback {
@@ -38,9 +39,15 @@ public final class AddressCallback implements ResponseCallback {
                 // absent.
                 if (errorBody != null) {
 
-                    final JSONObject object = new JSONObject(errorBody);
+                    String message = "";
+                    try {
+                        final JSONObject object = new JSONObject(errorBody);
+                        message = object.optString("message");
+                    } catch (JSONException jsonException) {
+                        jsonException.printStackTrace();
+                    }
 
-                    presenter.view.get().showError(code,object.optString("message"));
+                    presenter.view.get().showError(code,message);
                 }
 
             } else {
