@@ -116,6 +116,7 @@ public final class ArticlePresenter
                             }
                         } else {
                             error.printStackTrace();
+                            (viewRef.get()).onSearchFailed(context.getResources().getString(R.string.check_internet_connection));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
