@@ -55,6 +55,11 @@ public final class BlockCallback implements ResponseCallback {
 
             } else {
                 throwable.printStackTrace();
+                try {
+                    presenter.viewRef.get().onError(0, throwable.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (Exception e) {
