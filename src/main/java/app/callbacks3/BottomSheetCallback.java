@@ -1,6 +1,5 @@
 package app.callbacks3;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -44,7 +43,7 @@ public final class BottomSheetCallback implements
             } else {
                 error.printStackTrace();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
