@@ -12,6 +12,7 @@ public final class ErrorCodeCallback2 implements ResponseCallback {
     @Override
     public final void onError(Throwable e) {
         try {
+            presenter.viewRef.get().hideLoader();
             if (e instanceof ApiException) {
                 ApiException apiEx = (ApiException) e;
                 if (apiEx.errorBody != null) {
@@ -28,7 +29,7 @@ public final class ErrorCodeCallback2 implements ResponseCallback {
     @Override
     public final void onSuccess(JsonResponse response) {
         try {
-            // The loader is hidden before onRequestSent, and only on success. The error path never
+            // The loader is hidden before onRequestSent. The error path also
             // hides it.
             presenter.viewRef.get().hideLoader();
             presenter.viewRef.get().onRequestSent(response);
