@@ -145,11 +145,9 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                 @Override
                 public final void onSuccess(JsonResponse jsonResponse) {
                     try {
-                        // The loader is hidden only when there is a response, but the view is
-                        // notified even when jsonResponse is null.
-                        if (jsonResponse != null) {
-                            view.get().hideLoader();
-                        }
+                        // The loader is hidden and the view is notified even when jsonResponse
+                        // is null.
+                        view.get().hideLoader();
                         view.get().onReviewSubmitted(jsonResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -281,11 +279,12 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                 @Override
                 public final void onError(Throwable th) {
                     try {
+                        view.get().hideLoader();
                         if (th instanceof ApiException) {
                             ApiException apiException = (ApiException) th;
                             if (apiException.errorBody != null) {
                                 JSONObject jSONObject = new JSONObject(apiException.errorBody);
-                                view.get().showError(1, jSONObject.optString("message"));
+                                view.get().showError(apiException.code, jSONObject.optString("message"));
                             }
                         } else {
                             th.printStackTrace();
