@@ -125,11 +125,9 @@ public final class FormPresenter extends BasePresenter<BannerListener> {
                         @Override
                         public void onSuccess(JsonResponse response) {
                             try {
-                                // The loader is hidden only for a non-null response.
+                                // The loader is hidden for every response.
                                 // onReviewSubmitted is still called when the response is null.
-                                if (response != null) {
-                                    viewRef.get().hideLoading();
-                                }
+                                viewRef.get().hideLoading();
                                 viewRef.get().onReviewPosted(response);
                             } catch (Exception e) {
                                 e.printStackTrace();
