@@ -109,6 +109,7 @@ public final class MediaPresenter extends BasePresenter<ScreenListenerExtended> 
                 @Override
                 public void onError(Throwable e) {
                     try {
+                        viewRef.get().onFinish();
                         if (e instanceof ApiException) {
                             final ApiException ApiException = (ApiException) e;
 
