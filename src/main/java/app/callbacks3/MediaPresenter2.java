@@ -190,15 +190,23 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
                 .enqueue(new ResponseCallback<JsonResponse>() {
                     @Override
                     public void onSuccess(JsonResponse response) {
-                        view.get().onStart();
-                        if (response != null && response.has("message")) {
-                            view.get().onMessage(response.get("message").getAsString());
+                        try {
+                            view.get().onStart();
+                            if (response != null && response.has("message")) {
+                                view.get().onMessage(response.get("message").getAsString());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        view.get().onStart();
+                        try {
+                            view.get().onStart();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         if (throwable instanceof ApiException && ((ApiException) throwable).errorBody != null) {
                             try {
                                 view.get().onError(((ApiException) throwable).errorCode, new JSONObject(((ApiException) throwable).errorBody).optString("message"));
