@@ -29,9 +29,8 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
             apiService.fetchPage(apiService.getAccessToken(), pageId, type, new ShowResultCallback2(this));
 
         } else {
-            view.get();
-            // No activity is at hand here, so the offline path ends in a NullPointerException.
-            throw new NullPointerException();
+            // No activity is at hand here, so the offline path tells the view with a plain message.
+            view.get().onMessage("Check your internet connection");
         }
 
     }
