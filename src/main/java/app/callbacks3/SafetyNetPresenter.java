@@ -59,13 +59,17 @@ public class SafetyNetPresenter
 
 
 
-        // Errors reach only the log. The view is not told and no loader is hidden.
+        // Errors are logged and any loader is hidden; an API error's message goes to the view.
         @Override
         public void onError(Throwable error) {
             try {
 
 
                     error.printStackTrace();
+                    (viewRef.get()).onRequestFinish();
+                    if (error instanceof ApiException && ((ApiException) error).body != null) {
+                        (viewRef.get()).onRequestError(((ApiException) error).code, new JSONObject(((ApiException) error).body).optString("message"));
+                    }
 
             } catch (Exception e) {
                 e.printStackTrace();
