@@ -4,7 +4,6 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class VoucherCallback implements ResponseCallback {
@@ -48,7 +47,7 @@ public final class VoucherCallback implements ResponseCallback {
             } else {
                 e.printStackTrace();
             }
-        } catch (JSONException exception) {
+        } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
