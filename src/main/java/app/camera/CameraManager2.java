@@ -42,11 +42,11 @@ public final class CameraManager2 {
             if (camera == null) {
                 throw new IOException();
             }
+            try {
             camera.setPreviewDisplay(surfaceHolder);
             int index = 0;
             // Sizes are chosen only once per manager; later opens reuse the stored sizes.
             if (!sizesChosen) {
-                sizesChosen = true;
                 // Pick the preview and picture sizes closest to the screen's shape.
                 Camera.Parameters parameters = camera.getParameters();
                 int screenWidth = ColorUtils.getScreenWidth(configuration.context);
@@ -68,6 +68,7 @@ public final class CameraManager2 {
                 configuration.pictureSize = (Camera.Size) supportedPictureSizes.get(0);
                 Log.e("s7.b", h_2.e("Setting picture size: ").append(configuration.pictureSize.width).append("-")
                         .append(configuration.pictureSize.height).toString());
+                sizesChosen = true;
             }
 
             // Parameters are fetched again, and the chosen sizes are applied to this fresh copy.
@@ -158,6 +159,11 @@ public final class CameraManager2 {
             // Orientation and parameters are applied only when this call opens the camera.
             camera.setDisplayOrientation(90);
             camera.setParameters(parameters);
+            } catch (IOException | RuntimeException e) {
+                camera.release();
+                camera = null;
+                throw e;
+            }
         }
     }
 
