@@ -80,15 +80,15 @@ public final class ResultHandler implements Consumer {
                      InputStream input = activity.getContentResolver().openInputStream(uri);
                      // A null stream skips the copy, but outputFile is still set to the path.
                      if (input != null) {
-                        OutputStream output = new FileOutputStream(file);
-                        ByteStreams.copy(input, output);
-                        input.close();
-                        output.close();
+                        try (InputStream in = input; OutputStream output = new FileOutputStream(file)) {
+                           ByteStreams.copy(in, output);
+                        }
                      }
                   } catch (IOException e) {
-                     // An IOException is only printed, and the flow still opens the player with
-                     // this path.
+                     // An IOException is printed, and the flow does not open the player.
                      e.printStackTrace();
+                     file.delete();
+                     file = null;
                   }
                } else {
                   file = null;
@@ -97,6 +97,10 @@ public final class ResultHandler implements Consumer {
                activity.outputFile = file;
                if (activity.recorder.getState() == 2) {
                   activity.recorder.pause();
+               }
+
+               if (activity.outputFile == null) {
+                  return;
                }
 
                Log.w("filea", activity.outputFile.getAbsolutePath());
