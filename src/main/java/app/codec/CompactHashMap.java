@@ -1,5 +1,8 @@
 package app.codec;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -507,5 +510,35 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         DealsCategoryAdapter valuesIterator = new DealsCategoryAdapter(this);
         this.valuesView = valuesIterator;
         return valuesIterator;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map delegate = delegate();
+        if (delegate != null) {
+            for (Object e : delegate.entrySet()) {
+                Map.Entry entry = (Map.Entry) e;
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+            return;
+        }
+        for (int i = 0; i < this.size; i++) {
+            stream.writeObject(this.keys[i]);
+            stream.writeObject(this.values[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        // As in the constructor, metadata holds the expected entry count until the first put.
+        this.metadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; i++) {
+            Object key = stream.readObject();
+            Object value = stream.readObject();
+            put(key, value);
+        }
     }
 }
