@@ -66,7 +66,7 @@ public abstract class EntrySetView extends BaseSet {
                     hashSet.add(((Map.Entry) obj).getKey());
                 }
             }
-            return ((MapBackedCollection) this).map.multimap.entries().retainAll(hashSet);
+            return ((MapBackedCollection) this).map.multimap.keySet().retainAll(hashSet);
         }
     }
 
