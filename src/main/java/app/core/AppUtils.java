@@ -307,7 +307,7 @@ public class AppUtils implements ValueSupplier, UtilityContract, RemoteAction, K
             parametersBuilder.tagSizeBytes = tagSize;
 
             final int hashValue = keyProto.getHmacKey().getParams().getHashNumber();
-            final int hashIndex = hashValue - 2;
+            final int hashIndex = hashValue;
             final HashAlgorithm hashType;
             if (hashIndex == 1) {
                 hashType = HashAlgorithm.SHA1;
