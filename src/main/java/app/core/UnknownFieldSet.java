@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 /**
  * Unknown fields kept as parallel tag and value arrays. Only an instance whose mutable flag is set
  * may be written into.
@@ -41,7 +43,24 @@ public final class UnknownFieldSet {
       return false;
     }
     UnknownFieldSet otherSet = (UnknownFieldSet) other;
+    int count = usedLength(tags, values);
+    if (count != usedLength(otherSet.tags, otherSet.values)) {
+      return false;
+    }
+    for (int i = 0; i < count; i++) {
+      if (tags[i] != otherSet.tags[i] || !Objects.deepEquals(values[i], otherSet.values[i])) {
+        return false;
+      }
+    }
     return true;
+  }
+
+  private static int usedLength(int[] tags, Object[] values) {
+    int n = Math.min(tags.length, values.length);
+    while (n > 0 && tags[n - 1] == 0 && values[n - 1] == null) {
+      n--;
+    }
+    return n;
   }
 
   @Override
