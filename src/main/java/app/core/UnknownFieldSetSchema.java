@@ -39,10 +39,10 @@ public final Object merge(Object destFields, Object srcFields) {
    if (UnknownFieldSet.EMPTY.equals(destFields)) {
         UnknownFieldSet source = (UnknownFieldSet) srcFields;
         UnknownFieldSet dest = (UnknownFieldSet) destFields;
-        int[] tags = Arrays.copyOf(dest.tags, 0);
-        System.arraycopy(source.tags, 0, tags, 0, 0);
-        Object[] values = Arrays.copyOf(dest.values, 0);
-        System.arraycopy(source.values, 0, values, 0, 0);
+        int[] tags = Arrays.copyOf(dest.tags, source.tags.length);
+        System.arraycopy(source.tags, 0, tags, 0, source.tags.length);
+        Object[] values = Arrays.copyOf(dest.values, source.values.length);
+        System.arraycopy(source.values, 0, values, 0, source.values.length);
         return new UnknownFieldSet(tags, values, true);
        }
        //   - Merging two non-trivial instances.
@@ -53,8 +53,11 @@ public final Object merge(Object destFields, Object srcFields) {
         if (!dest.mutable) {
             throw new UnsupportedOperationException();
         }
-        System.arraycopy(source.tags, 0, dest.tags, 0, 0);
-        System.arraycopy(source.values, 0, dest.values, 0, 0);
+        int[] tags = Arrays.copyOf(dest.tags, dest.tags.length + source.tags.length);
+        System.arraycopy(source.tags, 0, tags, dest.tags.length, source.tags.length);
+        Object[] values = Arrays.copyOf(dest.values, dest.values.length + source.values.length);
+        System.arraycopy(source.values, 0, values, dest.values.length, source.values.length);
+        return new UnknownFieldSet(tags, values, true);
     }
     return dest;
 }
