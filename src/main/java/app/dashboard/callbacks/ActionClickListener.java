@@ -1,6 +1,7 @@
 package app.dashboard.callbacks;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -42,7 +43,11 @@ public final class ActionClickListener implements View.OnClickListener {
           intent.setData(Uri.parse(uri));
 
           // Open the store listing
-          host.startActivity(intent);
+          try {
+            host.startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            // No app on this device handles the market: scheme
+          }
         }
         break;
       case 1:
