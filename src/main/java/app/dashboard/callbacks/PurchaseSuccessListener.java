@@ -40,12 +40,18 @@ public final class PurchaseSuccessListener implements OnSuccessListener {
       // Start the update flow when the update info allows it
       if (purchaseResult.updateAvailability() == 2
           && purchaseResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
-        // If starting the flow throws, the exception is only logged, and neither the dialog nor
-        // the profile load follows.
+        // If starting the flow throws, the exception is logged and the dialog or the profile
+        // load follows as in the branches below.
         try {
           handler.startUpdateFlowForResult(purchaseResult, host, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 101);
         } catch (Exception e) {
           e.printStackTrace();
+          if (host.latestVersionCode > 111) {
+            host.showUpdateDialog();
+          } else {
+            host.presenter.apiService.setForceUpdate(true);
+            host.fetchProfileStatus();
+          }
         }
       } else if (host.latestVersionCode > 111) {
         host.showUpdateDialog();
