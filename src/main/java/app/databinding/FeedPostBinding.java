@@ -73,22 +73,22 @@ public final class FeedPostBinding extends DetailsBaseBinding {
     }
 
     private FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 29 views are passed, including slot 0. Slots 1, 2, 5, 6, 9, 10, 25 and 26 (for example
+        // 29 views are passed, not including slot 0. Slots 1, 2, 6, 9, 10, 25 and 26 (for example
         // txt_post_time and img_poster) are located but not passed on. The rlContent argument
-        // receives slot 0, not slot 5, where rl_content is mapped.
-        this(bindingComponent, root, (ImageView) bindings[3], (CardView) bindings[23], (FrameLayout) bindings[36], (FrameLayout) bindings[35], (FrameLayout) bindings[34], (CustomCircularImageView) bindings[7], (FrameLayout) bindings[11], (ImageView) bindings[12], (LockableNestedScrollView) bindings[4], (ImageView) bindings[22], (ImageView) bindings[13], (ProgressBar) bindings[33], (CustomTextViewHtml) bindings[19], (RelativeLayout) bindings[21], (RelativeLayout) bindings[0], (LinearLayout) bindings[28], (RelativeLayout) bindings[17], (LinearLayout) bindings[16], (RelativeLayout) bindings[24], (ImageView) bindings[14], (CustomTextView) bindings[15], (CustomTextView) bindings[30], (CustomTextView) bindings[32], (CustomTextView) bindings[29], (CustomTextView) bindings[31], (CustomTextView) bindings[18], (CustomTextView) bindings[27], (CustomTextView) bindings[20], (CustomTextView) bindings[8]);
+        // receives slot 5, where rl_content is mapped.
+        this(bindingComponent, root, (ImageView) bindings[3], (CardView) bindings[23], (FrameLayout) bindings[36], (FrameLayout) bindings[35], (FrameLayout) bindings[34], (CustomCircularImageView) bindings[7], (FrameLayout) bindings[11], (ImageView) bindings[12], (LockableNestedScrollView) bindings[4], (ImageView) bindings[22], (ImageView) bindings[13], (ProgressBar) bindings[33], (CustomTextViewHtml) bindings[19], (RelativeLayout) bindings[21], (RelativeLayout) bindings[5], (LinearLayout) bindings[28], (RelativeLayout) bindings[17], (LinearLayout) bindings[16], (RelativeLayout) bindings[24], (ImageView) bindings[14], (CustomTextView) bindings[15], (CustomTextView) bindings[30], (CustomTextView) bindings[32], (CustomTextView) bindings[29], (CustomTextView) bindings[31], (CustomTextView) bindings[18], (CustomTextView) bindings[27], (CustomTextView) bindings[20], (CustomTextView) bindings[8]);
     }
 
     /**
      * unlike the other bindings here, this constructor takes no bindings array, so the root tag is
-     * cleared through the inherited contentLayout field.
+     * cleared through the root parameter.
      */
     private FeedPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ImageView btnClose, CardView cvVideoReview, FrameLayout frameLeft, FrameLayout frameRight, FrameLayout frameRights, CustomCircularImageView imgUser, FrameLayout movieCard, ImageView movieImg, LockableNestedScrollView nestedContent, ImageView playButton, ImageView playReel, ProgressBar pollProgress, CustomTextViewHtml reviewType, RelativeLayout rlAudio, RelativeLayout rlContent, LinearLayout rlPollResponse, RelativeLayout rlRating, LinearLayout rlReviewLayout, RelativeLayout rlVideo, ImageView thumbImg, CustomTextView txtLikedBy, CustomTextView txtPollOption1, CustomTextView txtPollOption2, CustomTextView txtPollPercentage1, CustomTextView txtPollPercentage2, CustomTextView txtRatCount, CustomTextView txtReview, CustomTextView txtTitle, CustomTextView txtUsername) {
         super(bindingComponent, root, btnClose, cvVideoReview, frameLeft, frameRight, frameRights, imgUser, movieCard, movieImg, nestedContent, playButton, playReel, pollProgress, reviewType, rlAudio, rlContent, rlPollResponse, rlRating, rlReviewLayout, rlVideo, thumbImg, txtLikedBy, txtPollOption1, txtPollOption2, txtPollPercentage1, txtPollPercentage2, txtRatCount, txtReview, txtTitle, txtUsername);
         this.dirtyFlags = -1L;
         // clears the plain tag before the binding registers itself under R.id.dataBinding; the two
         // tags are stored separately.
-        this.contentLayout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
