@@ -90,7 +90,7 @@ public final class FilterSheetBinding extends PairLayoutBinding {
     public final boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
-                return true;
+                return false;
         }
     }
 
