@@ -160,7 +160,7 @@ public final class BirthdatePickerDialog {
       // The divider padding is negative. On a 1080 px screen it is -16 px.
       numberPicker.setDividerPadding(scaleToWidth(-0.015f));
     }
-    pickerLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    pickerLayout.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
     // Measured heights under 300 px are replaced by 350. The result is then cut to 80%, so 350
     // becomes 280 and 500 becomes 400.
