@@ -253,6 +253,7 @@ public final class MobileVerifier {
                     }
                 }
                 ResendCountdown resendCountdown = this.countdown;
+                resendCountdown.binding.subtitleText.setOnClickListener(null);
                 resendCountdown.verifier.startResendTimer(resendCountdown.binding);
             }
         }
