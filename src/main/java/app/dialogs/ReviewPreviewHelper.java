@@ -85,6 +85,7 @@ public final class ReviewPreviewHelper {
 
                     btnClose.setOnClickListener(v -> {
 
+                        player.release();
                         previewPlayer.release();
                         dialog.dismiss();
 
@@ -537,7 +538,7 @@ public final class ReviewPreviewHelper {
         String posterUrl;
 
         if (posterPath == null){
-            posterUrl = "https://image.tmdb.org/t/p/w500" + posterPath;
+            posterUrl = null;
         } else {
             if (posterPath.startsWith("https")) {
                 posterUrl = posterPath;
@@ -662,7 +663,7 @@ public final class ReviewPreviewHelper {
         String posterUrl;
 
         if (posterPath == null){
-            posterUrl = "https://image.tmdb.org/t/p/w500" + posterPath;
+            posterUrl = null;
         } else {
             if (posterPath.startsWith("https")) {
                 posterUrl = posterPath;
@@ -770,7 +771,7 @@ public final class ReviewPreviewHelper {
         String posterUrl;
 
         if (posterPath == null){
-            posterUrl = "https://image.tmdb.org/t/p/w500" + posterPath;
+            posterUrl = null;
         } else {
             if (posterPath.startsWith("https")) {
                 posterUrl = posterPath;
@@ -871,7 +872,7 @@ public final class ReviewPreviewHelper {
         String posterUrl;
 
         if (posterPath == null){
-            posterUrl = "https://image.tmdb.org/t/p/w500" + posterPath;
+            posterUrl = null;
         } else {
             if (posterPath.startsWith("https")) {
                 posterUrl = posterPath;
@@ -972,7 +973,7 @@ public final class ReviewPreviewHelper {
         String posterUrl;
 
         if (posterPath == null){
-            posterUrl = "https://image.tmdb.org/t/p/w500" + posterPath;
+            posterUrl = null;
         } else {
             if (posterPath.startsWith("https")) {
                 posterUrl = posterPath;
