@@ -845,7 +845,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.loadWatchlist(this.addPage, discoverItem.getMedia_uuid());
 
         this.suggestPagination = new PaginationDataModel();
-        this.suggestScroller   = new PaginationScrollListener(this.binding.watchlistRecycler);
+        this.suggestScroller   = new PaginationScrollListener(this.binding.secondaryRecycler);
         this.suggestScroller.loading  = false;
         this.suggestScroller.listener = new AdCallbackHandler(this, discoverItem);
         // The same rule applies here, using lastSuggestPage and suggestPage.
@@ -860,7 +860,9 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
                     .error(R.drawable.ic_card_placeholders)
                     .into(this.binding.iconImage);
         }
-        this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
+        if (this.binding.iconImage.getDrawable() == null) {
+            this.binding.iconImage.setImageResource(R.drawable.ic_card_placeholders);
+        }
 
         // 9. Wire up UI interaction listeners
         this.binding.privacySwitch.setOnClickListener(new ListTypeToggleListener(this));
@@ -1022,7 +1024,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.loadWatchlist(this.addPage, trendingItem.getMedia());
 
         this.suggestPagination = new PaginationDataModel();
-        this.suggestScroller   = new PaginationScrollListener(this.binding.watchlistRecycler);
+        this.suggestScroller   = new PaginationScrollListener(this.binding.secondaryRecycler);
         this.suggestScroller.loading  = false;
         this.suggestScroller.listener = new TrendingSuggestionLoader(this, trendingItem);
         this.loadSuggestions(this.suggestPage, trendingItem.getMedia());
