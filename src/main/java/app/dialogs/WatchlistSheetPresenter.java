@@ -530,7 +530,7 @@ public final class WatchlistSheetPresenter implements
             addPage = 1;
             addPagination = new PaginationDataModel();
 
-            addPagingLoader = new PaginationScrollListener(sharelistBinding.watchlistRecycler);
+            addPagingLoader = new PaginationScrollListener(sharelistBinding.secondaryRecycler);
             // loading starts false, and kind 0 routes load-more back to loadAddPage.
             addPagingLoader.loading = false;
             addPagingLoader.listener = new DashboardPresenter(this, 0);
