@@ -56,6 +56,8 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
             // as 199. The symbol comes from the currencies map keyed by currency code.
             holder.mainPrice.setPaintFlags(holder.mainPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.mainPrice.setText(new AppContext().currencySymbols.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
+        } else {
+            holder.mainPrice.setText("");
         }
         Glide.with(context).load(deal.getPlatform_logo()).into(holder.platformLogo);
         // Price left after points is price − points × rate, truncated. Example: price 500, 200
@@ -70,6 +72,9 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
                 holder.totalPointsText.setText("" + (int) deal.getFrenzi_points() + " points");
                 holder.originalPrice.setText(new AppContext().currencySymbols.get(deal.getCurrency()) + " " + (int) deal.getCost_after_discount() + "/-");
             }
+        } else {
+            holder.totalPointsText.setText("");
+            holder.originalPrice.setText("");
         }
         // Share of the discounted cost that points can cover, truncated. Example: 200 points at
         // 0.5 against a cost of 400 gives 25. With no points the value is 0 and no remark text is
@@ -78,6 +83,9 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
         int percentageOfPriceViaPoint = (int) ((priceViaPoints / deal.getCost_after_discount()) * 100f);
         if (percentageOfPriceViaPoint > 0) {
             holder.remarkText.setText(String.format("*Maximum %d can be redeemed via points.", percentageOfPriceViaPoint));
+            holder.remarkText.setVisibility(View.VISIBLE);
+        } else {
+            holder.remarkText.setVisibility(View.GONE);
         }
         holder.viewButton.setOnClickListener(new BundleClickListener(this, deal));
     }
