@@ -84,6 +84,7 @@ public final class BundleSubscriptionAdapter extends RecyclerView.Adapter {
                     bundleViewHolder.buyButton.setOnClickListener(new CartClickListener(this, position));
                 } else {
                     bundleViewHolder.buyButton.setText("sold out");
+                    bundleViewHolder.buyButton.setOnClickListener(null);
                 }
             } catch (Exception e) {
                 // Any failure above leaves the row partly bound.
