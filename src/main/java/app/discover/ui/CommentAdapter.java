@@ -71,7 +71,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder holder = (CommentViewHolder) viewHolder;
         try {
             List<DiscoverCommentDataModel> list = this.comments;
-            // Any exception below is caught, which leaves the row partly bound.
+            // Any exception below is caught, and the row's text, replies and click handlers are then cleared.
             if (list != null && list.size() > 0) {
                 DiscoverCommentDataModel comment = this.comments.get(position);
                 holder.usernameText.setText(comment.getUser_name());
@@ -118,6 +118,13 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 holder.timeText.setText(new AppUtils().timeAgo(comment.getCommented_at()));
             }
         } catch (Exception exception) {
+            holder.usernameText.setText("");
+            holder.reviewText.setText("");
+            holder.timeText.setText("");
+            holder.repliesAdapter = null;
+            holder.repliesList.setAdapter(null);
+            holder.replyButton.setOnClickListener(null);
+            holder.likeButton.setOnClickListener(null);
             exception.printStackTrace();
         }
     }
