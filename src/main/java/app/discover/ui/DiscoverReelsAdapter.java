@@ -141,7 +141,7 @@ public final class DiscoverReelsAdapter extends RecyclerView.Adapter {
                             into(viewHolder.userImageView);
                     viewHolder.nameView.setText(item.getUsername());
                 } else {
-                    if (!item.getPost_type().contains("collection")) {
+                    if (item.getPost_type() == null || !item.getPost_type().contains("collection")) {
                         viewHolder.descView.setText(item.getTitle());
                     } else {
                         viewHolder.descView.setText(item.getWatchlist());
