@@ -40,11 +40,13 @@ public final class ReelDeleteClickListener implements View.OnClickListener {
                         dataManager.deleteReview(dataManager.getAccessToken(), postId, activity, new DeletePostCallback(profilePresenter));
                     } else {
                         SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
-                // The row is removed locally even when offline or when the request throws, without
+                // The row is removed locally once the request has been sent, without
                 // waiting for the delete callback.
                 this.adapter.reels.remove(i);
                 this.adapter.notifyItemRemoved(i);
