@@ -76,6 +76,7 @@ public final class SearchSectionAdapter extends RecyclerView.Adapter<SearchSecti
                 case "media":
                     holder.pagination = new PaginationDataModel();
                     holder.recyclerView.removeItemDecoration(gridDecoration);
+                    holder.recyclerView.removeItemDecoration(linearDecoration);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
                     holder.recyclerView.setLayoutManager(gridLayoutManager);
                     holder.recyclerView.addItemDecoration(gridDecoration);
@@ -87,6 +88,7 @@ public final class SearchSectionAdapter extends RecyclerView.Adapter<SearchSecti
                 case "person":
                     holder.pagination = new PaginationDataModel();
                     holder.recyclerView.removeItemDecoration(linearDecoration);
+                    holder.recyclerView.removeItemDecoration(gridDecoration);
                     CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                     holder.recyclerView.setLayoutManager(customLinearLayoutManager);
                     holder.recyclerView.setItemAnimator(null);
