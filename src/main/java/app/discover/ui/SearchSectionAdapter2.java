@@ -111,6 +111,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         switch (section.getSection_type()) {
             case "top_media":
                 holder.searchPagination = new PaginationDataModel();
+                holder.recyclerOtt.setVisibility(View.GONE);
                 holder.recyclerContent.removeItemDecoration(itemDecoration);
                 CustomLinearLayoutManager layoutManagerSearch = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                 holder.recyclerContent.setLayoutManager(layoutManagerSearch);
@@ -134,6 +135,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
             case "recent_media":
 
                 holder.searchPagination = new PaginationDataModel();
+                holder.recyclerOtt.setVisibility(View.GONE);
                 holder.recyclerContent.removeItemDecoration(itemDecoration);
                 CustomLinearLayoutManager layoutManagerSearchR = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                 holder.recyclerContent.setLayoutManager(layoutManagerSearchR);
@@ -291,6 +293,9 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
      * status or an empty page leaves lists and pagers unchanged.
      */
     public void handleSectionResponse(JsonResponse response, SectionViewHolder holder, String query) {
+        if (!query.equals(holder.currentQuery)) {
+            return;
+        }
         if (response != null) {
             boolean status = response.get("status").getAsBoolean();
             if (status) {
@@ -310,17 +315,24 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
                         m.setTitle(p.getTitle());
                         holder.trailerModels.add(m);
                     }
+                    String paginationJson = response.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString();
                     // "platform" must be tested before "genre" and in the same order as
                     // loadMediaList. Otherwise results land in a list that was not reset.
                     if (query.contains("platform")) {
+                        holder.platformPagination = gson.fromJson(paginationJson, PaginationDataModel.class);
                         holder.platformItems.addAll(paginatedTrailers);
                         holder.innerAdapter.setItemsUnchecked(holder.platformItems, holder.platformPagination);
+                        holder.searchPager.loading = holder.platformPagination.isIs_next_page();
                     } else if (query.contains("genre")) {
+                        holder.genrePagination = gson.fromJson(paginationJson, PaginationDataModel.class);
                         holder.genreItems.addAll(paginatedTrailers);
                         holder.innerAdapter.setItemsUnchecked(holder.genreItems, holder.genrePagination);
+                        holder.genrePager.loading = holder.genrePagination.isIs_next_page();
                     } else {
+                        holder.sectionPagination = gson.fromJson(paginationJson, PaginationDataModel.class);
                         holder.sectionItems.addAll(paginatedTrailers);
                         holder.innerAdapter.setItemsUnchecked(holder.sectionItems, holder.sectionPagination);
+                        holder.sectionPager.loading = holder.sectionPagination.isIs_next_page();
                     }
                 }
             }
