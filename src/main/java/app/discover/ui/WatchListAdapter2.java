@@ -76,14 +76,12 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * A null contributors_data changes nothing, so a recycled holder keeps the row and text from
-     * its previous item.
+     * A null contributors_data hides the avatar row and clears the member text.
      */
     public final void bindContributors(List<LikersDataModel> contributors_data, int total_members, WatchListViewHolder viewHolder) {
         if (contributors_data != null) {
             viewHolder.usersLayout.setVisibility(View.VISIBLE);
-            // A total_members of 0 skips the text entirely, leaving othersText with whatever it
-            // showed before.
+            // A total_members of 0 skips the count and clears othersText.
             if (total_members != 0) {
                 StringBuilder sb = new StringBuilder();
                 // This counts members beyond the listed contributors. With 12 members and 3
@@ -101,6 +99,9 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                     sb.append(" people joined this sharelist");
                     viewHolder.othersText.setText(sb.toString());
                 }
+            }
+            else {
+                viewHolder.othersText.setText("");
             }
             // Avatars come from the first three entries only. Any further contributors appear only
             // in the count above. An empty list hides the whole avatar row.
@@ -128,6 +129,10 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
             else {
                 viewHolder.usersLayout.setVisibility(View.GONE);
             }
+        }
+        else {
+            viewHolder.usersLayout.setVisibility(View.GONE);
+            viewHolder.othersText.setText("");
         }
     }
 
@@ -226,11 +231,13 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                     }
                 }
                 else {
-                    // With no posters, the layout matches the single-poster case, but posterImage
-                    // is given no new load here.
+                    // With no posters, the layout matches the single-poster case, and posterImage
+                    // shows the card placeholder.
                     viewHolder.user1Image.setVisibility(View.VISIBLE);
                     viewHolder.card2.setVisibility(View.INVISIBLE);
                     viewHolder.card3.setVisibility(View.INVISIBLE);
+                    Glide.with(this.context).clear(viewHolder.posterImage);
+                    viewHolder.posterImage.setImageResource(R.drawable.ic_card_placeholders);
                 }
 
                 // This runs after the poster branches, so whenever contributors_data is non-null
