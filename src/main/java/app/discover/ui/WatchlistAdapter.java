@@ -90,14 +90,15 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null list leaves the avatar row untouched. An empty list hides usersLayout entirely.
+     * A null list hides the avatar row and clears the member text. An empty list hides usersLayout
+     * entirely.
      */
     public final void bindContributors(List<LikersDataModel> contributorsDataModels, int commentsCount, WatchlistAdapter.WatchlistViewHolder viewHolder) {
         if (contributorsDataModels != null) {
             viewHolder.usersLayout.setVisibility(View.VISIBLE);
-            // othersText changes only when the count is non-zero. For example, 7 members with 3
-            // contributor entries gives "+" followed by formatCount(4) and " people joined this
-            // sharelist". A count of 3 or fewer drops the number.
+            // For example, 7 members with 3 contributor entries gives "+" followed by
+            // formatCount(4) and " people joined this sharelist". A count of 3 or fewer drops the
+            // number, and a count of zero clears the text.
             if (commentsCount != 0) {
                 int others = commentsCount - contributorsDataModels.size();
                 if (others > 0) {
@@ -106,6 +107,8 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.othersText.setText(" people joined this sharelist");
                 }
+            } else {
+                viewHolder.othersText.setText("");
             }
             // The number of avatars follows the list size. Three or more entries show three
             // avatars and ignore the rest, two show two, and one shows one. Each load uses
@@ -155,6 +158,9 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.usersLayout.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.usersLayout.setVisibility(View.GONE);
+            viewHolder.othersText.setText("");
         }
     }
 
@@ -288,6 +294,8 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // With no posters, only the first card remains visible.
+                    Glide.with(context).clear(viewHolder.posterImage1);
+                    viewHolder.posterImage1.setImageResource(R.drawable.ic_card_placeholders);
                     viewHolder.userAvatar1.setVisibility(View.VISIBLE);
                     viewHolder.card2.setVisibility(View.INVISIBLE);
                     viewHolder.card3.setVisibility(View.INVISIBLE);
