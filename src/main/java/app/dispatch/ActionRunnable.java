@@ -38,7 +38,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     watchListAdapter2.items.clear();
                     watchListAdapter2.items.addAll(list);
-                    watchListAdapter2.notifyItemRangeChanged(0, list.size());
+                    watchListAdapter2.notifyDataSetChanged();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
