@@ -235,11 +235,10 @@ public final class CameraTaskRunnable implements Runnable {
                 List items = (List) argument;
                 Objects.requireNonNull(adapter);
                 try {
-                    // Replaces the whole list, but only positions 0 to items.size() - 1 are
-                    // reported as changed.
+                    // Replaces the whole list and reports the whole data set as changed.
                     adapter.trendingItems.clear();
                     adapter.trendingItems.addAll(items);
-                    adapter.notifyItemRangeChanged(0, items.size());
+                    adapter.notifyDataSetChanged();
 
                 } catch (Exception e1) {
 
