@@ -32,7 +32,6 @@ public interface GlideTarget<T> extends Target<T> {
 
     @Override
     default void onLoadCleared(Drawable placeholder) {
-        Requests.BY_TARGET.remove(this);
         onLoadCleared();
     }
 
