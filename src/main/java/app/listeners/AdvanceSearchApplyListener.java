@@ -43,6 +43,7 @@ public final class AdvanceSearchApplyListener implements View.OnClickListener {
                 fragment.filters.put("exclude_already_watched", "yes");
             } else {
                 fragment.alreadySeen = null;
+                fragment.filters.remove("exclude_already_watched");
             }
             // Both boxes checked or neither checked gives "all".
             fragment.contentType = "all";
