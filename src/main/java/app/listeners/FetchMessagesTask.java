@@ -54,7 +54,7 @@ public final class FetchMessagesTask implements Runnable {
                 ordered =
                         query.orderBy(
                                 fragment.currentUserId
-                        ).limit(10);
+                        ).startAfter(list.get(list.size() - 1)).limit(10);
 
                 list =
                         fragment.fetchChatUsers(
