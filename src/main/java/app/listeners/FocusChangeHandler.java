@@ -20,7 +20,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (hasFocus) {
-                    // The watcher is added on every focus gain and is never removed here.
+                    // The watcher is added on every focus gain, replacing any earlier registration.
+                    SearchFragment.binding.etInput.removeTextChangedListener(searchFragment.queryWatcher);
                     SearchFragment.binding.etInput.addTextChangedListener(searchFragment.queryWatcher);
                 }
                 return;
