@@ -148,6 +148,7 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
 
                                 fragment.recordingUri = Uri.fromFile(file);
 
+                                CharSequence previousHint = fragment.binding.searchEditText.getHint();
                                 fragment.binding.searchEditText.setHint(fragment.recordingUri.getLastPathSegment());
 
 
@@ -165,6 +166,9 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
                                     MessengerFragment.messageType = "video";
                                     fragment.showRecordingControls();
                                 } else {
+                                    fragment.recordingUri = null;
+                                    fragment.recordingPath = null;
+                                    fragment.binding.searchEditText.setHint(previousHint);
                                     SnackbarHelper.showSnackbar((Activity) fragment.context, "Invalid file.");
                                 }
                             }
@@ -172,6 +176,7 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
 
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        SnackbarHelper.showSnackbar((Activity) fragment.context, "Invalid file.");
                     }
 
                 }
