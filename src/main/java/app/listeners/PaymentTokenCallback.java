@@ -59,5 +59,9 @@ public final class PaymentTokenCallback implements ApiResultCallback {
         append.append("");
         append.append(message);
         Log.w("tokenCreated", append.toString());
+        String shown = exception.getLocalizedMessage() != null ? exception.getLocalizedMessage() : exception.toString();
+        if (this.fragment.presenter.viewRef.get() != null) {
+            this.fragment.presenter.viewRef.get().onMessage(shown);
+        }
     }
 }
