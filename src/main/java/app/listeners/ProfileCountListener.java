@@ -14,7 +14,7 @@ public final class ProfileCountListener implements app.network.ResponseCallback 
     }
 
     @Override
-    public final void onCountResponse(JsonResponse jsonResponse) {
+    public final void onResponse(JsonResponse jsonResponse) {
         // A null response changes nothing.
         if (jsonResponse != null) {
 
@@ -45,7 +45,7 @@ public final class ProfileCountListener implements app.network.ResponseCallback 
      * Errors leave the container as it is.
      */
     @Override
-    public final void onCountError(java.lang.Throwable th) {
+    public final void onFailure(java.lang.Throwable th) {
         // no-op
     }
 }
