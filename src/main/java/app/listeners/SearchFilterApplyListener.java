@@ -71,7 +71,7 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
             searchFragment.filterCount = size2;
             searchFragment.filterCount = size2 + searchFragment.languageAdapter.selectedCodes.size();
             // Any non-null alreadySeen adds to the count, while analytics below reports "yes" only
-            // for the exact string "true".
+            // for the exact string "yes".
             if (fragment.alreadySeen != null) {
                 fragment.filterCount++;
             }
@@ -84,7 +84,7 @@ public final class SearchFilterApplyListener implements View.OnClickListener {
                 Properties properties = new Properties();
                 properties.addAttribute("apply_click", "yes");
                 properties.addAttribute("content_type", contentType);
-                if (fragment.alreadySeen == null || !fragment.alreadySeen.equals("true")) {
+                if (fragment.alreadySeen == null || !fragment.alreadySeen.equals("yes")) {
                     properties.addAttribute("already_seen", "no");
                 } else {
                     properties.addAttribute("already_seen", "yes");
