@@ -19,9 +19,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         SearchHistoryFragment fragment = this.fragment;
         TabbedActivityBinding binding = SearchHistoryFragment.tabbedActivityBinding;
         Objects.requireNonNull(fragment);
-        // Runs on every focus gain. A TextView keeps every watcher it is given, so each gain adds
-        // textWatcher once more, and losing focus removes nothing.
+        // Runs on every focus gain. A TextView keeps every watcher it is given, so textWatcher is
+        // removed before it is added again, leaving at most one registration.
         if (hasFocus) {
+            com.privodor.app.ui.fragment.SearchHistoryFragment.tabbedActivityBinding.searchInput.removeTextChangedListener(fragment.searchTextWatcher);
             com.privodor.app.ui.fragment.SearchHistoryFragment.tabbedActivityBinding.searchInput.addTextChangedListener(fragment.searchTextWatcher);
         }
     }
