@@ -18,6 +18,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
+            activity.binding.nameInput.removeTextChangedListener(activity.searchTextWatcher);
             activity.binding.nameInput.addTextChangedListener(activity.searchTextWatcher);
         }
     }
