@@ -26,7 +26,7 @@ public final class ReelsPlayToggleListener implements View.OnClickListener {
             case 0:
                 MyReelsActivity activity = (MyReelsActivity) target;
                 // When isPaused is true, this tap pauses. The flag is cleared, the countdown is
-                // cancelled, and the current position and the total duration are saved for a later
+                // cancelled, and the current position and the remaining time are saved for a later
                 // resume.
                 if (activity.isPaused) {
                     activity.isPaused = false;
@@ -40,7 +40,8 @@ public final class ReelsPlayToggleListener implements View.OnClickListener {
                                 activity.countdownTimer.cancel();
                             }
                             activity.pendingState = activity.mediaPlayer.getCurrentPosition();
-                            activity.lastTickStamp = activity.mediaPlayer.getDuration();
+                            activity.lastTickStamp = activity.mediaPlayer.getDuration()
+                                    - activity.mediaPlayer.getCurrentPosition();
                             activity.binding.iconShare.setImageResource(R.drawable.ic_play_red_icon);
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -65,6 +66,10 @@ public final class ReelsPlayToggleListener implements View.OnClickListener {
                                         activity.startCountdown(activity.mediaPlayer.getDuration());
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        activity.mediaPlayer.release();
+                                        activity.mediaPlayer = null;
+                                        activity.isPaused = false;
+                                        activity.binding.iconShare.setImageResource(R.drawable.ic_play_red_icon);
                                     }
                                 }
                             }

@@ -322,7 +322,7 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
     public RecordingCountdown countdownTimer;
     /** Playback position of the recorded audio saved when it is paused, to seek back to on resume. */
     public int pendingState;
-    /** Length of the recorded audio saved when it is paused; the resumed countdown starts from it. */
+    /** Time left of the recorded audio saved when it is paused; the resumed countdown starts from it. */
     public long lastTickStamp;
 
     /**
