@@ -55,6 +55,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     ad.resultsAdapter = new TrendingContentAdapter(
             ad.activityContext, ad, ad, ad, 1);
+    ad.binding.resultsList.removeItemDecoration(ad.gridSpacingDecoration);
     ad.binding.resultsList.addItemDecoration(ad.gridSpacingDecoration);
     ad.binding.resultsList.setAdapter(ad.resultsAdapter);
     // resultsMode doubles as the page number. The first search asks for page 1, and
