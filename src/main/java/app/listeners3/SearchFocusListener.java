@@ -26,6 +26,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 Objects.requireNonNull(searchActivity);
                 // Losing focus does nothing, and the watcher stays attached.
                 if (hasFocus) {
+                    searchActivity.binding.searchInput.removeTextChangedListener(searchActivity.searchTextWatcher);
                     searchActivity.binding.searchInput.addTextChangedListener(searchActivity.searchTextWatcher);
                     return;
                 }
