@@ -29,6 +29,8 @@ public final class YoutubePlayerListener implements YouTubePlayerListener {
   public final String videoId;
   public final String media;
 
+  private boolean viewRecorded;
+
   public YoutubePlayerListener(YoutubeActivity activity, String videoId, String media) {
     this.activity = activity;
     this.videoId = videoId;
@@ -93,7 +95,8 @@ public final class YoutubePlayerListener implements YouTubePlayerListener {
 
     // Record "view" event to backend after 30 seconds of playback
     int seconds = (int) sec;
-    if (seconds == 30 && media != null) {
+    if (seconds == 30 && media != null && !viewRecorded) {
+      viewRecorded = true;
       JSONObject data = new JSONObject();
       try {
         data.put("media", media);
