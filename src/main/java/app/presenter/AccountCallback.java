@@ -40,6 +40,7 @@ public final class AccountCallback implements ResponseCallback {
                 }
             } else {
                 throwable.printStackTrace();
+                presenter.view.get().onError(1, throwable.getMessage());
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
