@@ -50,7 +50,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
                 public void onError(Throwable throwable) {
                     JSONObject object;
                     try {
-                        view.get().showProgress();
+                        view.get().hideProgress();
                         if (throwable instanceof ApiException) {
                             if (((ApiException) throwable).errorBody != null) {
                                 // A body that is not valid JSON throws here and lands in the
