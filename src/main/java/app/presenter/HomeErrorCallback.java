@@ -33,8 +33,9 @@ public final class HomeErrorCallback implements ResponseCallback {
     public void onError(Throwable throwable) {
         JSONObject object;
         try {
+            presenter.view.get().hideProgress();
             if (throwable instanceof ApiException) {
-                // With no error body the view is not called, and onError never hides progress.
+                // With no error body the view's onError is not called.
                 if (((ApiException) throwable).errorBody != null) {
                     object = new JSONObject(((ApiException) throwable).errorBody);
                     // A body without a "message" key still reaches onFailure, because optString
