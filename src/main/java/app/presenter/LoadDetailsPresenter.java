@@ -7,7 +7,6 @@ import app.data.repository.ApiService;
 import com.privodor.app.R;
 import app.network.ResponseCallback;
 import app.config.LoaderConfig;
-import org.json.JSONException;
 import org.json.JSONObject;
 import app.error.ApiException;
 import mvp.BasePresenter;
@@ -61,7 +60,7 @@ public final class LoadDetailsPresenter extends BasePresenter<SaveListener> {
                         } else {
                             e.printStackTrace();
                         }
-                    } catch (JSONException ex) {
+                    } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 }
