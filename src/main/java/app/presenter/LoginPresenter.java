@@ -52,6 +52,7 @@ public final class LoginPresenter extends BasePresenter<ItemListener> {
                 @Override
                 public void onError(Throwable throwable) {
                     JSONObject object;
+                    if (view.get() == null) return;
                     try {
                         view.get().hideProgress();
                         if (throwable instanceof ApiException) {
@@ -63,6 +64,7 @@ public final class LoginPresenter extends BasePresenter<ItemListener> {
                             }
                         } else {
                             throwable.printStackTrace();
+                            view.get().showError(activity.getResources().getString(R.string.check_internet_connection));
                         }
 
                     } catch (JSONException e) {
