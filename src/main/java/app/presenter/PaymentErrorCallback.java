@@ -48,9 +48,11 @@ public final class PaymentErrorCallback implements ResponseCallback {
                 throwable.printStackTrace();
             }
         } catch (Exception e) {
-            // Repeats the hide, so a parse or onFailure exception still leaves progress hidden. If
-            // view.get() itself threw, this call can throw again and leave onError.
-            presenter.view.get().hideLoading();
+            // Repeats the hide, so a parse or onFailure exception still leaves progress hidden. The
+            // hide is skipped once the view has been detached.
+            if (presenter.view.get() != null) {
+                presenter.view.get().hideLoading();
+            }
             e.printStackTrace();
         }
     }
