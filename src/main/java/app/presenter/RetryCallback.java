@@ -31,7 +31,7 @@ public final class RetryCallback implements ResponseCallback {
     public void onFailure(Throwable throwable) {
 
         try {
-            presenter.view.get().showProgress();
+            presenter.view.get().hideProgress();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (((ApiException) throwable).body != null) {
