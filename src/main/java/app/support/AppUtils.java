@@ -133,8 +133,8 @@ public final class AppUtils {
      */
     public static String getVideoDuration(String videoUrl) {
         String durationText = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
             // Any path containing "http" is opened as a remote URL with no extra headers.
             if (videoUrl.contains("http")) {
@@ -149,12 +149,13 @@ public final class AppUtils {
                 durationText = "00:00";
             } else {
                 long durationMillis = Long.parseLong(durationStr);
-                retriever.release();
                 durationText = AppUtils.formatDuration(durationMillis);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseQuietly(retriever);
         }
 
         return durationText;
@@ -166,8 +167,9 @@ public final class AppUtils {
     public static String readConfigProperty(String key,Context context) throws IOException {
         Properties properties = new Properties();
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream = assetManager.open("config.properties");
-        properties.load(inputStream);
+        try (InputStream inputStream = assetManager.open("config.properties")) {
+            properties.load(inputStream);
+        }
         return properties.getProperty(key);
     }
 
@@ -177,8 +179,8 @@ public final class AppUtils {
      */
     public static boolean isShortVideo(String videoUrl) {
         boolean shortFilter = false;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             if (videoUrl.contains("http")) {
                 retriever.setDataSource(videoUrl, new HashMap<>());
             } else {
@@ -190,7 +192,6 @@ public final class AppUtils {
                 return false;
             }
             long durationMillis = Long.parseLong(durationStr);
-            retriever.release();
 
             // Check if duration is <= 3 minutes
             if (durationMillis <= 180_000) { // 180 seconds
@@ -201,8 +202,18 @@ public final class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
             // fallback in case of error
+        } finally {
+            releaseQuietly(retriever);
         }
         return shortFilter;
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
