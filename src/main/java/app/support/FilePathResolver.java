@@ -10,8 +10,10 @@ import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -77,25 +79,36 @@ public final class FilePathResolver {
                 localFile.mkdirs();
             }
             Cursor returnCursor = ctx.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null);
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            returnCursor.moveToFirst();
-            String name = returnCursor.getString(nameIndex);
-            // keep only the last path segment so a provider's name cannot point outside the folder
-            if (name != null) {
-                name = new File(name).getName();
+            if (returnCursor == null) {
+                return null;
             }
-            String size = Long.toString(returnCursor.getLong(sizeIndex));
+            String name;
+            String size;
+            try {
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                returnCursor.moveToFirst();
+                name = returnCursor.getString(nameIndex);
+                // keep only the last path segment so a provider's name cannot point outside the folder
+                if (name != null) {
+                    name = new File(name).getName();
+                }
+                size = Long.toString(returnCursor.getLong(sizeIndex));
+            } finally {
+                returnCursor.close();
+            }
             File outputDir = new File(ctx.getFilesDir()+"/Reelbox");
       if (!outputDir.exists()){
          outputDir.mkdir();
       }
             File outputFile = new File(ctx.getFilesDir()+"/Reelbox/"+name);
+            InputStream inputStream = null;
+            FileOutputStream outputStream = null;
             try {
-                InputStream inputStream = ctx.getContentResolver().openInputStream(uri);
+                inputStream = ctx.getContentResolver().openInputStream(uri);
                 // An existing file with the same name is overwritten. The path is returned even if
                 // the copy stopped partway.
-                FileOutputStream outputStream = new FileOutputStream(outputFile);
+                outputStream = new FileOutputStream(outputFile);
                 int read = 0;
                 int maxBufferSize = 1 * 1024;
                 byte[] bytesBuffer = new byte[maxBufferSize];
@@ -105,11 +118,22 @@ public final class FilePathResolver {
                 inputStream.close();
                 outputStream.close();
             } catch (Exception e) {
-                Log.e("Exception", e.getMessage());
+                Log.e("Exception", String.valueOf(e.getMessage()));
+            } finally {
+                closeQuietly(inputStream);
+                closeQuietly(outputStream);
             }
             return outputFile.getAbsolutePath();
         }
         return null;
+    }
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
     public static String getPath(Context context, Uri uri) {
         String path = null;
@@ -142,7 +166,9 @@ public final class FilePathResolver {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                path = queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
+                if (contentUri != null) {
+                    path = queryDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // For this authority, the last path segment is returned as the path.
