@@ -44,7 +44,7 @@ public final class RatingIconSelector {
             R.drawable.rate_ic28,
             R.drawable.rate_ic29,
             R.drawable.rate_ic30,
-            R.drawable.rate_ic32,
+            R.drawable.rate_ic31,
             R.drawable.rate_ic32,
             R.drawable.rate_ic33,
             R.drawable.rate_ic34,
