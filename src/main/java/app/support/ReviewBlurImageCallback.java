@@ -38,8 +38,8 @@ public final class ReviewBlurImageCallback implements GlideTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         try {
             binding.headerSection.imageShare.setImageBitmap(bitmap);
-            // The cast applies before the multiply, so "7.5" becomes 70 and picks icon index 35.
-            int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
+            // The multiply applies before the cast, so "7.5" becomes 75.
+            int ratingValue = (int) (Float.parseFloat(shareHelper.rating) * 10);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(shareHelper.context).asBitmap()
                     .load(new RatingIconSelector(ratingValue).iconResId())
                     .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
