@@ -38,9 +38,9 @@ public final class ReviewCardImageCallback implements GlideTarget<Bitmap> {
         Bitmap bitmap = (Bitmap) obj;
         try {
             binding.castHelper.imageShare.setImageBitmap(bitmap);
-            // The cast applies before the multiply, so the fraction is dropped first. "7.5" gives
-            // 7 * 10 = 70, which selects icon index 35.
-            int ratingValue = (int) Float.parseFloat(shareHelper.rating) * 10;
+            // The multiply applies before the cast, so the fraction is kept. "7.5" gives
+            // 7.5 * 10 = 75.
+            int ratingValue = (int) (Float.parseFloat(shareHelper.rating) * 10);
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(shareHelper.context).asBitmap()
                     .load(new RatingIconSelector(ratingValue).iconResId())
                     .centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
