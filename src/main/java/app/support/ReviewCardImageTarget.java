@@ -34,10 +34,9 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
         try {
             binding.pageSection.imageShare.setImageBitmap(resource);
 
-            // The cast applies before the multiplication: "7.8" becomes 7 and then 70, so the
-            // value is always a multiple of 10. A null or non-numeric rating throws and stops the
-            // chain.
-            int roundedRating = (int) (Float.parseFloat(parent.rating)) * 10;
+            // The rating is scaled before the cast: "7.8" becomes 78. A null or non-numeric rating
+            // throws and stops the chain.
+            int roundedRating = (int) (Float.parseFloat(parent.rating) * 10);
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
             int resId = ris.iconResId();
             RequestBuilder<Bitmap> requestBuilder;
