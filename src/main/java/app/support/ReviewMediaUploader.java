@@ -84,9 +84,9 @@ public final class ReviewMediaUploader {
             if (callback != null) {
                 if (e != null) {
                     callback.onUploadError(e.toString());
+                } else {
+                    callback.onUploadError("Error");
                 }
-
-                callback.onUploadError("Error");
             }
         }
 
@@ -94,6 +94,8 @@ public final class ReviewMediaUploader {
         public final void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
             // This is the percent of bytes sent, so 512 of 2048 gives 25. The notification is
             // cancelled once it reaches 100.
+            if (bytesTotal <= 0)
+                return;
             int progress = (int) (bytesCurrent * 100L / bytesTotal);
             Log.w("progress %", progress + "%");
             UploadProgressNotification notification = ReviewMediaUploader.this.notification;
