@@ -67,7 +67,7 @@ public final class ReviewShareHelper {
         // written as "series" in both forms.
         String link = review.getUnique_title() == null ? "https://reelbox.example/" +
                 (review.getMedia_type().equalsIgnoreCase("tv") ? "series" : review.getMedia_type()) +
-                "/" + review.getTitle() + "/" + review.getMedia()
+                "/" + Uri.encode(review.getTitle()) + "/" + review.getMedia()
                 : "https://reelbox.example/" +
                 (review.getMedia_type().equalsIgnoreCase("tv") ? "series" : review.getMedia_type()) +
                 "/" + review.getUnique_title();
