@@ -209,8 +209,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                         ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
                                     }
                                     String authToken = notificationAdapter.userSession.repository.getAccessToken();
-                                    ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
-                                            .enqueue(new DiscoverResponseCallback(notificationAdapter));
+                                    if (discoverPostUrl != null) {
+                                        ApiClientHolder.apiService.getDiscoverPosts(discoverPostUrl, "Bearer " + authToken)
+                                                .enqueue(new DiscoverResponseCallback(notificationAdapter));
+                                    }
                                 } else if (type.equalsIgnoreCase("report_error")) {
                                     NavOptions navOpts = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                                     NavigationHelper.findNavController(view).navigate(R.id.nav_point_summary, null, navOpts);
