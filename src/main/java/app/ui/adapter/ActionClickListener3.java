@@ -178,6 +178,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
+                mp.release();
                 dialog.show();
                 break;
             }
