@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 MoreProfileFragment fragment = (MoreProfileFragment)this.target;
                 ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(1)).setSelected(true);
-                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(true);
+                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(false);
                 // The media type is set to "tv" before reloading, so reloadByType fetches TV
                 // content.
                 fragment.mediaType = "tv";
