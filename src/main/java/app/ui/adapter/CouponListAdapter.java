@@ -101,6 +101,8 @@ public final class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     TextColorHelper.setTextColor(context, R.color.black, viewHolder.revealPinText);
                     androidx.activity.f_2.h(context, R.color.white, viewHolder.revealPinText);
+                    viewHolder.primaryImage.setBackgroundColor(context.getResources().getColor(R.color.white));
+                    viewHolder.secondaryImage.setBackgroundColor(context.getResources().getColor(R.color.white));
                     viewHolder.revealCodeText.setEnabled(true);
                     viewHolder.revealPinText.setEnabled(true);
 
