@@ -66,8 +66,13 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
 
             holder.nestedAdapter = new CouponListAdapter(context, callback, screenType);
             holder.multipleList.setAdapter(holder.nestedAdapter);
-            // Views are recycled, so the arrow and radio are reset here before the branches below
-            // set row-specific state.
+            // Views are recycled, so the expanded state, reveal flags, arrow and radio are reset
+            // here before the branches below set row-specific state.
+            holder.isExpanded = false;
+            holder.copyContentLayout.setVisibility(View.GONE);
+            holder.multipleList.setVisibility(View.GONE);
+            holder.revealedCode = false;
+            holder.revealedPin = false;
             holder.arrowImage.setImageResource(R.drawable.arrow_bottom_white);
             holder.arrowImage.setRotation(0f);
             holder.selectRadio.setChecked(false);
@@ -161,6 +166,8 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
 
                     f_2.h(context, R.color.white, holder.revealPinText);
                     f_2.h(context, R.color.white, holder.revealCodeText);
+                    holder.leftBackground.setBackgroundColor(context.getResources().getColor(R.color.white));
+                    holder.rightBackground.setBackgroundColor(context.getResources().getColor(R.color.white));
 
                     holder.revealCodeText.setEnabled(true);
                     holder.revealPinText.setEnabled(true);
@@ -252,7 +259,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
             });
 
             holder.arrowImage.setTag(position);
-            // Toggles the expanded section. Expanding swaps in the up-arrow drawable at 180°, and
+            // Toggles the expanded section. Expanding swaps in the up-arrow drawable at 0°, and
             // collapsing restores the down arrow at 0°.
             holder.arrowImage.setOnClickListener(v -> {
                 int pos = (int) v.getTag();
@@ -261,7 +268,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                     holder.copyContentLayout.setVisibility(View.VISIBLE);
                     holder.multipleList.setVisibility(View.VISIBLE);
                     holder.arrowImage.setImageResource(R.drawable.arrow_top_white);
-                    holder.arrowImage.setRotation(180f);
+                    holder.arrowImage.setRotation(0f);
                 } else {
                     holder.isExpanded = false;
                     holder.copyContentLayout.setVisibility(View.GONE);
