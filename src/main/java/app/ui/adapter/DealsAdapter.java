@@ -71,7 +71,7 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public DealsAdapter(Context context,String categoryFilter,CartListener cartListener) {
         this.context = context;
         items = new ArrayList<>();
-        this.categoryFilter = categoryFilter.toLowerCase(Locale.ROOT);
+        this.categoryFilter = categoryFilter == null ? "" : categoryFilter.toLowerCase(Locale.ROOT);
         this.cartListener = cartListener;
     }
 
@@ -79,7 +79,7 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.context = context;
         this.cartListener = cartListener;
         items = new ArrayList<>();
-        this.categoryFilter = categoryFilter.toLowerCase(Locale.ROOT);
+        this.categoryFilter = categoryFilter == null ? "" : categoryFilter.toLowerCase(Locale.ROOT);
 
     }
 
@@ -161,6 +161,9 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         PerfComponentFactory.appendAndSetText(new StringBuilder(""), (int) item.getFrenzi_points(), " points", dealHolder.totalPointsText);
                         PerfComponentFactory.appendAndSetText(new StringBuilder().append((String) ((Map) new AppContext().currencySymbols).get(item.getCurrency())), (int) item.getCost_after_discount(), "/-", dealHolder.originalPriceText);
                     }
+                } else {
+                    dealHolder.totalPointsText.setText("");
+                    dealHolder.originalPriceText.setText("");
                 }
 
                 // Percentage of the discounted cost the points can cover, truncated. For example,
@@ -169,6 +172,8 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 int remarkPercentage = (int) (((item.getFrenzi_points() * item.getFrenzi_points_rate()) / item.getCost_after_discount()) * 100);
                 if (remarkPercentage > 0)
                     dealHolder.remarkText.setText("redeem upto "+remarkPercentage + "% of your frenzi points.");
+                else
+                    dealHolder.remarkText.setText("");
 
                 if (items.get(position).getPlan_type() != null) {
                     String plan = null;
