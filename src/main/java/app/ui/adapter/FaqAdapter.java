@@ -52,6 +52,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             faqViewHolder.questionView.setText(faq.getQuestion());
             // Each answer is shown with a "- " prefix.
             faqViewHolder.answerView.setText("- " + faq.getAnswer());
+            faqViewHolder.expanded = false;
+            faqViewHolder.answerLayout.setVisibility(View.GONE);
+            faqViewHolder.openButton.setText("+");
+            faqViewHolder.questionView.setSingleLine(true);
 
             // The click listener receives the row's holder as well as the item.
             faqViewHolder.headerLayout.setOnClickListener(new FaqClickListener(this, faqViewHolder, faq));
@@ -65,8 +69,8 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     public static final class FaqViewHolder extends RecyclerView.ViewHolder {
         /**
-         * The expanded state belongs to the holder, not to the FAQ item, so it moves with the view
-         * when rows are recycled.
+         * The expanded state belongs to the holder, not to the FAQ item, so every bind folds the
+         * row.
          */
         public boolean expanded = false;
         public CustomTextView questionView, answerView, openButton;
