@@ -98,6 +98,7 @@ public final class ForYouMovieAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.ratingText.setText(ratingStr);
                     viewHolder.ratingText.setVisibility(View.VISIBLE);
+                    viewHolder.glowImage.setVisibility(View.VISIBLE);
                     
                     // rating scaled to 0-100 to pick the text and glow colours
                     float ratingFloat = Math.round(item.getRating() * 10);
