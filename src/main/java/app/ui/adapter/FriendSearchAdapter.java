@@ -57,10 +57,11 @@ public final class FriendSearchAdapter extends RecyclerView.Adapter {
                 FriendsSearchDataModel friendsSearchDataModel = this.friends.get(i);
                 friendViewHolder.name.setText(friendsSearchDataModel.getUsername());
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(friendsSearchDataModel.getProfile_image()).centerCrop()).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(friendViewHolder.avatar);
-                // The add button is only ever made visible, and only for mutual follows. Otherwise
-                // its visibility comes from the layout or an earlier bind.
+                // The add button is shown for mutual follows and hidden for everyone else.
                 if (friendsSearchDataModel.isIs_followed() && friendsSearchDataModel.isIs_following()) {
                     friendViewHolder.addButton.setVisibility(0);
+                } else {
+                    friendViewHolder.addButton.setVisibility(View.GONE);
                 }
                 // Both branches set the icon and the background, so a reused row never keeps the
                 // other state.
