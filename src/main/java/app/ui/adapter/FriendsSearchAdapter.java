@@ -208,13 +208,15 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 // Cinematch and follower views exist only in the list layout. In grid holders
                 // those fields are null, so they must not be touched for layoutType 1.
                 if (layoutType == 0) {
-                    // A null or 0 cinematch leaves the text view unchanged.
+                    // A null or 0 cinematch clears the text view.
                     if (user.getCinematch() != null && user.getCinematch() != 0) {
                         viewHolder.cinematchText.setText(user.getCinematch() + "% cinematch");
+                    } else {
+                        viewHolder.cinematchText.setText("");
                     }
                     ArrayList<String> followUperList = user.getFollow_users_profile_img();
                     int r = user.getFollow_users_count();
-                    // A null image list leaves the visibility of followersLayout unchanged.
+                    // A null image list hides followersLayout.
                     if (followUperList != null) {
                         viewHolder.followersLayout.setVisibility(View.VISIBLE);
                         {
@@ -352,15 +354,16 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                         }
 
 
+                    } else {
+                        viewHolder.followersLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // The grid layout shows the unique name in place of the cinematch and follower
                     // row.
                     viewHolder.uniqueName.setText(user.getUnique_name());
                 }
-                // Applied last, so this setting overrides the self-row hiding above for every
-                // non-ad row.
-                if (hideFollowButton) {
+                // Applied last, and the signed-in user's own row stays hidden either way.
+                if (hideFollowButton || currentUserId.equals(user.getUuid())) {
                     viewHolder.buttonLayout.setVisibility(View.GONE);
                 } else {
                     viewHolder.buttonLayout.setVisibility(View.VISIBLE);
