@@ -58,7 +58,7 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
 
             FriendsSearchDataModel data = friends.get(position);
 
-            // Ad entries are not bound here; only user entries get a name, image and button state.
+            // Ad entries get no user data; only user entries get a name, image and button state.
             if (!data.isAds()) {
                 holder.nameText.setText(data.getUsername());
                 holder.uniqueNameText.setText(data.getUnique_name());
@@ -76,6 +76,7 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 }
                 // Hides the button when there is no listener or the row is the viewer's own
                 // profile. currentUserUuid must be non-null, because equals is called on it.
+                holder.buttonLayout.setVisibility(View.VISIBLE);
                 if (listener == null || currentUserUuid.equals(data.getUuid())) {
 
                     holder.buttonLayout.setVisibility(View.GONE);
@@ -105,6 +106,14 @@ public final class FriendsSearchAdapter2 extends RecyclerView.Adapter {
                 holder.buttonLayout.setOnClickListener(new FollowButtonListener(this, holder, data, position));
                 holder.itemView.setOnClickListener(new ListItemClickListener(this, data, 0));
 
+            } else {
+                holder.nameText.setText("");
+                holder.uniqueNameText.setText("");
+                com.bumptech.glide.Glide.with(context).clear(holder.profileImage);
+                holder.profileImage.setImageResource(R.drawable.ic_user_placeholder);
+                holder.buttonLayout.setVisibility(View.GONE);
+                holder.buttonLayout.setOnClickListener(null);
+                holder.itemView.setOnClickListener(null);
             }
         }
     }
