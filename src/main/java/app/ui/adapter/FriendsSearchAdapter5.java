@@ -89,6 +89,7 @@ public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
                             .into(viewHolder.profileImage);
                 } else {
 
+                    com.bumptech.glide.Glide.with(context).clear(viewHolder.profileImage);
                     viewHolder.profileImage.setImageResource(R.drawable.default_profile);
                 }
 
