@@ -84,10 +84,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
                         // Finds the clicked item's trailer in the queued trailer list
                         for (int i = 0; i < adapter1.pendingItems.size(); i++) {
-                            if (adapter1.items.get(position).getTrailer().getKey().equalsIgnoreCase
-                                    (((SelectTrailerDataModel) adapter1.pendingItems.get(i)).getTrailer_key())) {
+                            if (adapter1.items.get(position).getTrailer() != null && ((SelectTrailerDataModel) adapter1.pendingItems.get(i)).getTrailer_key()
+                                    .equalsIgnoreCase(adapter1.items.get(position).getTrailer().getKey())) {
                                 position1 = i;
                             }
+                        }
+
+                        if (position1 == -1) {
+                            break;
                         }
 
                         ArrayList<SelectTrailerDataModel> tlist = adapter1.pendingItems;
