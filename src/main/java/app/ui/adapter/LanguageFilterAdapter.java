@@ -68,7 +68,8 @@ public final class LanguageFilterAdapter extends RecyclerView.Adapter<LanguageFi
             holder.checkBox.setText(data.getLang());
 
             // Syncs selectedCodes from the model flag. The contains check keeps a code from being
-            // added twice on rebind. The checkbox is changed only when the set changes.
+            // added twice on rebind. The checkbox follows the model flag on every bind.
+            holder.checkBox.setChecked(data.isSelect());
             if(data.isSelect()){
 
                 if(!selectedCodes.contains(languages.get(position).getCode().toLowerCase())){
