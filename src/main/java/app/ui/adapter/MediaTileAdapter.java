@@ -178,7 +178,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
             }
 
             if (item.getTotal_already_watched() > 0) {
-               holder2.subText.setVisibility(View.GONE);
+               holder2.subText.setVisibility(View.VISIBLE);
                holder2.subText.setText(AppUtils.formatCount(item.getTotal_already_watched()) + " watched");
             } else {
                holder2.subText.setVisibility(View.GONE);
