@@ -44,8 +44,8 @@ public final class MembersAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         MemberViewHolder viewHolder = (MemberViewHolder) holder;
-        // An empty list leaves the holder as it is. Ad rows (isAds) bind nothing either, so they
-        // keep whatever a recycled view last showed.
+        // An empty list leaves the holder as it is. Ad rows (isAds) clear the member content and
+        // listeners that a recycled view may still carry.
         if (members != null && members.size() != 0) {
             final LikersDislikersRatersDataModel item = members.get(i);
             if (!item.isAds()) {
@@ -118,6 +118,15 @@ public final class MembersAdapter extends RecyclerView.Adapter {
                 // position is captured at bind time.
                 viewHolder.followButton.setOnClickListener(new FollowClickListener(this, viewHolder, i, item));
                 viewHolder.itemView.setOnClickListener(new UserActionClickListener(this, item, 0));
+            } else {
+                Glide.with(context).clear(viewHolder.userPic);
+                viewHolder.userPic.setImageDrawable(null);
+                viewHolder.usernameText.setText("");
+                viewHolder.uniqueNameText.setVisibility(View.GONE);
+                viewHolder.ratingText.setVisibility(View.GONE);
+                viewHolder.followButton.setVisibility(View.GONE);
+                viewHolder.followButton.setOnClickListener(null);
+                viewHolder.itemView.setOnClickListener(null);
             }
         }
     }
