@@ -413,7 +413,7 @@ public final class MoreSectionAdapter
 							else
 							{
 								sectionViewHolder.subHeadingText.setText(sectionModel.getSection_sub_heading().toLowerCase());
-								sectionViewHolder.subHeadingText.setVisibility(View.GONE);
+								sectionViewHolder.subHeadingText.setVisibility(View.VISIBLE);
 							}
 						}
 
