@@ -144,6 +144,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                 // the slot, not the notification, so inserting or removing items moves swipe state
                 // onto other notifications.
                 viewBinder.enabled = true;
+                NotificationViewHolder.getSwipeLayout(holder).setLockDrag(false);
                 viewBinder.bind(NotificationViewHolder.getSwipeLayout(holder),String.valueOf(position));
                 viewBinder.closeLayout(String.valueOf(position));
                 NotificationDataModel notification = notifications.get(position);
@@ -173,6 +174,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                     // The avatar is loaded from the profile image first. The notify_me case loads
                     // the poster over it afterwards.
                     Glide.with(this.context).load(notification.getProfile_image()).centerCrop().placeholder( R.drawable.default_profile).error( R.drawable.default_profile).into(NotificationViewHolder.getAvatar(holder));
+                    holder.notificationText.setVisibility(View.VISIBLE);
                     // A null notification type makes this switch throw. The outer catch then
                     // leaves the row unbound. Unknown types change neither text view.
                     switch (notification.getNotification_type()) {
@@ -330,8 +332,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
                                     holder.messageText.setText("you have become a Frexpert – Platinum Member");
                             }
                             break;
-                        // These types show only the text from more_data and hide the name line. No
-                        // case in this switch sets the name line visible again.
+                        // These types show only the text from more_data and hide the name line.
                         case "birthday":
                         case "review_reject":
                         case "push_post":
