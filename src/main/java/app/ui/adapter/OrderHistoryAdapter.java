@@ -18,6 +18,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -116,19 +117,27 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault());
                     SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd\nMMM", Locale.getDefault());
-                    // Any exception below stops the rest of this row's fields from being set. The
-                    // view button's listener is still attached afterwards.
+                    // Apart from an expiry date that does not parse, any exception below stops the
+                    // rest of this row's fields from being set. The view button's listener is still
+                    // attached afterwards.
                     try {
                         if (model.getInvoice_date() != null) {
                             orderViewHolder.date.setText(model.getInvoice_date());
+                        } else {
+                            orderViewHolder.date.setText("");
                         }
 
                         // A missing expiry date clears the text, so a reused row does not keep an
                         // old value.
                         if (model.getExpiry_date() != null) {
-                            Date d = dateFormat.parse(model.getExpiry_date());
-                            String dat = dateFormat1.format(d);
-                            orderViewHolder.expiryDate.setText("valid till\n" + dat);
+                            try {
+                                Date d = dateFormat.parse(model.getExpiry_date());
+                                String dat = dateFormat1.format(d);
+                                orderViewHolder.expiryDate.setText("valid till\n" + dat);
+                            } catch (ParseException pe) {
+                                pe.printStackTrace();
+                                orderViewHolder.expiryDate.setText("");
+                            }
                         } else {
                             orderViewHolder.expiryDate.setText("");
                         }
