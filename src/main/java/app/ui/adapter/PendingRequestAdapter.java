@@ -336,6 +336,11 @@ public final class PendingRequestAdapter extends RecyclerView.Adapter {
 
                 userCountLayout = itemView.findViewById(R.id.ll_count);
 
+                imageCard = itemView.findViewById(R.id.img_card);
+                imageLayout = itemView.findViewById(R.id.rl_img);
+
+                userPicView = itemView.findViewById(R.id.user_pic);
+
             } else {
                 imageCard = itemView.findViewById(R.id.img_card);
                 imageLayout = itemView.findViewById(R.id.rl_img);
