@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privodor.app.data.model.subscription.PlanModel;
 
 /**
@@ -18,8 +20,11 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // During a pending layout this is -1, and items.get would then throw.
+        // During a pending layout this is -1, so the tap is ignored.
         int adapterPosition = this.holder.getAbsoluteAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         this.adapter.selectedPosition = adapterPosition;
         this.adapter.notifyDataSetChanged();
         final TagFilterAdapter4 planAdapter = this.adapter;
