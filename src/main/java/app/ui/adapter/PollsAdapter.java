@@ -87,13 +87,15 @@ public final class PollsAdapter extends RecyclerView.Adapter {
                 String curr = format.format(currentTime.getTime());
                 Date currDate = format.parse(curr);
 
-                // Math.abs treats a past expiry the same as a future one.
-                long diffInMilliseconds = Math.abs(currDate.getTime() - targetDate.getTime());
+                // A past expiry gives a negative difference and shows the poll as closed.
+                long diffInMilliseconds = targetDate.getTime() - currDate.getTime();
                 // DAYS.convert truncates, so 47 hours counts as 1 day.
                 long diffInDays = TimeUnit.DAYS.convert(diffInMilliseconds, TimeUnit.MILLISECONDS);
                 // 3 days shows "3 days left to vote". 24–47 hours shows "1 day left to vote".
                 // Under a day falls to hours, so 30 minutes shows "0 hour left to vote".
-                if (diffInDays > 1) {
+                if (diffInMilliseconds < 0) {
+                    holder.daysLeftText.setText("Poll closed");
+                } else if (diffInDays > 1) {
                     holder.daysLeftText.setText(diffInDays + " days left to vote");
                 } else if (diffInDays == 0) {
                     long diffInHours = TimeUnit.HOURS.convert(diffInMilliseconds, TimeUnit.MILLISECONDS);
