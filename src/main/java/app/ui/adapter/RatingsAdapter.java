@@ -72,10 +72,12 @@ public final class RatingsAdapter extends RecyclerView.Adapter {
                 }
                 com.bumptech.glide.Glide.with(this.context).load(poster2).placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders).into(holder.poster);
             }
-            // The title is only set when non-empty, so otherwise a recycled row keeps its previous
-            // title.
+            // The title is set when non-empty and cleared otherwise, so a recycled row shows no
+            // previous title.
             if (!(model.getTitle() == null || model.getTitle().length() == 0)) {
                 holder.title.setText(model.getTitle());
+            } else {
+                holder.title.setText("");
             }
             // The year is the text before the first "-". "2019-05-01" gives "2019", a null date
             // gives "NA" and an empty string gives "".
