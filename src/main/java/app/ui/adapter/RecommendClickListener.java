@@ -41,7 +41,7 @@ public final class RecommendClickListener implements View.OnClickListener {
 
                 // Navigates to followers only when the item has at least one recommender. An empty
                 // list makes the tap do nothing.
-                if (item.getRecommenders_data().size() > 0) {
+                if (item.getRecommenders_data() != null && item.getRecommenders_data().size() > 0) {
                     Bundle bundle = new Bundle();
                     // The position is passed as the string "6", not as an int.
                     bundle.putString("position", String.valueOf(6));
