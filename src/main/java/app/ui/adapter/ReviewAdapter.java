@@ -343,8 +343,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     }
     /**
      * Shows loading and posts {"medias":[{"tmdb_id", "media_type"}]} to the media tile endpoint.
-     * On a true "status" it opens the movie detail screen. hideLoading is called only on that
-     * path. An HTTP error, a false status or a network failure leaves loading shown.
+     * On a true "status" it opens the movie detail screen. hideLoading is called on every response
+     * and on a network failure.
      */
     public final void openMovieDetail(String tmdb_id, String mediaType) {
 
@@ -383,18 +383,18 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         call.enqueue(new ResponseCallback<JsonResponse>() {
             @Override
             public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
+                BasePresenter responsePresenter = presenter;
+                if(responsePresenter != null){
+                    ((CommentListener) responsePresenter.viewRef.get()).hideLoading();
+                }
                 if (response.isSuccessful() && response.body != null) {
                     JsonResponse mediaTilesResponse = response.body;
                     if (mediaTilesResponse.get("status").asBoolean()) {
-                        BasePresenter responsePresenter = presenter;
-                        if(responsePresenter != null){
-                            ((CommentListener) responsePresenter.viewRef.get()).hideLoading();
-                        }
                         // The type token keeps List<TrendingContentData> available at runtime, so
                         // the "data" array can be mapped to that element type.
                         Type t = new ReviewListTypeToken().type;
                         List<TrendingContentData> data = (List<TrendingContentData>) com.stripe.android.a_2.b(mediaTilesResponse, "data", new JsonParser(), t);
-                        if (data != null) {
+                        if (data != null && !data.isEmpty()) {
                             PaginationDataModel mPaginationDataModel = new PaginationDataModel();
                             // Only the first returned item drives navigation.
                             String endPoint = data.get(0).getMedia();
@@ -421,6 +421,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (presenter != null) {
+                    ((CommentListener) presenter.viewRef.get()).hideLoading();
+                    presenter.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                }
             }
         });
 
@@ -523,6 +527,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             playPauseButton.setOnClickListener(new DismissAndStopListener(dialog, audioPlayer));
             if (videoTrailerUrl.startsWith("https")) {
                 // Remote trailers play through the adapter's shared player
+                audioPlayer.release();
                 Context context1 = this.context;
                 ExoPlayer.Builder trailerBuilder = new ExoPlayer.Builder(context1);
                 playerView.setPlayer(this.player = trailerBuilder.build());
@@ -539,12 +544,14 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 try {
                     Context context3 = this.context;
                     ExoPlayer.Builder streamBuilder = new ExoPlayer.Builder(context3);
+                    this.player.release();
                     playerView.setPlayer(this.player = streamBuilder.build());
                     playPauseButton.setOnClickListener(new DismissPlayerClickListener(this, dialog));
                     MediaItem.Builder mediaBuilder = new MediaItem.Builder();
                     mediaBuilder.setUri(videoTrailerUrl);
                     this.player.setMediaItem(mediaBuilder.build());
                     this.player.prepare();
+                    this.player.setPlayWhenReady(this.playWhenReady);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
