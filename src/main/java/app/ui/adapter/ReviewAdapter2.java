@@ -61,8 +61,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // These codes must match getItemViewType. Type -1 (unknown comment_type) reaches the null
-        // return.
+        // These codes must match getItemViewType. Type -1 (unknown comment_type) gets an empty
+        // view.
         switch (viewType) {
             case 0:
                 View view0 = LayoutInflater.from(context).inflate(R.layout.text_review_slider, parent, false);
@@ -74,7 +74,10 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 View view2 = LayoutInflater.from(context).inflate(R.layout.video_review_slider, parent, false);
                 return new VideoReviewViewHolder(view2);
         }
-        return null;
+        View emptyView = new View(context);
+        // The pager requires every page to fill it.
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new RecyclerView.ViewHolder(emptyView) {};
     }
 
     @Override
@@ -225,8 +228,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             ratingLabel.setVisibility(View.VISIBLE);
 
             // The bands are upper-inclusive: (0,2] Fried, (2,4] Frown, (4,6] Fair, (6,8] Fab,
-            // above 8 Frenzied; for example "6.5" gives Fab. A rating of 0 or below shows the
-            // label with its previous text and colour.
+            // above 8 Frenzied; for example "6.5" gives Fab. A rating of 0 or below hides the
+            // label.
             if (rating > 0.0f && rating <= 2.0f) {
                 ratingLabel.setText("Fried");
                 TextColorHelper.setTextColor(context, R.color.color_fried, ratingLabel);
@@ -242,6 +245,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             } else if (rating > 8.0f) {
                 ratingLabel.setText("Frenzied");
                 TextColorHelper.setTextColor(context, R.color.selected_color_new, ratingLabel);
+            } else {
+                ratingLabel.setVisibility(View.INVISIBLE);
             }
         } else {
             // INVISIBLE keeps the views' space, so rows with and without ratings keep the same
@@ -272,8 +277,8 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        // A null comment_type throws here. Unknown types return -1, which onCreateViewHolder does
-        // not handle.
+        // A null comment_type throws here. Unknown types return -1, which onCreateViewHolder gives
+        // an empty view.
         return switch (reviews.get(position).getComment_type()) {
             case "text" -> 0;
             case "audio" -> 1;
