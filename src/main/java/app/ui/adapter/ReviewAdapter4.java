@@ -448,6 +448,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ratingCount.setText(ratings);
             ratingCount.setVisibility(View.VISIBLE);
             ratingLabel.setVisibility(View.VISIBLE);
+            ratingLayout.setVisibility(View.VISIBLE);
             // Labels use ranges with inclusive upper bounds. For example, 2 gives "Fried", 4.5
             // gives "Fair", 8 gives "Fab" and 8.1 gives "Frenzied".
             if (rating > 0 && rating <= 2) {
