@@ -50,7 +50,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 int p = this.position;
                 // `itemListener` takes precedence. The rating variant runs only when
                 // `itemListener` is null and `listener` is set.
-                if (a2.itemListener != null) {
+                if (a2.itemListener != null && a2.listener != null) {
                     a2.listener.onLanguageItemAction(a2.languages.get(p).getUuid(), p, a2.itemListener);
                 } else if (a2.listener != null) {
                     a2.listener.onLanguageActionWithRating(a2.languages.get(p).getUuid(), p, a2.defaultSelection, a2.languages.get(p).getLanguage());
