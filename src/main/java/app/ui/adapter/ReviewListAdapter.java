@@ -115,6 +115,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * position must be a valid index, or get throws.
      */
     public static void deleteReview(ReviewListAdapter reviewListAdapter, final int position) {
+        boolean requestSent = false;
         if (reviewListAdapter.userReviewPresenter != null) {
             Properties properties = new Properties();
             properties.addAttribute("review_delete", true);
@@ -130,6 +131,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // request is actually sent.
                 networkCall.view.get().onDismiss();
                 networkCall.apiService.deleteReview(networkCall.apiService.getAccessToken(), comment_id, mActivity, new ArchiveCallback(networkCall));
+                requestSent = true;
             } else {
                 networkCall.view.get().showToast(mActivity.getResources().getString(R.string.check_internet_connection));
             }
@@ -145,6 +147,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (NetworkUtils.isNetworkAvailable(mActivity2)) {
                 networkCall2.view.get().showLoading();
                 networkCall2.apiService.deleteReview(networkCall2.apiService.getAccessToken(), comment_id2, mActivity2, new ChangePasswordCallback(networkCall2));
+                requestSent = true;
             } else {
                 networkCall2.view.get().onMessage(mActivity2.getResources().getString(R.string.check_internet_connection));
             }
@@ -154,11 +157,12 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             properties2.addAttribute("ref_page", "profile");
             AnalyticsTracker.getInstance((reviewListAdapter.context)).trackEvent("FR_Post_Review", properties2);
         }
-        // The row is removed locally whichever branch ran. This includes the offline path and the
-        // reviewPresenter path, where no delete request is sent. notifyDataSetChanged then redraws
-        // every row.
-        reviewListAdapter.reviews.remove(reviewListAdapter.reviews.get(position));
-        reviewListAdapter.notifyDataSetChanged();
+        // The row is removed locally only when a delete request was sent. notifyDataSetChanged
+        // then redraws every row.
+        if (requestSent) {
+            reviewListAdapter.reviews.remove(reviewListAdapter.reviews.get(position));
+            reviewListAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -305,7 +309,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (rating != 0.0d) {
             // 10 is shown as "10". Every other value keeps its decimal, so 8 shows "8.0" and 7.5
             // shows "7.5".
-            customTextView3.setText("" + (rating == 10.0d ? (int) rating : rating));
+            customTextView3.setText("" + (rating == 10.0d ? String.valueOf((int) rating) : String.valueOf(rating)));
             customTextView3.setVisibility(View.VISIBLE);
             customTextView4.setVisibility(View.VISIBLE);
             // Bands are open at the bottom and closed at the top: (0,2] Fried, (2,4] Frown, (4,6]
@@ -487,6 +491,8 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             ReviewListAdapter.deleteReview(ReviewListAdapter.this, position);
                         }
                     });
+                } else {
+                    textReviewViewHolder.profileButtonLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -536,6 +542,8 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                             ReviewListAdapter.deleteReview(ReviewListAdapter.this, position);
                         }
                     });
+                } else {
+                    audioReviewViewHolder.profileButtonLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -587,6 +595,8 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ReviewListAdapter.deleteReview(ReviewListAdapter.this, position);
                     }
                 });
+            } else {
+                videoReviewViewHolder.profileButtonLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -609,14 +619,14 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // Matching is exact and case-sensitive, and unknown values give -1. A null type throws
-        // NullPointerException in the switch.
+        // Other case variants of text and audio match as in binding, and every other value gives
+        // 2, the video type. A null type throws NullPointerException in the switch.
         String commentType = this.reviews.get(position).getComment_type();
         return switch (commentType) {
             case "text" -> 0;
             case "audio" -> 1;
             case "video" -> 2;
-            default -> -1;
+            default -> commentType.equalsIgnoreCase("text") ? 0 : (commentType.equalsIgnoreCase("audio") ? 1 : 2);
         };
     }
 
