@@ -108,6 +108,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
                             int selectTxtCol = context.getResources().getColor(R.color.selected_color_new);
                             Spannable targetStr = AppUtils.highlightText(data.getTitle(), query, selectTxtCol);
                             itemHolder.titleText.setText(targetStr);
+                        } else {
+                            itemHolder.titleText.setText(data.getTitle());
                         }
                         // The label is chosen in this order: media_type upper-cased; otherwise
                         // type, when there is no role; otherwise role upper-cased.
