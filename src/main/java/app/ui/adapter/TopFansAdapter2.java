@@ -99,6 +99,7 @@ public final class TopFansAdapter2
                     // The button state comes from two flags. Both set shows Chat on red. Following
                     // only shows follow back. Followed only shows following. Neither shows follow
                     // with a white border.
+                    holder.followButton.setBackground(holder.followBackground);
                     if (_fan.isIs_followed() && _fan.isIs_following()) {
                         holder.followText.setText("Chat");
                         TextColorHelper.setTextColor(
@@ -173,6 +174,7 @@ public final class TopFansAdapter2
         public CustomTextView followText;
         public CustomTextView usernameText;
         public android.widget.RelativeLayout followButton;
+        public android.graphics.drawable.Drawable followBackground;
         public android.widget.ImageView avatarImage;
         public RelativeLayout itemLayout;
         public RelativeLayout seeAllLayout;
@@ -184,6 +186,7 @@ public final class TopFansAdapter2
             this.followText = (CustomTextView)view.findViewById(R.id.txt_follow);
             this.usernameText = (CustomTextView)view.findViewById(R.id.txt_username);
             this.followButton = (android.widget.RelativeLayout)view.findViewById(R.id.btn_follow);
+            this.followBackground = this.followButton.getBackground();
             this.avatarImage = (android.widget.ImageView)view.findViewById(R.id.img_boys);
         }
     }
