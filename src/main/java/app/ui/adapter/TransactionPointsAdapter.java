@@ -73,12 +73,15 @@ public final class TransactionPointsAdapter extends RecyclerView.Adapter<Transac
                 // two-digit year in the device locale.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                 SimpleDateFormat output = new SimpleDateFormat("dd, LLL, yy", Locale.getDefault());
-                // If parsing throws, the date text, the expand state and the click listener are
-                // all skipped for this row.
-                Date newDate = sdf.parse(pointSummary.getCreated_at());
+                // If parsing throws, only the date text is skipped for this row.
+                try {
+                    Date newDate = sdf.parse(pointSummary.getCreated_at());
 
-                String date = output.format(newDate);
-                holder.date.setText("" + date);
+                    String date = output.format(newDate);
+                    holder.date.setText("" + date);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // Only one index is stored, so at most one row shows its expanded remark.
                 if(selectedPosition ==position){
                     holder.expandedMessage.setVisibility(View.VISIBLE);
