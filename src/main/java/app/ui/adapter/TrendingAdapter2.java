@@ -99,17 +99,17 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     ((PosterViewHolder)holder).dislikeButton.setVisibility(View.VISIBLE);
                     ((PosterViewHolder)holder).mediaTypeLayout.setVisibility(View.VISIBLE);
 
-                    // If media type or language is null this throws. The label then keeps the text
-                    // the recycled view last showed.
+                    // If media type or language is null this throws. The label is then cleared.
                     try {
                         String typeText = contentData.getMedia_type().toUpperCase() + " | " + contentData.getLanguage().toUpperCase();
                         posterViewHolder.typeLanguageText.setText(typeText);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        posterViewHolder.typeLanguageText.setText("");
                     }
 
                     if (contentData.getTotal_already_watched() > 0) {
-                        posterViewHolder.socialText.setVisibility(View.GONE);
+                        posterViewHolder.socialText.setVisibility(View.VISIBLE);
                         posterViewHolder.socialText.setText(AppUtils.formatCount(contentData.getTotal_already_watched()) + " watched");
                     } else {
                         posterViewHolder.socialText.setVisibility(View.INVISIBLE);
@@ -130,7 +130,7 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             posterViewHolder.ratingText.setText("" + ratingValue);
                         }
 
-                        int ratingFive = (int) ratingValue * 10;
+                        int ratingFive = (int) (ratingValue * 10);
                         RatingIconSelector selector = new RatingIconSelector(ratingFive);
                         Glide.with(context)
                                 .asBitmap()
@@ -210,8 +210,11 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // binds nothing onto the recycled view.
                 TipsViewHolder tipsHolder = (TipsViewHolder) holder;
 
-                // Each branch only turns on its own layouts and does not reset layouts another
-                // position made visible.
+                // Layouts that a branch turns on are hidden first, so each branch only shows its
+                // own.
+                tipsHolder.largeIconLayout.setVisibility(View.GONE);
+                tipsHolder.bottomIcon1Layout.setVisibility(View.GONE);
+                tipsHolder.bottomIcon2Layout.setVisibility(View.GONE);
                 if (position == 0) {
                     tipsHolder.actionsLayout.setVisibility(View.GONE);
                     tipsHolder.bottomIcon1Layout.setVisibility(View.VISIBLE);
