@@ -141,6 +141,9 @@ implements WatchlistSheetPresenter.SelectionListener {
                 if (trendingContentData.getTotal_notify_me() != null && trendingContentData.getTotal_notify_me() != 0) {
                     // Up to three avatars are filled from notify_me_data in order. Each avatar
                     // slot past the list size is hidden.
+                    trendingViewHolder.userImage1.setVisibility(0);
+                    trendingViewHolder.userImage2.setVisibility(0);
+                    trendingViewHolder.userImage3.setVisibility(0);
                     if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 3) {
                         if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 2) {
                             if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 1) {
@@ -164,11 +167,12 @@ implements WatchlistSheetPresenter.SelectionListener {
                     // The label shows how many notifiers have no avatar, as total minus listed
                     // users. With a total of 7 and 3 listed, it reads "+4 Notified it". When every
                     // notifier is listed, it shows no count.
-                    if (trendingContentData.getTotal_notify_me() - trendingContentData.getNotify_me_data().size() == 0) {
+                    int listedCount = trendingContentData.getNotify_me_data() == null ? 0 : trendingContentData.getNotify_me_data().size();
+                    if (trendingContentData.getTotal_notify_me() - listedCount == 0) {
                         trendingViewHolder.others.setText(" Notified it");
                     } else {
                         trendingViewHolder.others.setText(android.support.v4.media.h_2.e("+")
-                                .append(trendingContentData.getTotal_notify_me() - trendingContentData.getNotify_me_data().size())
+                                .append(trendingContentData.getTotal_notify_me() - listedCount)
                                 .append(" Notified it").toString());
                     }
                     trendingViewHolder.notifyLayout.setVisibility(0);
