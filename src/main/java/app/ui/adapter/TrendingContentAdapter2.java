@@ -218,7 +218,7 @@ public final class TrendingContentAdapter2 extends RecyclerView.Adapter implemen
 
 
             if (item.getTotal_already_watched() > 0) {
-                holder.subText.setVisibility(View.GONE);
+                holder.subText.setVisibility(View.VISIBLE);
                 holder.subText.setText(AppUtils.formatCount(item.getTotal_already_watched()) + " watched");
             } else {
                 holder.subText.setVisibility(View.GONE);
