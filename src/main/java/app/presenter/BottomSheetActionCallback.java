@@ -5,7 +5,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -48,7 +47,7 @@ public final class BottomSheetActionCallback implements ResponseCallback {
             } else {
                 throwable.printStackTrace();
             }
-        } catch (JSONException ignored) {
+        } catch (Exception ignored) {
             ignored.printStackTrace();
         }
     }
