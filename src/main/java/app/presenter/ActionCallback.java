@@ -3,7 +3,6 @@ package app.presenter;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -43,7 +42,7 @@ public final class ActionCallback implements ResponseCallback {
             } else {
                 throwable.printStackTrace();
             }
-        } catch (JSONException ignored) {
+        } catch (Exception ignored) {
             ignored.printStackTrace();
         }
     }
