@@ -1,6 +1,5 @@
 package app.presenter;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.presenter.LoginPresenter;
@@ -47,7 +46,7 @@ public final class LoginErrorCallback implements ResponseCallback {
             } else {
                 throwable.printStackTrace();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
