@@ -3,7 +3,6 @@ package app.callbacks3;
 import app.error.ApiException;
 import app.model.JsonResponse;
 import app.network.ResponseCallback;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SearchCallback2 implements ResponseCallback {
@@ -36,7 +35,7 @@ public final class SearchCallback2 implements ResponseCallback {
             } else {
                 error.printStackTrace();
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
