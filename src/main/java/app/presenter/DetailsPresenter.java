@@ -55,9 +55,6 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
                         public final void onError(
                                 Throwable e) {
 
-                            // Only JSONException is caught here. Any other exception thrown while
-                            // reporting the error, such as one from a view call, propagates out of
-                            // onError.
                             try {
                                 DetailsPresenter.this.viewRef.get().hideLoading();
                                 if (e instanceof ApiException) {
@@ -73,7 +70,7 @@ public final class DetailsPresenter extends BasePresenter<ShareListener> {
                                 } else {
                                     e.printStackTrace();
                                 }
-                            } catch (JSONException ex) {
+                            } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
                         }
