@@ -29,6 +29,7 @@ public final class CodeErrorCallback implements ResponseCallback {
     @Override
     public final void onError(Throwable throwable) {
         try {
+            presenter.view.get().hideLoading();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.errorBody != null) {
