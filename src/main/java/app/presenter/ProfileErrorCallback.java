@@ -33,6 +33,7 @@ public final class ProfileErrorCallback implements ResponseCallback {
     public void onError(Throwable throwable) {
         JSONObject object;
         try {
+            presenter.view.get().hideProgress();
             if (throwable instanceof ApiException) {
                 if (((ApiException) throwable).errorBody != null) {
                     // A malformed body throws here and is only printed, so the view hears nothing.
