@@ -7,7 +7,6 @@ import app.data.repository.ApiService;
 import com.privodor.app.R;
 import app.network.ResponseCallback;
 import app.config.LoaderConfig;
-import org.json.JSONException;
 import org.json.JSONObject;
 import app.error.ApiException;
 import mvp.BasePresenter;
