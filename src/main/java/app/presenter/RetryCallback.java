@@ -40,6 +40,7 @@ public final class RetryCallback implements ResponseCallback {
                 }
             } else {
                 throwable.printStackTrace();
+                presenter.view.get().onError(1, throwable.getMessage());
             }
         } catch (Exception ignored) {
             // Any exception in the failure path, including a malformed body, is shown with code 1
