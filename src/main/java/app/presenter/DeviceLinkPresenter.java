@@ -61,6 +61,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
                             }
                         } else {
                             throwable.printStackTrace();
+                            view.get().onError(1, throwable.getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
