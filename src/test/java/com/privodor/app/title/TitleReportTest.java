@@ -1,6 +1,7 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import org.robolectric.Robolectric;
 /** Reporting wrong data of a title from its page (ReportErrorActivity with the title's media_id). */
 public class TitleReportTest extends TitleScreens {
     private ReportErrorActivity reportRiverRoad() throws Exception {
-        MovieDetailFragment page = open(R.id.nav_movie_detail, title("m-1", "movie"), MovieDetailFragment.class);
+        return reportOn("m-1");
+    }
+
+    private ReportErrorActivity reportOn(String media) throws Exception {
+        MovieDetailFragment page = open(R.id.nav_movie_detail, title(media, "movie"), MovieDetailFragment.class);
         settle(() -> page.mediaDetail != null);
         page.requireView().findViewById(R.id.btn_report_error).performClick();
         Intent intent = shadowOf(dashboard).getNextStartedActivity();
@@ -55,5 +60,21 @@ public class TitleReportTest extends TitleScreens {
         report.binding.saveButton.performClick();
         settle(() -> !rows("error_reports", "user", user).isEmpty());
         assertEquals("other", rows("error_reports", "user", user).get(0).get("report_type").getAsString());
+    }
+
+    @Test
+    public void aReportTheServerRefusesLeavesNoLoaderUp() throws Exception {
+        // a title that the stand-in no longer has when the report is sent
+        JsonObject gone = server.store.find("titles", "uuid", "m-1").deepCopy();
+        gone.addProperty("uuid", "m-" + server.store.newId());
+        gone.remove("unique_title");
+        server.store.table("titles").add(gone);
+        ReportErrorActivity report = reportOn(gone.get("uuid").getAsString());
+        server.store.table("titles").remove(gone);
+        report.binding.saveButton.performClick();
+
+        settle(() -> texts(report.getWindow().getDecorView()).contains("Title not found"));
+        assertFalse(report.progressDialog != null && report.progressDialog.isShowing());
+        assertTrue(rows("error_reports", "user", user).isEmpty());
     }
 }
