@@ -1,6 +1,7 @@
 package com.privodor.app.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,26 @@ public class PersonPageTest extends TitleScreens {
         assertEquals("a-1", kept.get("person").getAsString());
         assertEquals(report.reportTypes.get(0), kept.get("reason").getAsString());
         settle(report::isFinishing);
+    }
+
+    @Test
+    public void aReportTheServerRefusesLeavesNoLoaderUp() throws Exception {
+        // a person whom the stand-in no longer has when the report is sent
+        JsonObject gone = server.store.find("people", "uuid", "a-1").deepCopy();
+        gone.addProperty("uuid", "a-" + server.store.newId());
+        server.store.table("people").add(gone);
+        ActorDetailFragment page = openPerson(gone.get("uuid").getAsString());
+        page.requireView().findViewById(R.id.btn_report).performClick();
+        ReportErrorActivity report = Robolectric.buildActivity(ReportErrorActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        settle(() -> !report.reportTypes.isEmpty());
+        server.store.table("people").remove(gone);
+
+        report.binding.secondInputField.setText("The birthday is a year off.");
+        report.binding.saveButton.performClick();
+        assertTrue(report.progressDialog.isShowing());
+        // the stand-in refuses it: the loader goes and nothing is kept
+        settle(() -> !report.progressDialog.isShowing());
+        assertTrue(rows("person_reports", "person", gone.get("uuid").getAsString()).isEmpty());
     }
 
     @Test
