@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.repository.ApiService;
+import app.listeners3.YoutubePlayerListener;
 import app.provider.AppComponent;
 
 /**
@@ -119,5 +120,21 @@ public class TrailerTest extends BackendTestBase {
         settle(() -> System.currentTimeMillis() > end);
         assertTrue(viewsOf("tracking/tracktrailer").isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTrailerPlayedPastHalfAMinuteIsCountedOnce() throws Exception {
+        YoutubeActivity activity = Robolectric.buildActivity(YoutubeActivity.class, trailerIntent("m-1", 0, "rrTrailer01")).setup().get();
+        // The player reports its position several times a second, as the screen's player does
+        // while it passes 0:30 (its web view plays nothing here).
+        YoutubePlayerListener player = new YoutubePlayerListener(activity, "rrTrailer01", "m-1");
+        for (float second = 29.5f; second < 31.5f; second += 0.25f) {
+            player.onCurrentSecond(null, second);
+        }
+        settle(() -> !viewsOf("native_main/recordtrailerview").isEmpty());
+        long end = System.currentTimeMillis() + 500;
+        settle(() -> System.currentTimeMillis() > end);
+        assertEquals(1, viewsOf("native_main/recordtrailerview").size());
+        assertEquals("m-1", viewsOf("native_main/recordtrailerview").get(0).get("media").getAsString());
     }
 }
