@@ -142,6 +142,8 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     dealHolder.mainPriceText.setPaintFlags(dealHolder.mainPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // The discounted cost is truncated by the int cast, so 149.9 is shown as 149.
                     PerfComponentFactory.appendAndSetText(new StringBuilder().append((String) ((Map) new AppContext().currencySymbols).get(item.getCurrency())), (int) item.getCost_after_discount(), "/-", dealHolder.mainPriceText);
+                } else {
+                    dealHolder.mainPriceText.setText("");
                 }
 
                 Glide.with(context).load(item.getPlatform_logo()).into(dealHolder.platformImage);
