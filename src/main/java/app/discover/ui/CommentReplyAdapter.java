@@ -81,6 +81,10 @@ public final class CommentReplyAdapter extends RecyclerView.Adapter {
                 commentViewHolder.timeView.setText(new AppUtils().timeAgo(discoverCommentReplyDataModel.getCommented_at()));
             }
         } catch (Exception e) {
+            commentViewHolder.usernameView.setText("");
+            commentViewHolder.reviewView.setText("");
+            commentViewHolder.timeView.setText("");
+            commentViewHolder.likeButton.setOnClickListener(null);
             e.printStackTrace();
         }
     }
