@@ -283,4 +283,14 @@ public class MessengerTest extends DashboardScreens {
         settle(() -> chat.messageAdapter.mediaPlayer != null && chat.messageAdapter.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(clip), shadowOf(chat.messageAdapter.mediaPlayer).getDataSource());
     }
+
+    @Test
+    public void deletingAChatOfTenMessagesClosesIt() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            theyWrite("text", "Message " + i, 0);
+        }
+        settle(() -> chat.messages.size() == 10);
+        chat.binding.subtitleText.performClick();
+        settle(() -> shown() != chat);
+    }
 }
