@@ -143,6 +143,21 @@ public class ProfileButtonsTest extends DashboardScreens {
     }
 
     @Test
+    public void offlineTheClipsTabsDeleteKeepsTheClip() throws Exception {
+        String id = clip(user, "mine");
+        tab("clips");
+        android.net.ConnectivityManager cm = dashboard.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView list = profile.binding.runtimeChip.listRecycler;
+        settle(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(server.store.find("clips", "post_id", id));
+    }
+
+    @Test
     public void theOrderHistoryTabOpensTheOrders() throws Exception {
         tab("order history");
         settle(() -> destination() == R.id.nav_order_history);
