@@ -180,4 +180,29 @@ public class SearchTest extends TitleScreens {
         assertFalse(texts(results.requireView()).contains("Night Market"));
         assertFalse(texts(results.requireView()).contains("River Road"));
     }
+
+    @Test
+    public void untickingSeenOnTheResultsPageBringsWatchedTitlesBack() throws Exception {
+        com.google.gson.JsonObject watched = new com.google.gson.JsonObject();
+        watched.addProperty("user", user);
+        watched.addProperty("media", "m-2");
+        server.store.table("watched").add(watched);
+        SearchFragment search = openSearch();
+        settle(() -> search.languages != null && !search.languages.isEmpty() && search.genres != null && !search.genres.isEmpty());
+        search.requireView().findViewById(R.id.btn_filter).performClick();
+        SearchFragment.binding.flLoading.findViewById(R.id.btn_apply).performClick();
+        settle(() -> current() instanceof AdvanceSearchFragment);
+        AdvanceSearchFragment results = (AdvanceSearchFragment) current();
+        settle(() -> texts(results.requireView()).contains("Night Market"));
+
+        // the results page's sheet: seen titles hidden, then shown again
+        for (boolean hidden : new boolean[] {true, false}) {
+            results.requireView().findViewById(R.id.btn_filter).performClick();
+            results.requireView().getRootView().findViewById(R.id.checkbox_seen).performClick();
+            AdvanceSearchFragment.binding.contentFrame.findViewById(R.id.btn_apply).performClick();
+            settle(() -> texts(results.requireView()).contains("River Road")
+                    && texts(results.requireView()).contains("Night Market") != hidden
+                    && AdvanceSearchFragment.binding.contentFrame.getVisibility() == View.GONE);
+        }
+    }
 }
