@@ -28,6 +28,7 @@ import com.privodor.app.ui.fragment.NotificationsFragment;
 import com.privodor.app.ui.notification.BroadCast;
 import com.privodor.app.ui.notification.NotificationService;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.api.ApiClientBuilder;
+import app.api.ApiClientHolder;
 import app.data.repository.ApiService;
+import app.endpoints.ApiEndpoints;
 import app.provider.AppComponent;
 import network.RequestService;
 import stubs.backend.NotificationEndpoints;
@@ -304,6 +308,35 @@ public class NotificationsScreenTest extends BackendTestBase {
             assertTrue(row.get("is_read").getAsBoolean());
         }
         assertFalse(NotificationEndpoints.of(server, ben).get(0).get("is_read").getAsBoolean());
+    }
+
+    @Test
+    public void readAllHidesTheLoaderWhenTheConnectionFails() throws Exception {
+        NotificationEndpoints.notify(server, me, "follow", ben, null);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+        if (ApiClientHolder.apiService == null) {
+            ApiClientHolder.apiService = (app.api.ApiService) new ApiClientBuilder().client.b();
+        }
+        app.api.ApiService real = ApiClientHolder.apiService;
+        boolean[] sent = new boolean[1];
+        // The read request goes to a port where nothing listens, as when the connection fails.
+        ApiClientHolder.apiService = (app.api.ApiService) Proxy.newProxyInstance(app.api.ApiService.class.getClassLoader(),
+                new Class<?>[]{app.api.ApiService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("post") && ApiEndpoints.readNotification.equals(args[0])) {
+                        sent[0] = true;
+                        args[0] = "https://127.0.0.1:1/dev/app/native_main/readnotification";
+                    }
+                    return method.invoke(real, args);
+                });
+        try {
+            screen.binding.readAllButton.performClick();
+            assertTrue(dashboard.progressDialog.isShowing());
+            settle(() -> sent[0] && !dashboard.progressDialog.isShowing());
+        } finally {
+            ApiClientHolder.apiService = real;
+        }
+        assertFalse(NotificationEndpoints.of(server, me).get(0).get("is_read").getAsBoolean());
     }
 
     @Test
