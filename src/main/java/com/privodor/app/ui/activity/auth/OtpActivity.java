@@ -339,6 +339,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
     public void startResendTimer() {
         // A 60-second countdown that ticks every second. The label shows the seconds remaining
         // within the current minute, e.g. 45300 ms shows "45". Each call starts a new timer.
+        binding.titleText.setOnClickListener(null);
         new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
