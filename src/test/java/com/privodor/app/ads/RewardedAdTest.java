@@ -2,6 +2,7 @@ package com.privodor.app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -56,5 +57,36 @@ public class RewardedAdTest extends AuthTestBase {
         assertEquals(10, credit.get("points").getAsInt());
         assertEquals("ad reward: review_reward", credit.get("reason").getAsString());
         assertNotNull(credit.get("transaction"));
+    }
+
+    @Test
+    public void anInactiveRewardedAdTakesTheLoadingAwayAgain() throws Exception {
+        JsonObject state = server.store.find("ad_states", "adv_type", "review_reward");
+        state.addProperty("is_active", false);
+        Bundle args = new Bundle();
+        args.putString("media_id", "m-3");
+        args.putString("media_type", "movie");
+        args.putString("title", "Iron Harbour");
+        args.putString("type", "text");
+        try {
+            JsonObject row = newUser("Ines", true);
+            row.addProperty("email_verified", true);
+            signedInAs(row.get("uuid").getAsString());
+            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+            dashboard.navController.navigate(R.id.nav_build_review, args);
+            settle(() -> shown(dashboard) instanceof BuildReviewFragment && shown(dashboard).getView() != null);
+            BuildReviewFragment review = (BuildReviewFragment) shown(dashboard);
+            review.showReviewBottomSheet(dashboard, 0, false);
+            settle(() -> review.bottomSheetDialog.isShowing());
+
+            review.bottomSheetBinding.primaryButton.performClick();
+            assertTrue(dashboard.progressDialog.isShowing());
+            settle(() -> server.log.stream().anyMatch(l -> l.startsWith("GET /dev/app/native_main/advstate/review_reward")));
+            // No ad to show: the loading goes away and the user stays on the review screen.
+            settle(() -> !dashboard.progressDialog.isShowing());
+            assertTrue(shown(dashboard) instanceof BuildReviewFragment);
+        } finally {
+            state.addProperty("is_active", true);
+        }
     }
 }
