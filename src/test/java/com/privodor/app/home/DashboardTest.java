@@ -154,6 +154,27 @@ public class DashboardTest extends BackendTestBase {
     }
 
     @Test
+    public void theUpdateButtonOnADeviceWithoutAStoreAppKeepsTheAppRunning() throws Exception {
+        JsonObject version = new JsonObject();
+        version.addProperty("version_code", 112);
+        version.addProperty("force_update", true);
+        server.store.table("app_versions").add(version);
+        signedIn("Ugo");
+        try {
+            DashboardActivity dashboard = open();
+            settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.img_okay) != null);
+            // No app on this device answers market: links.
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            ShadowDialog.getLatestDialog().findViewById(R.id.img_okay).performClick();
+            assertNull(shadowOf(dashboard).getNextStartedActivity());
+            assertFalse(dashboard.isFinishing());
+        } finally {
+            server.store.table("app_versions").remove(version);
+        }
+    }
+
+    @Test
     public void backOnTheHomeScreenAsksOnceThenLeaves() throws Exception {
         signedIn("Bela");
         DashboardActivity dashboard = open();
