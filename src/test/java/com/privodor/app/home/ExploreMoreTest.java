@@ -3,9 +3,11 @@ package com.privodor.app.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.privodor.app.R;
 import stubs.robolectric.ShadowFirebaseMessaging;
 import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
@@ -87,5 +89,18 @@ public class ExploreMoreTest extends HomeScreens {
         assertEquals(List.of("en", "hi", "ta"), codes);
         settle(() -> ((MoreFragment) shown(dashboard)).filterGenres != null
                 && !((MoreFragment) shown(dashboard)).filterGenres.isEmpty());
+    }
+
+    @Test
+    public void applyingTheFilterAsItOpensShowsNoFilterCount() throws Exception {
+        signedIn("Ravi");
+        DashboardActivity dashboard = seeAllFromExplore();
+        settle(() -> shown(dashboard) instanceof MoreFragment && ((MoreFragment) shown(dashboard)).binding != null);
+        MoreFragment more = (MoreFragment) shown(dashboard);
+        more.binding.iconImage.performClick();
+        // Both content types, no platform, genre or language, not "already seen": no filter.
+        more.binding.adContainer.getRootView().findViewById(R.id.btn_apply).performClick();
+        settle(() -> more.binding.adContainer.getVisibility() == View.GONE);
+        assertEquals(View.GONE, more.binding.titleText.getVisibility());
     }
 }
