@@ -586,6 +586,9 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
                                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                     stopPlayback();
                                 } else {
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.release();
+                                    }
                                     mediaPlayer = new MediaPlayer();
                                     try {
                                         mediaPlayer.setDataSource(recordingPath);
