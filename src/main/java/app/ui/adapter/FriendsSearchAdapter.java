@@ -146,6 +146,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.ic_user_placeholder)
                             .into(viewHolder.profileImage);
                 } else {
+                    com.bumptech.glide.Glide.with(context).clear(viewHolder.profileImage);
                     viewHolder.profileImage.setImageResource(R.drawable.default_profile);
                 }
                 // The selected state only changes the avatar border colour, and the other branch
