@@ -168,6 +168,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
                     // A null image, the literal text "null" and a blank string all count as no
                     // image and get the placeholder.
                     if (profile_image == null || profile_image.equals("null") || profile_image.trim().length() == 0) {
+                        com.bumptech.glide.Glide.with(this.context).clear(friendViewHolder2.userPic);
                         friendViewHolder2.userPic.setImageResource(R.drawable.ic_user_placeholder);
                     } else {
                         com.bumptech.glide.Glide.with(this.context).load(profile_image).error(R.drawable.ic_user_placeholder).placeholder(R.drawable.ic_user_placeholder).into(friendViewHolder2.userPic);
