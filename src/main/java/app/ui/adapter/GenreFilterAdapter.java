@@ -35,6 +35,7 @@ public final class GenreFilterAdapter extends RecyclerView.Adapter {
             if (genres.size() > 0) {
                 GenresDataModel model = genres.get(position);
                 viewHolder.checkBox.setText(model.getGenre());
+                viewHolder.checkBox.setChecked(model.isSelect());
                 if (model.isSelect()) {
                     if (!selectedGenres.contains(genres.get(position).getGenre().toLowerCase())) {
                         viewHolder.checkBox.setChecked(true);
