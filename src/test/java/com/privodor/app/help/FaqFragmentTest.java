@@ -89,6 +89,31 @@ public class FaqFragmentTest extends BackendTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h320dp-xhdpi")
+    public void anOpenedQuestionStaysWithItsRowWhenTheListScrolls() throws Exception {
+        FaqFragment fragment = open(Robolectric.buildActivity(AppCompatActivity.class));
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_faq);
+        settle(() -> list.getAdapter().getItemCount() == 10);
+        // the first question is opened, then the list runs on to the next page's last one
+        int opened = 0;
+        list.findViewHolderForAdapterPosition(opened).itemView.findViewById(R.id.rl_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.scrollToPosition(9);
+        settle(() -> fragment.faqList.size() == 12 && list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) != opened) {
+                assertEquals("row " + list.getChildAdapterPosition(row) + " was not opened",
+                        View.GONE, row.findViewById(R.id.ll_answer).getVisibility());
+                assertTrue(texts(row).contains("+"));
+            }
+        }
+    }
+
+    @Test
     public void offlineTheScreenSaysSoAndAsksNothing() throws Exception {
         long before = faqRequests(1);
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
