@@ -100,6 +100,8 @@ public class ExploreCollectionsTest extends HomeScreens {
         // "Harbour Nights" (col-1): Iron Harbour, then River Road, in the collection's order.
         MoreSectionAdapter.SectionViewHolder row = row(explore, "collectionsmedia/col-1");
         assertEquals("harbour nights", row.headingText.getText().toString().trim());
+        assertEquals("stories by the sea", row.subHeadingText.getText().toString());
+        assertEquals(View.VISIBLE, row.subHeadingText.getVisibility());
         settle(() -> row.mediaAdapter.items.size() == 2);
         assertEquals(List.of("Iron Harbour", "River Road"), titles(row.mediaAdapter.items));
         assertEquals(View.VISIBLE, row.moreButton.getVisibility());
