@@ -121,12 +121,13 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                 }
 
                 posterViewHolder.mediaTypeLayout.setVisibility(View.VISIBLE);
-                // If media type or language is null, the exception is caught and the label keeps
-                // the text the recycled holder last showed.
+                // If media type or language is null, the exception is caught and the label is
+                // cleared.
                 try {
                     posterViewHolder.typeLanguageText.setText(new StringBuilder().append(trendingContentData.getMedia_type().toUpperCase()).append(" | ").append(trendingContentData.getLanguage().toUpperCase()).toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    posterViewHolder.typeLanguageText.setText("");
                 }
 
                 float rating = trendingContentData.getRating();
@@ -142,7 +143,7 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                     } else {
                         posterViewHolder.ratingText.setText("" + rating);
                     }
-                    int rating_emoji = (int) rating * 10;
+                    int rating_emoji = (int) (rating * 10);
 
 
                     Glide.with(this.context).asBitmap().load(new RatingIconSelector(rating_emoji).iconResId()).centerCrop()
