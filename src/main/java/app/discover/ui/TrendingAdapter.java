@@ -146,9 +146,9 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
 
                         trendingViewHolder.ratingText.setAlpha(1.0f);
                         trendingViewHolder.rateText.setText("edit rating");
-                        // Truncated before scaling, so 7.5 becomes 7 and then 70.
-                        int rate = (int) items.get(position).getUser_rating();
-                        int rating = rate * 10;
+                        // Scaled before truncating, so 7.5 gives 75.
+                        float rate = items.get(position).getUser_rating();
+                        int rating = (int) (rate * 10);
 
                         trendingViewHolder.ratingCount.setVisibility(View.VISIBLE);
                         // Only a rating of exactly 10 drops the decimal. Others print as the
