@@ -149,6 +149,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             ratingCountText.setText(stringBuilder + (rat == 10 ? String.valueOf((int) rat) : String.valueOf(rat)));
             ratingCountText.setVisibility(View.VISIBLE);
             ratingLabel.setVisibility(View.VISIBLE);
+            ratingContainer.setVisibility(View.VISIBLE);
 
             // Each band includes its upper bound: 2 is Fried, 2.1 is Frown, 8 is Fab, and anything
             // above 8 is Frenzied. A negative value matches no branch and leaves the label text
@@ -178,8 +179,7 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
 
             } else if (rat == 0) {
-                // Only a rating of exactly 0 hides the container. No branch here makes it visible
-                // again, and a holder only ever comes back to this same position.
+                // Only a rating of exactly 0 hides the container.
                 ratingContainer.setVisibility(View.GONE);
             }
 
