@@ -312,6 +312,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             customTextView3.setText("" + (rating == 10.0d ? String.valueOf((int) rating) : String.valueOf(rating)));
             customTextView3.setVisibility(View.VISIBLE);
             customTextView4.setVisibility(View.VISIBLE);
+            imgVideo.setVisibility(View.VISIBLE);
             // Bands are open at the bottom and closed at the top: (0,2] Fried, (2,4] Frown, (4,6]
             // Fair, (6,8] Fab, and above 8 Frenzied. So 6.0 is Fair and 6.1 is Fab. A negative
             // rating matches no band.
