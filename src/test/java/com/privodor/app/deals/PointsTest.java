@@ -75,4 +75,17 @@ public class PointsTest extends DealsTestBase {
         assertEquals(0, points.pointAdapter.getItemCount());
         assertEquals("100", points.binding.titleText.getText().toString());
     }
+
+    @Test
+    public void anEntryWithNoDateStillOpensItsRemarkWhenTapped() throws Exception {
+        earned(25, "undated bonus", 0);
+        server.store.find("points", "reason", "undated bonus").remove("date");
+        PointSummuryFragment points = openPoints();
+        settle(() -> onScreen().contains("undated bonus"));
+        settle(() -> points.binding.itemList.findViewHolderForAdapterPosition(0) != null);
+        points.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> points.binding.itemList.findViewHolderForAdapterPosition(0) != null
+                && ((app.ui.adapter.TransactionPointsAdapter.TransactionHolder) points.binding.itemList
+                .findViewHolderForAdapterPosition(0)).expandedMessage.getVisibility() == android.view.View.VISIBLE);
+    }
 }
