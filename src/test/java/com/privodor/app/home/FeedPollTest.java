@@ -66,4 +66,39 @@ public class FeedPollTest extends HomeScreens {
         assertEquals("po-2", vote.get("option").getAsString());
         settle(() -> "total votes: 1".equals(((PollsAdapter.PollViewHolder) list.findViewHolderForAdapterPosition(0)).totalVotesText.getText().toString()));
     }
+
+    @Test
+    public void aPollPastItsExpiryShowsAsClosed() throws Exception {
+        signedIn("Mira");
+        JsonObject closed = new JsonObject();
+        closed.addProperty("poll", "poll-" + server.store.newId());
+        closed.addProperty("question", "Best snack for a movie?");
+        closed.addProperty("image", "");
+        closed.addProperty("expiry", "01/01/2020 00:00:00");
+        JsonArray options = new JsonArray();
+        for (String option : new String[]{"Popcorn", "Nachos"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("uuid", "po-" + server.store.newId());
+            o.addProperty("option", option);
+            options.add(o);
+        }
+        closed.add("options", options);
+        server.store.table("polls").add(closed);
+        try {
+            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("deeplink_to", "activity_page")).setup().get();
+            settle(() -> shown(dashboard) instanceof Feedv2Fragment && ((Feedv2Fragment) shown(dashboard)).binding != null);
+            ((Feedv2Fragment) shown(dashboard)).binding.bannerSection.playIcon.performClick();
+            settle(() -> shown(dashboard) instanceof FeedMoreFragment && ((FeedMoreFragment) shown(dashboard)).pollsAdapter != null
+                    && ((FeedMoreFragment) shown(dashboard)).pollsAdapter.polls.size() == 2);
+            FeedMoreFragment more = (FeedMoreFragment) shown(dashboard);
+            int at = "Best snack for a movie?".equals(more.pollsAdapter.polls.get(0).question) ? 0 : 1;
+            androidx.recyclerview.widget.RecyclerView list = more.binding.secondRecyclerView;
+            list.scrollToPosition(at);
+            settle(() -> list.findViewHolderForAdapterPosition(at) != null);
+            assertEquals("Poll closed", ((PollsAdapter.PollViewHolder) list.findViewHolderForAdapterPosition(at)).daysLeftText.getText().toString());
+        } finally {
+            server.store.table("polls").remove(closed);
+        }
+    }
 }
