@@ -114,6 +114,21 @@ public class ProfileButtonsTest extends DashboardScreens {
     }
 
     @Test
+    public void aReviewOfATitleRatedTenShowsTheRatingAsTen() throws Exception {
+        review("m-1", "Every frame earns it.");
+        JsonObject rating = new JsonObject();
+        rating.addProperty("user", user);
+        rating.addProperty("media", "m-1");
+        rating.addProperty("rating", 10);
+        server.store.table("ratings").add(rating);
+        tab("clips");
+        tab("reviews");
+        RecyclerView list = profile.binding.runtimeChip.listRecycler;
+        settle(() -> texts(list).contains("Every frame earns it."));
+        assertEquals("10", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.txt_rat_count)).getText().toString());
+    }
+
+    @Test
     public void aReviewDeletedFromTheReviewsTabLeavesTheListAndIsDeletedForGood() throws Exception {
         review("m-1", "Dockside light, slow and true.");
         review("m-2", "Too long by an hour.");
