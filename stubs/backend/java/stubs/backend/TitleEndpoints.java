@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +290,7 @@ public final class TitleEndpoints {
         earned.addProperty("user", user);
         earned.addProperty("points", type.equals("text") ? TEXT_REVIEW_POINTS : MEDIA_REVIEW_POINTS);
         earned.addProperty("reason", "review: " + review.get("comment_id").getAsString());
-        earned.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        earned.addProperty("date", LocalDate.now().toString());
         server.store.table("points").add(earned);
         JsonObject answer = CoreEndpoints.ok(server, reviewRow(server, user, review));
         answer.addProperty("message", "Your review is posted");
