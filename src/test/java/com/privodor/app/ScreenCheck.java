@@ -78,7 +78,8 @@ public final class ScreenCheck {
         }
         Rect seen = new Rect();
         boolean visible = view.getGlobalVisibleRect(seen);
-        if ((!visible || seen.width() * seen.height() < view.getWidth() * view.getHeight()) && scroller(view) != null) {
+        boolean scrolled = (!visible || seen.width() * seen.height() < view.getWidth() * view.getHeight()) && scroller(view) != null;
+        if (scrolled) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             visible = view.getGlobalVisibleRect(seen);
         }
@@ -93,7 +94,8 @@ public final class ScreenCheck {
         if (top != null && !related(top, view)) {
             out.add(name + ": under " + name(top));
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        // The picture was taken before scrolling: colours are read for views seen without it.
+        if (!scrolled && view instanceof TextView && ((TextView) view).getText().length() > 0) {
             int text = ((TextView) view).getCurrentTextColor();
             Integer back = background(picture, seen);
             if (back != null && contrast(text, back) < 1.6) {
