@@ -27,6 +27,9 @@ import java.util.List;
  * no scrolling brings it in, under another view that takes its touch, or in its background's colour.
  */
 public final class ScreenCheck {
+    /** Whether a view was scrolled into the window since the picture was taken. */
+    private static boolean moved;
+
     private ScreenCheck() {
     }
 
@@ -35,6 +38,7 @@ public final class ScreenCheck {
         List<String> out = new ArrayList<>();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
+        moved = false;
         visit(root, picture, root, out);
         return out;
     }
@@ -78,9 +82,9 @@ public final class ScreenCheck {
         }
         Rect seen = new Rect();
         boolean visible = view.getGlobalVisibleRect(seen);
-        boolean scrolled = (!visible || seen.width() * seen.height() < view.getWidth() * view.getHeight()) && scroller(view) != null;
-        if (scrolled) {
+        if ((!visible || seen.width() * seen.height() < view.getWidth() * view.getHeight()) && scroller(view) != null) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            moved = true;
             visible = view.getGlobalVisibleRect(seen);
         }
         if (!visible || seen.width() < Math.min(view.getWidth(), root.getWidth()) * 3 / 4
@@ -91,12 +95,24 @@ public final class ScreenCheck {
             }
         }
         View top = topAt(root, seen.centerX(), seen.centerY());
+        if (top != null && !related(top, view) && scroller(view) != null) {
+            // A view under a floating one is reached when scrolling takes it to the top of its list.
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), scroller(view).getHeight() * 2), true);
+            moved = true;
+            view.getGlobalVisibleRect(seen);
+            top = topAt(root, seen.centerX(), seen.centerY());
+        }
         if (top != null && !related(top, view)) {
             out.add(name + ": under " + name(top));
         }
-        // The picture was taken before scrolling: colours are read for views seen without it.
-        if (!scrolled && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             int text = ((TextView) view).getCurrentTextColor();
+            if (moved) {
+                // Scrolling moved what the window shows: the colours are read from a new picture.
+                picture.eraseColor(Color.TRANSPARENT);
+                root.draw(new Canvas(picture));
+                moved = false;
+            }
             Integer back = background(picture, seen);
             if (back != null && contrast(text, back) < 1.6) {
                 out.add(name + ": text " + Integer.toHexString(text) + " on " + Integer.toHexString(back));

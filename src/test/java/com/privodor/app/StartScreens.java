@@ -67,12 +67,16 @@ public class StartScreens extends BackendTestBase {
     }
 
     public static String snapshot(Activity activity, int index) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return snapshot(activity.getWindow().getDecorView(), index + "-" + activity.getClass().getSimpleName());
+    }
+
+    /** Writes a PNG of the window's views as target/screens/name.png. */
+    public static String snapshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, index + "-" + activity.getClass().getSimpleName() + ".png");
+        File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
