@@ -321,15 +321,9 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
      */
     public static void tileHeading(View tile, String heading) {
         plainTile(tile);
-        ViewGroup group = (ViewGroup) tile;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child.getId() == R.id.txt_heading) {
-                ((TextView) child).setText(heading);
-            } else if (child.getId() == R.id.txt_heading_movie || child.getId() == R.id.txt_sub_heading) {
-                child.setVisibility(View.GONE);
-            }
-        }
+        ((TextView) tile.findViewById(R.id.txt_heading)).setText(heading);
+        tile.findViewById(R.id.txt_heading_movie).setVisibility(View.GONE);
+        tile.findViewById(R.id.txt_sub_heading).setVisibility(View.GONE);
     }
 
     /**
@@ -337,18 +331,13 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
      * sliders and ad, which the title and person pages never fill, hidden.
      */
     public static void plainTile(View tile) {
-        ViewGroup group = (ViewGroup) tile;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            int id = child.getId();
-            if (id == R.id.iv_user_1 || id == R.id.iv_user_2 || id == R.id.iv_user_3 || id == R.id.iv_user_4
-                    || id == R.id.iv_user_5 || id == R.id.txt_others || id == R.id.txt_heading_cinephiles
-                    || id == R.id.viewpager_slider || id == R.id.news_indicator || id == R.id.youtube_slider
-                    || id == R.id.more_second_tile_ad) {
-                child.setVisibility(View.GONE);
-            } else if (child instanceof TextView) {
-                ((TextView) child).setTextColor(android.graphics.Color.WHITE);
-            }
+        for (int id : new int[] {R.id.iv_user_1, R.id.iv_user_2, R.id.iv_user_3, R.id.iv_user_4, R.id.iv_user_5,
+                R.id.txt_others, R.id.txt_heading_cinephiles, R.id.viewpager_slider, R.id.news_indicator,
+                R.id.youtube_slider, R.id.more_second_tile_ad}) {
+            tile.findViewById(id).setVisibility(View.GONE);
+        }
+        for (int id : new int[] {R.id.txt_heading, R.id.txt_heading_movie, R.id.txt_sub_heading, R.id.txt_no_data}) {
+            ((TextView) tile.findViewById(id)).setTextColor(android.graphics.Color.WHITE);
         }
     }
 
