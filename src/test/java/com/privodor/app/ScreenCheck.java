@@ -66,7 +66,18 @@ public final class ScreenCheck {
         if (view instanceof ImageView) {
             return ((ImageView) view).getDrawable() != null || view.hasOnClickListeners();
         }
-        return view.hasOnClickListeners() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 && fillsParent(view));
+        return view.hasOnClickListeners() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
+                && (fillsParent(view) || view.getBackground() == null && noneShown((ViewGroup) view)));
+    }
+
+    /** Whether the code has hidden every view of the group, and with them the control. */
+    private static boolean noneShown(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() != View.GONE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean fillsParent(View view) {
