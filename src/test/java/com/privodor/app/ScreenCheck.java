@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +101,10 @@ public final class ScreenCheck {
         }
         if (!visible || seen.width() < Math.min(view.getWidth(), root.getWidth()) * 3 / 4
                 || seen.height() < Math.min(view.getHeight(), root.getHeight()) * 3 / 4) {
+            if (!visible && scroller(view) != null && scroller(view).getParent() instanceof ViewPager2) {
+                // Another page of a pager: a swipe shows it.
+                return;
+            }
             if (scroller(view) == null || !visible) {
                 out.add(name + ": off the screen (" + (visible ? seen.toShortString() : "not seen") + ")");
                 return;
@@ -108,7 +113,11 @@ public final class ScreenCheck {
         View top = topAt(root, seen.centerX(), seen.centerY());
         if (top != null && !related(top, view) && scroller(view) != null) {
             // A view under a floating one is reached when scrolling takes it to the top of its list.
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), scroller(view).getHeight() * 2), true);
+            int[] at = new int[2];
+            int[] list = new int[2];
+            view.getLocationInWindow(at);
+            scroller(view).getLocationInWindow(list);
+            scroller(view).scrollBy(0, at[1] - list[1]);
             moved = true;
             view.getGlobalVisibleRect(seen);
             top = topAt(root, seen.centerX(), seen.centerY());
