@@ -38,9 +38,11 @@ import stubs.robolectric.ShadowGoogleAuthUtil;
 
 /**
  * A new user on a phone of 360 by 740 dp, from the launcher, by touch alone: log in with the
- * one-time code, choose a language and a platform, then each tab of the dashboard. On every
- * screen each control and text is whole on the screen (or scrolled into it), reached by a touch
- * at its centre, and readable; a PNG of each is written under target/screens/walk/.
+ * one-time code, choose a language and a platform, then each tab of the dashboard, home's pages,
+ * a title and its rating sheet, the settings and the profile. On every screen each control and
+ * text is whole on the screen (or scrolled into it), reached by a touch at its centre, and
+ * readable; a PNG of each is written under target/screens/ (the views' places are printed with
+ * a screen's faults).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = {ShadowFirebaseMessaging.class, ShadowGoogleAuthUtil.class})
@@ -193,7 +195,7 @@ public class ScreenWalkTest extends BackendTestBase {
         for (String fault : found) {
             faults.add(shot + ": " + fault);
         }
-        if (!found.isEmpty() || Boolean.getBoolean("walk.tree")) {
+        if (!found.isEmpty()) {
             System.out.println(ScreenCheck.tree(window));
         }
         System.out.println("walk: " + shot);
