@@ -113,6 +113,8 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 } else {
                     holder.descText.setText((CharSequence)("you haven’t seen " + item.getTitle() + " which is in “" + item.getWatchlist() + "”"));
                 }
+            } else {
+                holder.descText.setText("");
             }
 
             String url = item.getBackdrop();
@@ -171,6 +173,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             if (selector.position != 0) {
                 // For example, 135 gives "2h 15m ".
                 holder.timelineText.setText((CharSequence)("" + selector.position / 60 + "h " + selector.position % 60 + "m "));
+                holder.timelineText.setVisibility(View.VISIBLE);
                 holder.certificateDot.setVisibility(View.VISIBLE);
             } else {
                 holder.timelineText.setVisibility(View.GONE);
