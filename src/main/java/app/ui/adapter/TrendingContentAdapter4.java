@@ -182,11 +182,12 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                 WatchedCinescoreViewHolder watchedCinescoreViewHolder = (WatchedCinescoreViewHolder) c0Var;
 
 
+                watchedCinescoreViewHolder.titleText.setText(trendingContentData.getTitle());
                 try {
                     watchedCinescoreViewHolder.typeLanguageText.setText(new StringBuilder().append(trendingContentData.getMedia_type().toUpperCase()).append(" | ").append(trendingContentData.getLanguage().toUpperCase()).toString());
 
-                    watchedCinescoreViewHolder.titleText.setText(trendingContentData.getTitle());
                 } catch (Exception e) {
+                    watchedCinescoreViewHolder.typeLanguageText.setText("");
                     e.printStackTrace();
                 }
 
@@ -207,12 +208,12 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
                     watchedCinescoreViewHolder.ratingText.setText(score);
                     watchedCinescoreViewHolder.ratingLayout.setVisibility(View.VISIBLE);
 
-                    // Colour bands are under 40, 40 to 79, and 80 or more.
-                    if (convertedScore >= 0 && convertedScore <= 39) {
+                    // Colour bands are under 40, from 40 to under 80, and 80 or more.
+                    if (convertedScore >= 0 && convertedScore < 40) {
                         watchedCinescoreViewHolder.ratingBar
                                 .setProgressDrawable(
                                         ContextCompat.getDrawable(context, R.drawable.progress_bg_0_40));
-                    } else if (convertedScore >= 40 && convertedScore <= 79) {
+                    } else if (convertedScore >= 40 && convertedScore < 80) {
                         watchedCinescoreViewHolder.ratingBar
                                 .setProgressDrawable(
                                         ContextCompat.getDrawable(context, R.drawable.progress_bg_40));
