@@ -64,9 +64,9 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
         switch (mode) {
             case 0: {
-                // Opens the detail screen. Analytics and navigation share one try block. Any
-                // failure, including a position no longer inside owner.items, is only logged, and
-                // no navigation happens.
+                // Opens the detail screen. Analytics and navigation use separate try blocks. An
+                // analytics failure, including a position no longer inside owner.items, is only
+                // logged, and navigation still happens.
                 MediaTileAdapter owner = (MediaTileAdapter) this.owner;
                 int position = this.position;
                 TrendingContentData item = this.item;
@@ -89,6 +89,11 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(owner.context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Searches", properties);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("end_point", end_point);
