@@ -104,16 +104,17 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
         // The owner sees the member count, e.g. 12 members gives "12 joined".
         if (currentUserId.equals(item.getOwner_id())){
             watchListViewHolder.subHeading.setText(item.getTotal_members()+" joined");
+            watchListViewHolder.subHeading.setVisibility(View.VISIBLE);
         }else{
             try {
                 // readConfigProperty can throw IOException. It is caught so the media strip and
                 // button below are still bound.
                 String configUserId = AppUtils.readConfigProperty("FRENZ",context);
-                // Compares the user id with a Boolean, so this is always false
-                if (currentUserId.equals(equals(configUserId))) {
+                // Hides the sub-heading when the current user is the configured user
+                if (currentUserId.equals(configUserId)) {
                     watchListViewHolder.subHeading.setVisibility(View.GONE);
                 } else {
-                    watchListViewHolder.subHeading.setVisibility(View.GONE);
+                    watchListViewHolder.subHeading.setVisibility(View.VISIBLE);
                     watchListViewHolder.subHeading.setText("created by "+item.getOwner_username());
                 }
             } catch (IOException e) {
