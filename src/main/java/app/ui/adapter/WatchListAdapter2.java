@@ -126,6 +126,10 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                     } else {
                         // Every slot is reset on each bind, so a recycled holder never shows
                         // posters from an earlier row.
+                        com.bumptech.glide.Glide.with(context).clear(holder.poster1);
+                        com.bumptech.glide.Glide.with(context).clear(holder.poster2);
+                        com.bumptech.glide.Glide.with(context).clear(holder.poster3);
+                        com.bumptech.glide.Glide.with(context).clear(holder.poster4);
                         holder.poster1.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
                         holder.poster2.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
                         holder.poster3.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
@@ -133,6 +137,10 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                     }
 
                 } else {
+                    com.bumptech.glide.Glide.with(context).clear(holder.poster1);
+                    com.bumptech.glide.Glide.with(context).clear(holder.poster2);
+                    com.bumptech.glide.Glide.with(context).clear(holder.poster3);
+                    com.bumptech.glide.Glide.with(context).clear(holder.poster4);
                     holder.poster1.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
                     holder.poster2.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
                     holder.poster3.setImageResource(com.privodor.app.R.drawable.ic_card_placeholders);
