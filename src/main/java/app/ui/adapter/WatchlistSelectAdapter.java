@@ -54,7 +54,7 @@ public final class WatchlistSelectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WatchlistViewHolder holder = (WatchlistViewHolder) viewHolder;
         WatchedListDataModel model = (WatchedListDataModel) this.items.get(position);
-        // Rows where isCreate() is true get no binding at all in this method.
+        // Rows where isCreate() is true only show the add button and clear the rest of the row.
         if (!model.isCreate()) {
             holder.card.setVisibility(View.VISIBLE);
             holder.addButton.setVisibility(View.GONE);
@@ -108,6 +108,12 @@ public final class WatchlistSelectAdapter extends RecyclerView.Adapter {
                 // The click listener receives this position so it can move the single selection.
                 holder.itemView.setOnClickListener(new WatchedItemClickListener(this, position, model));
             }
+        } else {
+            holder.card.setVisibility(View.GONE);
+            holder.addButton.setVisibility(View.VISIBLE);
+            holder.title.setText("");
+            holder.selectedOverlay.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
