@@ -22,7 +22,7 @@ public class ActorDirectorMovieStateModel implements Serializable {
         return list;
     }
 
-    public static class StoreStateData{
+    public static class StoreStateData implements Serializable {
         @SerializedName("state_data")
         public Map<String, MovieStateModel> map;
 
@@ -39,7 +39,7 @@ public class ActorDirectorMovieStateModel implements Serializable {
      * Every field except current_page is a String. current_page is an int and stays 0 unless it is
      * set.
      */
-    public static class MovieStateModel{
+    public static class MovieStateModel implements Serializable {
         @SerializedName("current_page")
         private int current_page;
         @SerializedName("filter")
