@@ -772,7 +772,7 @@ public class TrendingContentData implements Serializable {
      * TrendingContentData. Outside an instance it can only be created as outer.new
      * AlreadyWatchedData().
      */
-    public class AlreadyWatchedData {
+    public class AlreadyWatchedData implements Serializable {
         /**
          * count is an Integer here and stays null when unset, unlike the outer int count.
          */
