@@ -163,7 +163,7 @@ public class RetrieveWatchListDataModel implements Serializable {
 
         @Override
         public String toString() {
-            return "Status_flag{" +
+            return "WatchlistDetail{" +
                     "uuid='" + uuid + '\'' +
                     ", category_name='" + category_name + '\'' +
                     ", is_public=" + is_public +
