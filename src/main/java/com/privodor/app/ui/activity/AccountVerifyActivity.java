@@ -45,7 +45,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_delete_account_verify;
+        return R.layout.activity_account_verify;
     }
 
     @Override
