@@ -125,7 +125,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
 
     /**
      * Handles one page of "data": it keeps the pagination and reads "results". Page 1 replaces the
-     * list and later pages append. An empty page leaves the list and the adapter untouched.
+     * list and later pages append. An empty later page leaves the list and the adapter untouched.
      */
     @Override
     public void onUsersLoaded(JSONObject jsonObject) {
@@ -136,6 +136,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements BlockAc
             // rows instead of adding duplicates.
             if(pageNumber==1){
                 blockedUsers.clear();
+                adapter.i(blockedUsers);
             }
             if(blockedUsersPage.size()>0){
                 blockedUsers.addAll(blockedUsersPage);
