@@ -373,6 +373,8 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
                 // clears trendingContents before reloading.
                 if (page == 1) {
                     trendingContents.clear();
+                    trailerAdapter.trailerList.clear();
+                    trailerAdapter.notifyDataSetChanged();
                 }
                 List<SelectTrailerDataModel> tempList= new ArrayList<>();
                 tempList.clear();
@@ -381,9 +383,9 @@ public class CollectionDetailsActivity extends BaseFragment implements Collectio
                 if (results.size() > 0) {
                     trendingContents.addAll(results);
                     Log.e("test===>", trendingContents.toString());
-                    // Walks every accumulated item, not only this page. Items whose trailer key is
+                    // Walks only the items of this page. Items whose trailer key is
                     // null get no trailer entry.
-                    for (TrendingContentData data : trendingContents) {
+                    for (TrendingContentData data : results) {
                         if (data.getTrailer().getKey() != null)
                         {
                             SelectTrailerDataModel selectTrailerDataModel=new SelectTrailerDataModel();
