@@ -109,7 +109,7 @@ public class DeleteAccountSendOtpActivity extends BaseActivity
                     Toast.makeText(DeleteAccountSendOtpActivity.this, "Enter a password", Toast.LENGTH_LONG).show();
                 } else if (TextUtils.isEmpty(binding.edtConfirmPassword.getText().toString())) {
                     Toast.makeText(DeleteAccountSendOtpActivity.this, "Enter a confirm password", Toast.LENGTH_LONG).show();
-                } else if (binding.edtConfirmPassword.getText().toString().equalsIgnoreCase(binding.edtPassword.getText().toString())) {
+                } else if (binding.edtConfirmPassword.getText().toString().equals(binding.edtPassword.getText().toString())) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("password", binding.edtPassword.getText().toString());
