@@ -145,12 +145,12 @@ public class FriendSearchActivity extends BaseActivity
                         if (presenter != null) {
                             if (NetworkUtils.isNetworkAvailable(FriendSearchActivity.this)) {
                                 ApiService apiService = presenter.apiService;
-                                // Friend-mode hits go through ActorSearchSuccessAction and
-                                // ActorSearchErrorAction. Category mode uses the FriendSearch
+                                // Friend-mode hits go through FriendSearchSuccessAction and
+                                // FriendSearchErrorAction. Category mode uses the ActorSearch
                                 // actions instead.
                                 presenter.getDisposables().b(apiService.searchFriends(apiService.getAccessToken(), edtStr, 6)
                                         .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
-                                        .b(new ActorSearchSuccessAction(presenter), new ActorSearchErrorAction(presenter, FriendSearchActivity.this)));
+                                        .b(new FriendSearchSuccessAction(FriendSearchActivity.this), new FriendSearchErrorAction(FriendSearchActivity.this)));
                             } else {
                                 presenter.viewRef.get().showMessage(getResources().getString(R.string.check_internet_connection));
                             }
@@ -198,7 +198,7 @@ public class FriendSearchActivity extends BaseActivity
                 ApiService apiService = presenter.apiService;
                 presenter.getDisposables().b(apiService.searchSubCategory(apiService.getAccessToken(), subCategoryType, edtStr)
                         .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
-                        .b(new FriendSearchSuccessAction(this), new FriendSearchErrorAction(this)));
+                        .b(new ActorSearchSuccessAction(presenter), new ActorSearchErrorAction(presenter, this)));
             } else {
                 presenter.viewRef.get().showMessage(getApplicationContext().getResources().getString(R.string.check_internet_connection));
             }
@@ -257,8 +257,8 @@ public class FriendSearchActivity extends BaseActivity
     public void onItemRemoved(String uid) {
         binding.edtSearch.setText("");
         binding.rvResults.setVisibility(View.GONE);
-        // A null or empty uid skips the friend list update. Category mode still tries the removal.
-        if (uid != null && !uid.equals("")) {
+        // A null or empty uid skips the friend list update, as does category mode (no friendsAdapter).
+        if (friendsAdapter != null && uid != null && !uid.equals("")) {
             friendsAdapter.selectedIds.remove(uid);
             friendsAdapter.notifyDataSetChanged();
         }
