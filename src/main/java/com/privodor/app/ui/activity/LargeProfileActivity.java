@@ -142,6 +142,9 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (encodedImage == null) {
+                return;
+            }
             imageBase64 = encodedImage;
 
 
@@ -172,9 +175,9 @@ public class LargeProfileActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == binding.backButton.getId()) {
             onBackPressed();
-        } else if (v.getId() == R.id.edt_profile) {
+        } else if (v.getId() == binding.editButton.getId()) {
             // opens the image picker; the chosen file path arrives in onActivityResult
             d.h.a.a.b imagePicker = new d.h.a.a.b(this);
             imagePicker.d_5 = true;
