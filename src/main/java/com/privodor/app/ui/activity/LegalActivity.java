@@ -92,7 +92,7 @@ public class LegalActivity extends BaseActivity implements LegalView, View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back) {
+        if (view.getId() == binding.backButton.getId()) {
             onBackPressed();
         }
     }
