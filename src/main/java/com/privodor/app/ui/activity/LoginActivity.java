@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
         presenter.attachView(this);
 
         if (!presenter.getApiService().isLoggedIn()) {
-            presenter.getApiService().setLoggedIn(true);
+            presenter.getApiService().setLoggedIn(false);
         }
         binding.btnForgotPassword.setOnClickListener(this);
         binding.btnSignUp.setOnClickListener(this);
@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
             // during initViews.
             binding.btnFacebookLogin.registerCallback((CallbackManagerImpl) callbackManager, new FacebookLoginCallback(presenter));
         } else {
+            binding.btnFacebookLogin.registerCallback((CallbackManagerImpl) callbackManager, new FacebookLoginCallback(presenter));
             presenter.getView().showMessage(getResources().getString(R.string.check_internet_connection));
         }
 
@@ -206,7 +207,6 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
             } else {
                 // account not verified yet: request an OTP for the entered email or mobile number
                 if (o_2.g(this)) {
-                    presenter.getView().onNetworkError();
                     presenter.getView().showLoading();
                     // Uses loginInput and loginType as captured at login time, not the current
                     // field text.
@@ -294,6 +294,12 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                 intent = new Intent(LoginActivity.this, RegisterActivity.class);
                 startActivity(intent);
                 break;
+            default:
+                if (v.getId() == binding.btnSignUp.getId()) {
+                    intent = new Intent(LoginActivity.this, RegisterActivity.class);
+                    startActivity(intent);
+                }
+                break;
 
         }
     }
@@ -301,7 +307,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
     /**
      * An empty field gives the email error. Digits-only input is treated as mobile, anything else
      * as email. An empty password gives the password error. Login is sent only after the FCM token
-     * arrives; if fetching it fails, nothing is sent beyond a log line.
+     * arrives; if fetching it fails, nothing is sent and a message is shown.
      */
     public void onLoginUser(View view) {
         if (!TextUtils.isEmpty(binding.etEmail.getText().toString())) {
@@ -314,6 +320,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                         public void onComplete(Task<String> task) {
                             if (!task.isSuccessful()) {
                                 Log.w(TAG, "Fetching FCM registration token failed", task.getException());
+                                presenter.getView().showMessage(getResources().getString(R.string.check_internet_connection));
                                 return;
                             }
                             if (task.isSuccessful()) {
@@ -335,6 +342,7 @@ public class LoginActivity extends BaseActivity implements LoginView, View.OnCli
                         public void onComplete(Task<String> task) {
                             if (!task.isSuccessful()) {
                                 Log.w(TAG, "Fetching FCM registration token failed", task.getException());
+                                presenter.getView().showMessage(getResources().getString(R.string.check_internet_connection));
                                 return;
                             }
                             if (task.isSuccessful()) {
