@@ -61,16 +61,16 @@ public class MessengerActivity extends BaseActivity {
         // grows upward from the input.
         binding.messageRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, true));
 
+        // senderId is read from the presenter's data manager, so it is available only after the
+        // presenter has been set up.
+        senderId = ((MessengerPresenter) basePresenter).dataManager.getUserId();
+
         messageAdapter = new MessageAdapter(this, senderId);
         binding.messageRecycler.setAdapter(messageAdapter);
         binding.messageRecycler.k0(0);
 
 
         final Handler handler = new Handler();
-
-          // senderId is read from the presenter's data manager, so it is available only after the
-          // presenter has been set up.
-          senderId = ((MessengerPresenter) basePresenter).dataManager.getUserId();
 
         // Receiver id and user name come only from the intent. Without "receiver_id", both keep
         // their earlier values.
