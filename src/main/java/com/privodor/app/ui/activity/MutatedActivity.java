@@ -163,6 +163,7 @@ public class MutatedActivity extends BaseActivity implements MutedUserListener, 
             // instead of duplicating them.
             if(currentPage == 1){
                 mutedUsers.clear();
+                mutedAdapter.updateItems(mutedUsers);
             }
 
 
@@ -173,7 +174,7 @@ public class MutatedActivity extends BaseActivity implements MutedUserListener, 
             }
 
 
-        }else {
+        }else if (responseObject != null) {
             Toast.makeText(this, responseObject.optString("message"), Toast.LENGTH_LONG).show();
         }
     }
