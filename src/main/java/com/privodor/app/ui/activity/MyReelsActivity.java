@@ -226,8 +226,12 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 Log.d("Voice Recorder", "started recording to " + reels.outputPath);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                reels.recorder.release();
+                reels.recorder = null;
             } catch (IOException e) {
                 CommonUtils.appendAndLogError(e, CommonUtils.textBuilder("prepare() failed "), "Voice Recorder");
+                reels.recorder.release();
+                reels.recorder = null;
             }
         } else {
             ActivityCompat.requestPermissions(reels, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -284,14 +288,8 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
     public void stopPlayback() {
         if (recorder != null) {
             try {
-                // If stop() throws, release, the reset and the tick removal below are all skipped.
+                // If stop() throws, release, the reset and the tick removal below still run.
                 recorder.stop();
-                recorder.release();
-                recordStartTime = 0;
-                // Setting recorder to null also stops amplitude sampling in tickRunnable and lets
-                // the next startRecording build a fresh recorder.
-                recorder = null;
-                handler.removeCallbacks(tickRunnable);
             } catch (IllegalStateException e) {
                 try {
                     e.printStackTrace();
@@ -299,6 +297,13 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception r) {
                     r.printStackTrace();
                 }
+            } finally {
+                recorder.release();
+                recordStartTime = 0;
+                // Setting recorder to null also stops amplitude sampling in tickRunnable and lets
+                // the next startRecording build a fresh recorder.
+                recorder = null;
+                handler.removeCallbacks(tickRunnable);
             }
 
         } else if (player != null) {
