@@ -154,8 +154,7 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
                     if (screenStatus == 0) {
                         VerifyOtpRequestModel requestModel = new VerifyOtpRequestModel(contactInfo, Integer.parseInt(otpCode), "");
                         if (NetworkUtils.isNetworkAvailable(this)) {
-                            presenter.viewRef.get().onNetworkError();
-                            presenter.viewRef.get().hideLoading();
+                            presenter.viewRef.get().showLoading();
                             presenter.getCompositeDisposable().b(presenter.apiService.verifyOtp(requestModel, verifyType)
                                     .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
                                     .b(new OtpVerifySuccess(presenter), new OtpVerifyFailure(presenter)));
@@ -164,8 +163,7 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
                         }
                     } else if (screenStatus == 1) {
                         if (NetworkUtils.isNetworkAvailable(this)) {
-                            presenter.viewRef.get().onNetworkError();
-                            presenter.viewRef.get().hideLoading();
+                            presenter.viewRef.get().showLoading();
                             presenter.getCompositeDisposable().b(presenter.apiService.verifyResetOtp(contactInfo, otpCode, verifyType)
                                     .e(presenter.schedulerProvider.io()).a(presenter.schedulerProvider.ui())
                                     .b(new ResetVerifySuccess(presenter), new ResetVerifyFailure(presenter)));
@@ -180,8 +178,7 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
                 OtpPresenter resendPresenter = (OtpPresenter) basePresenter;
                 if (screenStatus == 1) {
                     if (NetworkUtils.isNetworkAvailable(this)) {
-                        resendPresenter.viewRef.get().onNetworkError();
-                        resendPresenter.viewRef.get().hideLoading();
+                        resendPresenter.viewRef.get().showLoading();
                         resendPresenter.getCompositeDisposable().b(resendPresenter.apiService.resendEmailOtp(contactInfo, verifyType)
                                 .e(resendPresenter.schedulerProvider.io()).a(resendPresenter.schedulerProvider.ui())
                                 .b(new ResendEmailSuccess(resendPresenter), new ResendEmailFailure(resendPresenter)));
@@ -190,8 +187,7 @@ public class OtpActivity extends BaseActivity implements OtpView, View.OnClickLi
                     }
                 } else {
                     if (NetworkUtils.isNetworkAvailable(this)) {
-                        resendPresenter.viewRef.get().onNetworkError();
-                        resendPresenter.viewRef.get().hideLoading();
+                        resendPresenter.viewRef.get().showLoading();
                         resendPresenter.getCompositeDisposable().b(resendPresenter.apiService.resendMobileOtp(contactInfo, verifyType)
                                 .e(resendPresenter.schedulerProvider.io()).a(resendPresenter.schedulerProvider.ui())
                                 .b(new ResendMobileSuccess(resendPresenter), new ResendMobileFailure(resendPresenter)));
