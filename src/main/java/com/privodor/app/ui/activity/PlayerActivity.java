@@ -144,6 +144,7 @@ public class PlayerActivity extends i_2 {
 
             if(Build.VERSION.SDK_INT==23) {
                 m1 exoPlayer = d.h.a.a.c.q(this);
+                player = exoPlayer;
                 s dataSourceFactory = new s(this, b0.y(this, "simpleExoPlayer"));
                 d.i.a.b.a2.u.b b = new d.i.a.b.a2.u.b(dataSourceFactory);
 
@@ -155,6 +156,8 @@ public class PlayerActivity extends i_2 {
 
                     if (videoUrl.startsWith("https")) {
                         m1 exoPlayer = d.h.a.a.c.q(this);
+                        player.a();
+                        player = exoPlayer;
 
                         playerView.setPlayer(exoPlayer);
                         try{
@@ -244,6 +247,7 @@ public class PlayerActivity extends i_2 {
         try {
             playerView.getPlayer().stop();
             playerView.getPlayer().clearMediaItems();
+            isPlayerReleased = true;
             if (b0.a_4 >= 24) {
                 releasePlayer();
                 finish();
@@ -258,7 +262,7 @@ public class PlayerActivity extends i_2 {
 
     @Override
     public void onStart() {
-        if (b0.a_4< 24) {
+        if (b0.a_4< 24 && isPlayerReleased) {
             releasePlayer();
         }
         super.onStart();
