@@ -240,6 +240,11 @@ public class PointSummuryActivity extends BaseActivity implements PointSummaryVi
     @Override
     public void onClick(View view) {
 
+        if (view == binding.backButton) {
+            onBackPressed();
+            return;
+        }
+
         switch (view.getId()) {
 
             case R.id.back:
