@@ -155,9 +155,11 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // If decoding or compressing throws, encoded_image is still null, and that null is
-            // what profileImage receives.
-            profileImage = encoded_image;
+            // If decoding or compressing throws, encoded_image is still null, and profileImage
+            // keeps its earlier value.
+            if (encoded_image != null) {
+                profileImage = encoded_image;
+            }
         }
     }
 
@@ -183,14 +185,16 @@ public class ProfileShowSettingsActivity extends BaseActivity implements Profile
                 // Submit does nothing when both the bio text and the image match the loaded
                 // profile. After a load, profileImage equals the URL, so an untouched photo counts
                 // as unchanged.
-                if (Objects.equals(profile.getBio(), binding.bioInput.getText().toString()) && Objects.equals(profile.getProfile_image(), profileImage)) {
+                if (profile != null && Objects.equals(profile.getBio(), binding.bioInput.getText().toString()) && Objects.equals(profile.getProfile_image(), profileImage)) {
                     break;
                 }
                 jsonObject = new JSONObject();
                 try {
                     jsonObject.put("bio", binding.bioInput.getText().toString());
                     // A newly picked image is sent as a base64 data URI, an existing one as its URL
-                    jsonObject.put("profile_image", profileImage.startsWith("https") || profileImage.startsWith("http") ? profileImage : "data:image/jpeg;base64," + profileImage);
+                    if (!profileImage.isEmpty()) {
+                        jsonObject.put("profile_image", profileImage.startsWith("https") || profileImage.startsWith("http") ? profileImage : "data:image/jpeg;base64," + profileImage);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
