@@ -247,7 +247,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
                 if (TextUtils.isEmpty(binding.etConfirmPassword.getText().toString())) {
                     presenter.viewReference.get().showError(400, getResources().getString(R.string.error_validation_pass_C));
                 } else {
-                    if (binding.etConfirmPassword.getText().toString().equalsIgnoreCase(binding.etPassword.getText().toString())) {
+                    if (binding.etConfirmPassword.getText().toString().equals(binding.etPassword.getText().toString())) {
                         if (binding.etConfirmPassword.getText().toString().length() > 3) {
                             // The filled contact field decides the register type; email wins over mobile
                             String mobile = "", email = "";
