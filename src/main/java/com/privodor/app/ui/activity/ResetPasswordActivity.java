@@ -69,11 +69,10 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
                 if (TextUtils.isEmpty(binding.etConfirmPassword.getText().toString())) {
                     presenter.viewReference.get().showError(400, getResources().getString(R.string.error_validation_pass_C));
                 } else {
-                    if (binding.etConfirmPassword.getText().toString().equalsIgnoreCase(binding.etNewPassword.getText().toString())) {
+                    if (binding.etConfirmPassword.getText().toString().equals(binding.etNewPassword.getText().toString())) {
                         ResetPasswordPresenter resetPasswordPresenter = presenter;
                         if (o_2.g(this)) {
-                            resetPasswordPresenter.viewReference.get().onNetworkError();
-                            resetPasswordPresenter.viewReference.get().hideLoading();
+                            resetPasswordPresenter.viewReference.get().showLoading();
                             // The request sends the value, the code, the new password and the
                             // value type, in that order.
                             resetPasswordPresenter.getCompositeDisposable().b(resetPasswordPresenter.dataManager
