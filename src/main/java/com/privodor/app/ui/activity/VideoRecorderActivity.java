@@ -124,9 +124,13 @@ public class VideoRecorderActivity extends i_2 implements k.a.a.a.c.f {
                                 camera.w = videoCallback;
                             } else {
                                 camera.s();
+                                recording = false;
+                                return;
                             }
                         } catch (Exception e) {
                             camera.s();
+                            recording = false;
+                            return;
                         }
                     }
 
@@ -166,6 +170,10 @@ public class VideoRecorderActivity extends i_2 implements k.a.a.a.c.f {
 
     @Override
     public void onDestroy() {
+        if (recording) {
+            recording = false;
+            timer.b();
+        }
         // The flag is cleared before H.i(), so this block runs only while J is still true.
         if(cameraView.J){
             cameraView.J =false;
