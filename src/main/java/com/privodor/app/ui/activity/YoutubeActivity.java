@@ -163,11 +163,10 @@ public class YoutubeActivity extends a implements View.OnClickListener {
 
                 if (position == trailers.size() - 1) {
                     nextButton.setVisibility(View.GONE);
-                    position -= 1;
                 } else {
                     nextButton.setVisibility(View.VISIBLE);
                 }
-                if (position != trailers.size() - 1) {
+                if (position < trailers.size()) {
                     playbackController.f(trailers.get(position).getTrailer_key(), currentSeconds);
                 }
                 break;
