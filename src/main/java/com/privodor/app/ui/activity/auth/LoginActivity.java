@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
     @Override
     public void onSendOtpResponse(JsonResponse response) {
         binding.continueButton.setEnabled(true);
-        // A null response or a false status only re-enables the button. No message is shown.
+        // A false status re-enables the button, hides progress and shows a generic message.
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
                 // MoEngage analytics: track OTP fired event
@@ -308,6 +308,8 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
                 // Decrypt the returned payload
                 DecryptHelper decryptHelper = new DecryptHelper();
                 decryptHelper.decrypt(this, sk.getBytes(), new PaginationListener(this, initialFlag));
+            } else {
+                handleError(500, null);
             }
         }
     }
@@ -335,6 +337,7 @@ public class LoginActivity extends BaseActivity implements AuthListener, View.On
                     if (account != null && account.getAccount() != null) {
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         executor.execute(new CameraTaskRunnable(this, account, 5));
+                        executor.shutdown();
                     }
 
                 } catch (Exception e) {
