@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity implements SignInListener, Vi
             } else {
                 type = "mobile";
                 // Example: picker "+91" and field "9876543210" give "+919876543210".
-                final String mobile = binding.countryPicker.getSelectedCountryCodeWithPlus() + binding.phoneInput.getText().toString();
+                final String mobile = binding.countryPicker.getSelectedCountryCodeWithPlus() + binding.phoneInput.getText().toString().trim();
                 type = "mobile";
                 this.mobile = mobile;
 
