@@ -208,6 +208,7 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
                         // Account handling runs off the main thread.
                         ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
                         singleExecutor.execute(new WelcomeRunnable(this, account, 0));
+                        singleExecutor.shutdown();
                     }
                 } catch (ApiException e) {
                     e.printStackTrace();
@@ -372,9 +373,11 @@ public class WelcomeActivity extends BaseActivity implements SignInListener, Vie
 
                 // The encrypted token arrives Base64 encoded; java.util.Base64 needs API 26
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // Below API 26 no ciphertext is set, and the request is handed on without one.
+                    // Below API 26 the platform decoder supplies the ciphertext instead.
                     ByteBuffer encryptedToken = ByteBuffer.wrap(Base64.getDecoder().decode(response.get("data").getAsJsonObject().get("data").getAsString().getBytes()));
                     decryptRequest.setCiphertextBlob(encryptedToken);
+                } else {
+                    decryptRequest.setCiphertextBlob(ByteBuffer.wrap(android.util.Base64.decode(response.get("data").getAsJsonObject().get("data").getAsString(), android.util.Base64.DEFAULT)));
                 }
 
                 DecryptRunnable runnable = new DecryptRunnable(this, kmsClient, decryptRequest, plainText);
