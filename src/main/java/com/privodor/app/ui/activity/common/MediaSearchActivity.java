@@ -252,7 +252,9 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
                 Editable editable = binding.inputField.getText();
                 Objects.requireNonNull(editable);
                 String fieldText = editable.toString();
-                if (!query.equalsIgnoreCase(fieldText)) startSearch();
+                if (!query.equalsIgnoreCase(fieldText)) {
+                    if (fieldText.trim().length() >= 3) startSearch();
+                }
                 else {
                     if (pageState == 1) {
                         if (searchResults != null)
@@ -437,8 +439,10 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
                         selectedAdapter.setItems(selectedTitles);
                     }
                 } else {
+                    contentData.setIs_selected(true);
                     selectedTitles.add(contentData);
                     selectedAdapter.setItems(selectedTitles);
+                    binding.actionButton.setVisibility(View.VISIBLE);
                 }
             }
         } else
