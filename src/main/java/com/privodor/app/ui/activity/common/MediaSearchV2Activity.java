@@ -441,6 +441,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
     @Override
     public final void onMessage(String nav) {
+        binding.searchInput.removeTextChangedListener(searchTextWatcher);
         binding.searchInput.addTextChangedListener(searchTextWatcher);
         binding.searchCard.setVisibility(View.GONE);
         isLoading = false;
@@ -451,6 +452,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
 
     @Override
     public final void onError(int respCode, String response) {
+        binding.searchInput.removeTextChangedListener(searchTextWatcher);
         binding.searchInput.addTextChangedListener(searchTextWatcher);
         binding.searchCard.setVisibility(View.GONE);
         isLoading = false;
