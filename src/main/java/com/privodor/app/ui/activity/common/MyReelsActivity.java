@@ -80,8 +80,12 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 Log.d("Voice Recorder", "started recording to " + activity.outputFilePath);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
+                activity.recorder = null;
             } catch (IOException e) {
                 Log.e("Voice Recorder", h_2.e("prepare() failed ").append(e.getMessage()).toString());
+                recorder.release();
+                activity.recorder = null;
             }
         } else {
             // Recording needs storage and microphone access; ask for all of them
@@ -300,8 +304,12 @@ public class MyReelsActivity extends BaseActivity implements View.OnClickListene
                 recorder = null;
                 handler.removeCallbacks(run);
 
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                recorder.release();
+                recordStartTime = 0L;
+                recorder = null;
+                handler.removeCallbacks(run);
             }
 
         } else {
