@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Plays the media named by the "filepath" extra. Without that extra, init never runs and player
@@ -67,7 +68,7 @@ public class PlayerActivity extends AppCompatActivity {
             txtDone.setVisibility(View.GONE);
         }
 
-        // init() runs even when reading the config properties throws IOException.
+        // init() runs only when a media URL was resolved, even if reading the config properties threw.
         if (getIntent().getStringExtra("filepath") != null) {
             try {
                 String REGION = AppUtils.readConfigProperty("MY_REGION", PlayerActivity.this);
@@ -109,7 +110,9 @@ public class PlayerActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            init();
+            if (mediaUrl != null) {
+                init();
+            }
         }
     }
 
@@ -125,8 +128,15 @@ public class PlayerActivity extends AppCompatActivity {
             mediaItemBuilder.setUri(mediaUrl);
             player.setMediaItem(mediaItemBuilder.build());
 
-            long durationMillis = player.getDuration();
-            preferenceStore.setDuration(String.valueOf(durationMillis));
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onPlaybackStateChanged(int playbackState) {
+                    if (playbackState == Player.STATE_READY && player != null) {
+                        long durationMillis = player.getDuration();
+                        preferenceStore.setDuration(String.valueOf(durationMillis));
+                    }
+                }
+            });
 
         } else {
             MediaItem mediaItem = MediaItem.fromUri(mediaUrl);
@@ -161,6 +171,9 @@ public class PlayerActivity extends AppCompatActivity {
     public final void onStart() {
         if (Util.SDK_INT < 24) {
             releasePlayer();
+        }
+        if (player == null && mediaUrl != null) {
+            init();
         }
         super.onStart();
     }
