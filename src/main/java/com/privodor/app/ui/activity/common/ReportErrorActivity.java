@@ -219,7 +219,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
     public final void onReportSubmitted(JsonResponse response) {
         hideKeyboard();
         if (response != null && response.get("status").getAsBoolean()) {
-            SnackbarHelper.showSnackbar(this, response.get("message").toString());
+            SnackbarHelper.showSnackbar(this, response.get("message").getAsString());
             if (reportMode != null && reportMode.equals("media")) {
                 Intent returnIntent = new Intent();
                 // Result code 12 is set only in media mode. The intent carries no data, so callers
