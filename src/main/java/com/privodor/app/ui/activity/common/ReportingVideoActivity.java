@@ -141,6 +141,9 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
             // An "other" reason needs at least 4 characters of detail. The rewritten value "others
             // - ..." still contains "other", so a second tap rebuilds it from the input rather
             // than nesting the prefix.
+            if (reason == null) {
+                return;
+            }
             if (reason.contains("other")){
 
                 if (binding.searchInput.getText().length()>3){
