@@ -2,6 +2,7 @@ package com.privodor.app.ui.activity.common;
 
 import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -258,7 +259,7 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
                 host.query = charSequence.toString();
 
                 // Only the first page of results is requested.
-                String url = ApiEndpoints.discoverPostTag + "?search=" + host.query + "&page=1";
+                String url = ApiEndpoints.discoverPostTag + "?search=" + Uri.encode(host.query) + "&page=1";
 
                 // Created on first use and then shared through the static holder.
                 if (ApiClientHolder.apiService == null) {
