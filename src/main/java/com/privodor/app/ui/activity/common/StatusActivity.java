@@ -302,8 +302,8 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
 
         final_url = ApiEndpoints.discoverPostList + "?page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + sec;
 
-        // The loading indicator is shown only for a post-specific request, and only the success
-        // path for that case hides it.
+        // The loading indicator is shown only for a post-specific request, and the response or
+        // failure callback for that case hides it.
         if (postId != null)
         {
             presenter.messenger.get().showLoading();
@@ -323,7 +323,8 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     @Override
                     public void onResponse(final Call<JsonResponse> apiCall, Response<JsonResponse> response)
                     {
-                        // Non-successful responses are dropped without any callback to the view.
+                        // Non-successful responses only hide the loading indicator of a
+                        // post-specific request.
                         if (response.isSuccessful())
                         {
                             if (postId != null)
@@ -334,6 +335,9 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                             {
                                 handleStatusResponse(StatusActivity.this, postId, response, sec, view);
                             }
+                        } else if (postId != null)
+                        {
+                            presenter.messenger.get().hideLoading();
                         }
                     }
 
@@ -341,6 +345,11 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     public void onFailure(Call<JsonResponse> jsonResponseApiCall, Throwable t)
                     {
                         t.printStackTrace();
+                        if (postId != null)
+                        {
+                            presenter.messenger.get().hideLoading();
+                            presenter.messenger.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
+                        }
                     }
                 });
 
@@ -355,9 +364,16 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         storiesView.pauseAndReset();
         if (mediaUrl != null)
         {
-            playerView.setPlayer(mediaPlayer = new ExoPlayer.Builder(context).build());
-            // An https URL gets a second player that replaces the first one on the view. Any other
-            // URL plays on mediaPlayer.
+            // An https URL plays on httpsPlayer. Any other URL plays on mediaPlayer. Players from
+            // an earlier dialog are released first.
+            if (mediaPlayer != null)
+            {
+                mediaPlayer.release();
+            }
+            if (httpsPlayer != null)
+            {
+                httpsPlayer.release();
+            }
             if (mediaUrl.startsWith("https"))
             {
                 try
@@ -373,6 +389,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 }
             } else
             {
+                playerView.setPlayer(mediaPlayer = new ExoPlayer.Builder(context).build());
                 MediaItem.Builder mediaItem = new MediaItem.Builder();
                 mediaItem.setUri(mediaUrl);
                 mediaPlayer.setMediaItem(mediaItem.build());
@@ -446,8 +463,8 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 {
                     activity.presenter.apiService.setIncludeViewedClips(1);
                     activity.presenter.apiService.setPageCount(1);
+                    activity.fetchStories(postId, activity.presenter.apiService.getPageCount(), activity.presenter.apiService.getIncludeViewedClips(), view);
                 }
-                activity.fetchStories(postId, activity.presenter.apiService.getPageCount(), activity.presenter.apiService.getIncludeViewedClips(), view);
             }
         }
     }
@@ -685,7 +702,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     binding.dateText.setText(pollsList.get(1).getOption());
                     double value = (100.0 / ((pollsList.get(0).getSelect_count()) + (pollsList.get(1).getSelect_count())));
 
-                    binding.loadingProgress.setProgress((int) value * (int) (pollsList.get(0).getSelect_count()));
+                    binding.loadingProgress.setProgress((int) (value * pollsList.get(0).getSelect_count()));
 
                 } catch (Exception e)
                 {
@@ -1034,7 +1051,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                 timerHandler.removeCallbacks(timerRunnable);
             }
         }
-        if (playerView != null)
+        if (playerView != null && playerView.getPlayer() != null)
         {
             playerView.getPlayer().pause();
         }
@@ -1137,7 +1154,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         {
             e.printStackTrace();
         }
-        if (playerView != null)
+        if (playerView != null && playerView.getPlayer() != null)
         {
             playerView.getPlayer().clearMediaItems();
             playerView.getPlayer().stop();
