@@ -330,8 +330,8 @@ public class UploadRecordActivity extends BaseActivity
 
 
             boolean validH = false;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
                 // A path containing "http" goes through the overload that takes request headers.
                 // Local files use the plain path overload.
@@ -345,7 +345,6 @@ public class UploadRecordActivity extends BaseActivity
 
                 if (timeStr != null && !timeStr.isEmpty()) {
                     long timeInMS = Long.parseLong(timeStr);
-                    retriever.release();
 
                     // The lower bound is exclusive and the upper bound inclusive. For example,
                     // 14001 ms and 60000 ms pass, while 14000 ms and 60001 ms fail. A missing or
@@ -355,6 +354,12 @@ public class UploadRecordActivity extends BaseActivity
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             if (validH) {
@@ -520,6 +525,8 @@ public class UploadRecordActivity extends BaseActivity
             }
 
         } else if (id == R.id.back) {
+            presenter.apiService.setSelectedVideoPath(null);
+            presenter.apiService.setFileTypeName(null);
             finish();
 
         }
