@@ -209,9 +209,10 @@ public class VideoRecorderActivity extends AppCompatActivity implements LinearTi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch(requestCode) {
             case 1:
-                // An empty result, as delivered when the request is cancelled, or a denied first
-                // result closes the screen.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty result, as delivered when the request is cancelled, or a denied storage
+                // or camera result closes the screen.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     startCamera(lensFacing);
                 } else{
                     Toast.makeText(this, "Camera permission required", Toast.LENGTH_SHORT).show();
