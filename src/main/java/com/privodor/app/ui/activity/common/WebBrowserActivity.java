@@ -1,5 +1,6 @@
 package com.privodor.app.ui.activity.common;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -95,7 +96,9 @@ public class WebBrowserActivity extends BaseActivity {
             set.setCacheMode(WebSettings.LOAD_NO_CACHE);
             // This is a static, process-wide switch. It affects every WebView in the app, not just
             // this one.
-            WebView.setWebContentsDebuggingEnabled(true);
+            if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                WebView.setWebContentsDebuggingEnabled(true);
+            }
 
             WebSettings settings = binding.webView.getSettings();
             settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
