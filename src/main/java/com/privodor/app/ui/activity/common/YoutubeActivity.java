@@ -129,8 +129,8 @@ public class YoutubeActivity extends AppCompatActivity implements View.OnClickLi
                     trackWatchedMedia(mediaId, currentSeconds);
                 } else if (youtubeId != null) {
                     // Percent watched is truncated to an int. For example, 48 s of 60 gives 80 and
-                    // is_viewed true, while 50 s gives 83 and false.
-                    if ((int) ((currentSeconds * 100) / duration) == 80) {
+                    // 50 s gives 83, both is_viewed true, while 47 s gives 78 and false.
+                    if (duration > 0 && (int) ((currentSeconds * 100) / duration) >= 80) {
                         trackTrailerView(currentSeconds, true);
                     } else {
                         trackTrailerView(currentSeconds, false);
@@ -220,11 +220,10 @@ public class YoutubeActivity extends AppCompatActivity implements View.OnClickLi
                 position++;
                 if (position == trailers.size()-1) {
                     nextButton.setVisibility(View.GONE);
-                    position--;
                 }else
                     nextButton.setVisibility(View.VISIBLE);
 
-                if (position != trailers.size()-1)
+                if (position <= trailers.size()-1)
                     cueTrailer(player,trailers.get(position).getTrailer_key());
                 break;
 
@@ -266,7 +265,7 @@ public class YoutubeActivity extends AppCompatActivity implements View.OnClickLi
             trackWatchedMedia(mediaId, currentSeconds);
         }else if (youtubeId != null){
 
-            if ((int)((currentSeconds*100)/duration) == 80){
+            if (duration > 0 && (int)((currentSeconds*100)/duration) >= 80){
                 trackTrailerView(currentSeconds,true);
             }else {
                 trackTrailerView(currentSeconds,false);
