@@ -77,7 +77,7 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
             R.drawable.rate_ic28,
             R.drawable.rate_ic29,
             R.drawable.rate_ic30,
-            R.drawable.rate_ic32,
+            R.drawable.rate_ic31,
             R.drawable.rate_ic32,
             R.drawable.rate_ic33,
             R.drawable.rate_ic34,
