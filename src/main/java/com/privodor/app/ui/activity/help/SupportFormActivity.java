@@ -250,14 +250,13 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
                         binding.nameInput.setText("" + email);
                 }
 
-                // If both email and mobile are unverified, two sheets are requested in turn.
-                // verificationType ends as "mobile", so onPositionSelected routes either choice to
-                // the phone screen.
+                // If both email and mobile are unverified, only the email sheet is requested, so
+                // verificationType matches the sheet the user answers.
                 if (!emailVerified){
                   showVerificationDialog(this,"email");
                 }
 
-                if (!mobileVerified){
+                else if (!mobileVerified){
                     showVerificationDialog(this,"mobile");
                 }
 
@@ -307,7 +306,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
         // subject.
         if (source.equalsIgnoreCase("subject")) {
             binding.subtitleText.setText(optionA);
-            subjectListVisible = true;
+            subjectListVisible = false;
             binding.secondRecycler.setVisibility(View.GONE);
             // Swaps in the sub-subjects of the chosen subject. The result is null if the text is
             // not a map key.
@@ -316,7 +315,7 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
             binding.titleText.setText("");
         }else {
             binding.titleText.setText(optionA);
-            subSubjectListVisible = true;
+            subSubjectListVisible = false;
             binding.firstRecycler.setVisibility(View.GONE);
         }
     }
