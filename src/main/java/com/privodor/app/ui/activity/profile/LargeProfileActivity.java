@@ -211,6 +211,7 @@ public class LargeProfileActivity extends BaseActivity<ZoomImageBinding, VideoPr
                 encodedImage1 = Base64.encodeToString(imageBytes, Base64.DEFAULT);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             encodedImage = encodedImage1;
