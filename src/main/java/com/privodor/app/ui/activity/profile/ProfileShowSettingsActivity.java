@@ -180,7 +180,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding
 
     /**
      * Only the encoded image is stored here; nothing is uploaded until submit. If decoding throws,
-     * profileImage becomes null.
+     * profileImage keeps its previous value.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -202,7 +202,9 @@ public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding
             catch (Exception e){
                 e.printStackTrace();
             }
-            profileImage = encodedImage;
+            if (encodedImage != null) {
+                profileImage = encodedImage;
+            }
 
         }
     }
@@ -214,7 +216,7 @@ public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding
         } else if (v.getId() == R.id.btn_submit) {
             // Submit does nothing when bio, image and username all equal the loaded values. If any
             // one of them differs, all three are sent.
-            if (userProfile != null && userProfile.getBio() != null && userProfile.getBio().equals(binding.firstNameInput.getText().toString()) && userProfile.getProfile_image().equals(profileImage) && userProfile.getUsername() != null && userProfile.getUsername().equals(binding.emailInput.getText().toString())) {
+            if (userProfile != null && userProfile.getBio() != null && userProfile.getBio().equals(binding.firstNameInput.getText().toString()) && profileImage.equals(userProfile.getProfile_image()) && userProfile.getUsername() != null && userProfile.getUsername().equals(binding.emailInput.getText().toString())) {
                 return;
             }
             JSONObject jsonObject = new JSONObject();
@@ -269,14 +271,14 @@ public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding
         }
     }
     /**
-     * The selected time in milliseconds is formatted as yyyy-MM-dd in the device's time zone and
-     * locale. It is saved immediately without a progress indicator, independent of the submit
+     * The selected time in milliseconds is formatted as yyyy-MM-dd in the device's time zone with
+     * Latin digits. It is saved immediately without a progress indicator, independent of the submit
      * button.
      */
     @Override
     public final void onDateSelected(long date) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         binding.lastNameInput.setText(sdf.format(new Date(date)));
         ReviewPresenter reviewPresenter = this.presenter;
         String dob = sdf.format(new Date(date));
