@@ -286,6 +286,9 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
     }
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        if (camera == null) {
+            return true;
+        }
         // ACTION_MASK drops the pointer-index bits, so POINTER_DOWN matches whichever finger
         // lands.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -332,23 +335,26 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
         }
     }
     public final void toggleFlash() {
+        if (cameraControl == null) {
+            return;
+        }
         if (flashOn) {
             flashOn = false;
             binding.hintText.setText(getString(R.string.qr_code_close_flash_light));
             binding.flashIcon.setBackgroundResource(2131231416);
-            throw null;
+            cameraControl.enableTorch(true);
         } else {
             flashOn = true;
             binding.hintText.setText(getString(R.string.qr_code_open_flash_light));
             binding.flashIcon.setBackgroundResource(R.drawable.flash_on);
-            throw null;
+            cameraControl.enableTorch(false);
         }
     }
     @Override
     public void onClick(View v) {
         // The flash button needs camera permission. Request code 1002 lets the permission result
         // resume the toggle.
-        if (v.getId() == R.id.qr_code_iv_flash_light) {
+        if (v.getId() == R.id.qr_code_tv_flash_light) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 toggleFlash();
             } else {
@@ -358,5 +364,13 @@ public class QRCodeScannerActivity extends AppCompatActivity implements View.OnC
             finish();
         }
      }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (scanner != null) {
+            scanner.close();
+        }
+    }
 
 }
