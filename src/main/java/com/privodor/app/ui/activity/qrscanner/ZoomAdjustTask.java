@@ -40,14 +40,14 @@ public final class ZoomAdjustTask implements Runnable {
             float maxDimension = Math.max(parent.binding.previewView.getWidth(), parent.binding.previewView.getHeight()) / 2.0f;
             float currentZoom = parent.cameraInfo.getZoomState().getValue().getLinearZoom();
             // Offsets are divided by half the longer view side and capped at 1. A 1080x1920 view
-            // gives 960, and a centre 200 px off on x gives 0.208. Both factors lie in 0..1, so
-            // the target never exceeds the current zoom, and a box centred on either axis gives 0.
+            // gives 960, and a centre 200 px off on x gives 0.208. Both factors lie in 0..1, and
+            // the nearer the box lies to the centre, the further the target moves toward full zoom.
             float zoomX = Math.min(1.0f, Math.abs(boxcornerpointcenterX - viewcenterX) / maxDimension);
             float zoomY = Math.min(1.0f, Math.abs(boxcornerpointcenterY - viewcenterY) / maxDimension);
 
             // Scale the zoom by the code's distance from the preview center
-            float targetZoomRatio = currentZoom * zoomX;
-            targetZoomRatio = targetZoomRatio * zoomY;
+            float targetZoomRatio = 1.0f - Math.max(zoomX, zoomY);
+            targetZoomRatio = currentZoom + (1.0f - currentZoom) * targetZoomRatio;
 
             // Apply zoom
             parent.cameraControl.setLinearZoom(targetZoomRatio);
