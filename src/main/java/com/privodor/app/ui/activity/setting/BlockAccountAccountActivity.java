@@ -133,7 +133,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
     @Override
     public final void onBlockListResponse(JsonResponse response) {
         // Page one replaces the list and later pages append to it. An empty result hides the list
-        // view.
+        // view when no users are loaded.
         if (response != null && response.get("status").asBoolean()) {
             this.pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.gson, PaginationDataModel.class);
             List episodes = (List) ResponseParser.parse(response, "data", "results", this.gson, new BlockUserListType().type);
@@ -145,8 +145,8 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
                 this.adapter.setUsers(this.blockedUsers);
                 this.binding.list.setVisibility(View.VISIBLE);
 
-            } else binding.list.setVisibility(View.GONE);
-        } else showSnackbar(this, response.get("message").asString());
+            } else if (this.blockedUsers.isEmpty()) binding.list.setVisibility(View.GONE);
+        } else if (response != null) showSnackbar(this, response.get("message").asString());
     }
 
     @Override
