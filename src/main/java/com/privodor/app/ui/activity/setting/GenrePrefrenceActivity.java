@@ -269,8 +269,9 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
                 if (selectedGenreIds == null || selectedGenreIds.size() != 0) {
                     presenter.apiService.markGenreSeen(true);
                     new Properties().addAttribute("genre_countinue_click", "yes");
-                    AnalyticsTracker.getInstance(null);
-                    throw null;
+                    AnalyticsTracker.getInstance(this);
+                    finish();
+                    return;
                 }
                 showSnackbar(GenrePrefrenceActivity.this, "Please select at least one genre");
                 return;
