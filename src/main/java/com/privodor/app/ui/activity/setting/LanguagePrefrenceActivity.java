@@ -170,8 +170,8 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
 
     @Override
     public final void onError(int i, String s) {
-        // Only 400, 404, 500 and 101 produce a snackbar; other codes are ignored. For 500 the
-        // server text is replaced with a generic message.
+        // Every code produces a snackbar with the server text. For 500 the server text is
+        // replaced with a generic message.
         switch (i) {
             case 400:
             case 404:
@@ -181,6 +181,9 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
                 SnackbarHelper.showSnackbar(this, "something went wrong");
                 break;
             case 101:
+                SnackbarHelper.showSnackbar(this, s);
+                break;
+            default:
                 SnackbarHelper.showSnackbar(this, s);
                 break;
         }
