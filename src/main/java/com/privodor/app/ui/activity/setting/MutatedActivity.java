@@ -111,10 +111,11 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
                 Type userListType = new BlockedUserListType().type;
 
                 List userList = (List) ResponseParser.parseList(jsonElements, "data", "results", jsonParser, userListType);
-                // Page 1 replaces the list and later pages append. An empty result does not call
+                // Page 1 replaces the list and later pages append. An empty later page does not call
                 // setUsers.
                 if (page == 1) {
                     items.clear();
+                    adapter.setUsers(items);
                 }
                 if (userList.size() > 0) {
                     items.addAll(userList);
