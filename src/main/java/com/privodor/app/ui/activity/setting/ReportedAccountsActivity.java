@@ -91,7 +91,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
         ReportedAccountsPresenter reportedAccountsPresenter = presenter;
         int pageNumber = page;
         if (NetworkUtils.isNetworkAvailable(this)) {
-            reportedAccountsPresenter.viewReference.get().onNetworkError();
+            showLoading();
             ApiService dataManager = reportedAccountsPresenter.dataManager;
             dataManager.getReportedAccounts(this, dataManager.getAccessToken(), pageNumber, 10, reportedAccountsPresenter.pageCallback());
         } else {
@@ -129,7 +129,7 @@ public class ReportedAccountsActivity extends BaseActivity implements ReportedAc
                 reportedList.addAll(obj);
                 adapter.setUsers(reportedList);
             }
-        } else {
+        } else if (response != null) {
             Toast.makeText(this, response.optString("message"), Toast.LENGTH_LONG).show();
         }
     }
