@@ -81,6 +81,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // gets saved.
                 binding.hintText.setText(binding.inputField.getText().toString());
                 presenter.dataManager.setUsername(binding.inputField.getText().toString());
+                savedUserName = binding.inputField.getText().toString();
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_username_changed_congratulations);
