@@ -42,10 +42,13 @@ public class CustomInputTextLayout extends TextInputLayout {
                 defaultMarginField.setAccessible(true);
                 Object collapsingTextHelper = defaultMarginField.get(this);
 
-                Field defaultMarginField1 = TextInputLayout.class.getDeclaredField("mCollapsingTextHelper");
-                defaultMarginField.setAccessible(true);
-                TextPaint textFields =(TextPaint)defaultMarginField1.get(collapsingTextHelper);
-                textFields.setTypeface(typeface);
+                for (Field defaultMarginField1 : collapsingTextHelper.getClass().getDeclaredFields()) {
+                    if (defaultMarginField1.getType() == TextPaint.class) {
+                        defaultMarginField1.setAccessible(true);
+                        TextPaint textFields =(TextPaint)defaultMarginField1.get(collapsingTextHelper);
+                        textFields.setTypeface(typeface);
+                    }
+                }
             } catch (Exception e) {
 
             }
