@@ -39,8 +39,8 @@ public class CustomTextViewHtml extends AppCompatTextView {
     @Override
     public final void setText(CharSequence text, TextView.BufferType type) {
         CharSequence mutable = text;
-        // Text must not be null. Empty text skips parsing and is set as given.
-        if (text.length() > 0) {
+        // Null or empty text skips parsing and is set as given.
+        if (text != null && text.length() > 0) {
             // Only the first character is lowercased, with Locale.ROOT so the result does not
             // depend on the device language. For example, "Hello" becomes "hello".
             String firstChar = String.valueOf(text.charAt(0)).toLowerCase(Locale.ROOT);
