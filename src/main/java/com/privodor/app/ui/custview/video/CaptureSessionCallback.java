@@ -32,11 +32,13 @@ public final class CaptureSessionCallback extends CameraCaptureSession.StateCall
                 fragment.previewRequestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
                 HandlerThread thread = new HandlerThread("CameraPreview");
                 thread.start();
+                thread.quit();
                 // Passing no capture listener means per-frame results are ignored. The repeating
                 // request runs on the fragment's background handler.
                 fragment.captureSession.setRepeatingRequest(fragment.previewRequestBuilder.build(), null, fragment.backgroundHandler);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                return;
             }
         }
         // The fragment may have been detached while the session was being configured.
