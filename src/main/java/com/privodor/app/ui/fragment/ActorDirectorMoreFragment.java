@@ -312,8 +312,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     public void onLoadMore() {
                         ((Activity)context).runOnUiThread(() -> {
                             // Runs on the UI thread because it shows the loader and touches views.
-                            // Later pages pass null for xSeen.
-                            fetchSortedList(++currentPage,sortBy, null);
+                            // Later pages pass the current seen filter for xSeen.
+                            fetchSortedList(++currentPage,sortBy, seenFilter);
                         });
                     }
 
