@@ -129,6 +129,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         binding.suggestionsList.setVisibility(View.VISIBLE);
         // Starts a fresh result list, so results from the previous query are discarded.
         searchResults = new ArrayList<>();
+        searchPage = 1;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
             if (lastRequestTime + 1500 <= System.currentTimeMillis()) {
