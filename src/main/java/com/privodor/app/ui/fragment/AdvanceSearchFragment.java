@@ -500,6 +500,9 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // The adapter gets a copy of providers, so later changes to providers do not change
+            // the adapter's list. A null providers gives an empty adapter.
+            platformAdapter = new OttServiceAdapter(context, new ArrayList<>(providers != null ? providers : new ArrayList<>()));
             try {
                 if (filters != null) {
                     // A provider is preselected when a filters entry equals its uuid, compared
@@ -524,10 +527,6 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
                 e.printStackTrace();
             }
 
-            // The adapter gets a copy of providers, so later changes to providers do not change
-            // the adapter's list. A null providers gives an empty adapter.
-            platformAdapter = new OttServiceAdapter(context, new ArrayList<>(providers != null ? providers : new ArrayList<>()));
-
         }
 
     }
@@ -537,6 +536,9 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
         if (response != null && response.get("status").getAsBoolean()) {
             Type languageFilterListType = new TypeTokenBase<List<LanguageDataModel>>() {}.type;
             languages = (List<LanguageDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("languages").getAsJsonArray().toString(), languageFilterListType);
+            // Unlike providers and genres, the languages list is passed here directly rather than
+            // copied.
+            languageAdapter = new LanguageFilterAdapter(context, languages);
             try {
                 if (filters != null) {
                     JSONArray provider_array = filters.getJSONArray("language");
@@ -558,9 +560,6 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Unlike providers and genres, the languages list is passed here directly rather than
-            // copied.
-            languageAdapter = new LanguageFilterAdapter(context, languages);
         }
 
     }
@@ -570,6 +569,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
         if (response != null && response.get("status").getAsBoolean()) {
             Type genreFilterListType = new TypeTokenBase<List<GenresDataModel>>() {}.type;
             genres = (List<GenresDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("genres").getAsJsonArray().toString(), genreFilterListType);
+            genreAdapter = new GenreFilterAdapter(context, genres != null ? new ArrayList<>(genres) : new ArrayList<>());
 
             try {
                 if (filters != null) {
@@ -592,8 +592,6 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
-            genreAdapter = new GenreFilterAdapter(context, genres != null ? new ArrayList<>(genres) : new ArrayList<>());
 
         }
 
