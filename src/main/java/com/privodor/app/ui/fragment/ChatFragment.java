@@ -181,8 +181,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
 
                         String query = binding.etQuery.getText().toString();
                         // Whitespace-only text counts as empty: the results list and clear button
-                        // are hidden and no request is sent. isSearching keeps its value; only
-                        // setTabMode(1) sets it false.
+                        // are hidden, no request is sent and isSearching is set false.
                         if (query.trim().length() != 0) {
                             // Each text change restarts at page 1 and sends a new request, so
                             // typing five letters sends five requests.
@@ -194,7 +193,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                         } else {
                             binding.recyclerSecond.setVisibility(View.GONE);
                             binding.btnClear.setVisibility(View.GONE);
-
+                            isSearching = false;
                         }
                     }
                 });
@@ -223,6 +222,9 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
                 Query chatQuery = firestore.collection("users").document(currentUserId).collection("chats")
                         .whereEqualTo("deleted", Boolean.FALSE).orderBy("pinned", Query.Direction.DESCENDING);
                 // Kept so that onDestroy can remove the listener.
+                if (chatListener != null) {
+                    chatListener.remove();
+                }
                 chatListener = chatQuery.addSnapshotListener(new ChatRoomsListener(this));
 
                 friends = new ArrayList();
@@ -323,9 +325,9 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
             jsonParser = new JsonParser();
             List<FriendsSearchDataModel> friendsResultDataList = (List<FriendsSearchDataModel>) ResponseParser.parseList(mres, "data", "results", jsonParser, list);
             if (isSearching) {
-                // Search results are cleared on every response, so a later page replaces the list
-                // instead of appending to it.
-                this.searchResults.clear();
+                // Search results are cleared only for page 1. Later pages are appended.
+                if (this.searchPage == 1)
+                    this.searchResults.clear();
                 this.searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(mres, "data", "pagination", this.jsonParser, PaginationDataModel.class);
                 if (friendsResultDataList.size() != 0) {
                     this.searchResults.addAll(friendsResultDataList);
