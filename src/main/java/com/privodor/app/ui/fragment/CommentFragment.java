@@ -184,7 +184,7 @@ public class CommentFragment extends BaseFragment
         binding.commentInput.setOnClickListener(new CommentInputTouchListener(this));
         binding.commentInput.setOnFocusChangeListener(new CommentFocusListener(this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
         binding.commentsList.setLayoutManager(layoutManager);
         // The adapter receives ownerId when it is built, so the arguments have to be read before
@@ -412,10 +412,10 @@ public class CommentFragment extends BaseFragment
 
             // An empty or missing results list leaves comments and the adapter untouched.
             if (commentsList != null && commentsList.size() > 0) {
-                comments.addAll(commentsList);
-                // The whole accumulated list is reversed, not just the new page. Loading [a,b]
-                // gives [b,a]. Adding [c,d] then gives [b,a,c,d], which is reversed to [d,c,a,b].
-                Collections.reverse(comments);
+                // Only the new page is reversed and placed ahead of the earlier pages. Loading [a,b]
+                // gives [b,a]. Adding [c,d] then gives [d,c,b,a].
+                Collections.reverse(commentsList);
+                comments.addAll(0, commentsList);
                 customAdapter.setItems(comments);
                 // The list is non-empty here, so the last index, comments.size() - 1, is at least
                 // 0.
