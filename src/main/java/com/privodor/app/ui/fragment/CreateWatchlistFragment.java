@@ -325,7 +325,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                                 binding.titleText.setVisibility(View.GONE);
                                 binding.searchInclude.menuLayout.setVisibility(View.GONE);
                                 binding.subList.setVisibility(View.VISIBLE);
-                                titlesAdapter.setItems(selectedList);
+                                titlesAdapter.setItems(selectedTitles);
                             }else {
                                 if (listType != null){
                                     android.support.v4.media.h_2.f(context, R.drawable.create_sharelist_graphics, binding.attachIcon);
@@ -558,6 +558,13 @@ public class CreateWatchlistFragment extends BaseFragment implements
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        titlesAdapter = null;
+    }
+
+    @Override
     public final void onResume() {
 
         // One TaskRunnable is posted 1000 ms after each resume. onPause cancels it if it has not
@@ -650,7 +657,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
     @Override
     public final void onRetry() {
-        onRetry();
+        hideLoading();
     }
 
     @Override
