@@ -108,6 +108,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
      * charged and shown.
      */
     public boolean redeemEnabled = false;
+    private boolean redeemAutoApplied = false;
     public int totalSubscriptions = 0;
 
     /**
@@ -422,9 +423,10 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                     // points section above.
                     if (Double.parseDouble(myPoints) > 1) {
                         binding.secondaryButton.setVisibility(View.VISIBLE);
-                        if (Float.parseFloat(myPoints) > totalPoints) {
+                        if (Float.parseFloat(myPoints) > totalPoints && !redeemEnabled && !redeemAutoApplied) {
                             // Simulates a tap on secondaryButton, running this fragment's click
-                            // handling whenever the balance exceeds the points the cart needs.
+                            // handling once, the first time the balance exceeds the points the cart needs.
+                            redeemAutoApplied = true;
                             binding.secondaryButton.performClick();
                         }
                     } else {
@@ -693,7 +695,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
             NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
             // The cast requires the host context to be a DashboardActivity.
             NavigationHelper.findNavController((DashboardActivity) context).navigate(R.id.nav_order_detail, bundle, navOptions);
-        } else {
+        } else if (response != null) {
             SnackbarHelper.showSnackbar((Activity) context, "" + response.get("message").getAsString());
         }
     }
