@@ -631,12 +631,12 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     }
 
     /**
-     * Resets paging and empties the list of the current tab before loading the chosen tenure. Any
-     * tabMode other than 0, including -1, takes the bundle path.
+     * Resets paging and empties the list of the current tab before loading the chosen tenure.
+     * tabMode 0 and -1 reload deals; any other tabMode takes the bundle path.
      */
     public final void onPlanSelected(String selectedTenure1) {
         searchText = "";
-        if (tabMode == 0) {
+        if (tabMode == 0 || tabMode == -1) {
             singlePage = 1;
             if (singleBundles != null)
                 singleBundles.clear();
@@ -820,7 +820,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
                 e.printStackTrace();
             }
             if (list.size() > 0) {
-                if (singleBundles != null)
+                if (singleBundles != null && position == -1 && singlePage == 1)
                     singleBundles.clear();
 
                 // The shared ApiService is created once, when first needed.
