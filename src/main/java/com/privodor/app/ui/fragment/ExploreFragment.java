@@ -270,7 +270,7 @@ public class ExploreFragment extends BaseFragment implements
         binding = (MovieDetailsBinding) viewDataBinding;
         presenter.attachView(this);
         loadEnabled = isConnected;
-        if (context != null) {
+        if (baseActivity != null) {
             context = baseActivity;
         } else if (rootView.getContext() != null) {
             context = rootView.getContext();
@@ -774,7 +774,7 @@ public class ExploreFragment extends BaseFragment implements
                         reloadFirstPage(apiItemCount - currentResponse.size(), "");
                     }
                 }
-                binding.headerC.reviewsList.setVisibility(View.GONE);
+                binding.headerC.subtitleText.setVisibility(View.GONE);
                 binding.headerC.reviewsList.setVisibility(View.VISIBLE);
                 genreAdapter.setItems(genreContent);
             } else if (genreContent.size() == 0) {
@@ -1345,8 +1345,8 @@ public class ExploreFragment extends BaseFragment implements
                             if (includeViewedClips == 0) {
                                 presenter.repository.setIncludeViewedClips(1);
                                 presenter.repository.setPageCount(1);
+                                loadClipsPage(presenter.repository.getPageCount(), presenter.repository.getIncludeViewedClips());
                             }
-                            loadClipsPage(presenter.repository.getPageCount(), presenter.repository.getIncludeViewedClips());
                         }
                     }
                 }
@@ -1394,7 +1394,7 @@ public class ExploreFragment extends BaseFragment implements
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 String todayDate = dateFormat.format(new Date());
                 Date didUWatchDate = dateFormat.parse(presenter.repository.getDidYouWatchDate() == null ? todayDate : presenter.repository.getDidYouWatchDate());
-                if (dateFormat.parse(todayDate).compareTo(didUWatchDate) == 0) {
+                if (dateFormat.parse(todayDate).compareTo(didUWatchDate) >= 0) {
                     showDidYouWatchSheet(context);
                     didUWatchDate = new Date(new Date().getTime() + 1000 * 60 * 60 * 24);
                     presenter.repository.setDidYouWatchDate(dateFormat.format(didUWatchDate));
