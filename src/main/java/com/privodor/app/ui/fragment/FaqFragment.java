@@ -92,7 +92,9 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
             if (paginationModel.get_links().getNext() == null) {
                 return;
             }
-            page += 1;
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                page += 1;
+            }
             loadFaqs(page);
         };
 
