@@ -1040,6 +1040,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                 feedPostAdapter = new FeedPostAdapter(appContext, this, feedPresenter, this);
                 binding.recyclerFeedPosts.setAdapter(feedPostAdapter);
                 feedPage = 1;
+                feedPosts.clear();
                 feedScrollListener = new InfiniteScrollListener(binding.recyclerFeedPosts);
                 feedScrollListener.isLoadMoreEnabled = false;
                 feedScrollListener.loadMoreListener = new InfiniteScrollListener.OnLoadMoreListener() {
@@ -1738,6 +1739,9 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
     public final void playAudio() {
         try {
             if (audioFilePath != null) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 if (!mediaPlayer.isPlaying()) {
                     stopRecording();
@@ -1855,6 +1859,8 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
             } catch (IllegalStateException e) {
                 try {
                     e.printStackTrace();
+                    mediaRecorder.release();
+                    mediaRecorder = null;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -1916,7 +1922,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                                 Intent intent = new Intent();
                                 intent.setType("video/*");
                                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                                startActivityForResult(intent, pickMediaRequestCode);
+                                startActivityForResult(intent, 1000);
                             }
                         }
                     } else {
