@@ -281,6 +281,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public PaginationScrollListener actorsScrollListener;
     public PaginationScrollListener platformsScrollListener;
     public PaginationScrollListener directorsScrollListener;
+    private PaginationScrollListener actressesScrollListener;
     public ArrayList platformsList;
     public ArrayList genresList;
     /**
@@ -558,7 +559,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                         binding.trailerSection.languagesRecycler.addItemDecoration(spacingDecoration);
                     }
                     // Decades, genres and languages are each requested once here. Their callbacks
-                    // append to the lists created in setupViews, without paging.
+                    // refill the lists created in setupViews, without paging.
                     FeedPresenter decadesPresenter = feedPresenter;
                     FragmentActivity activity = getActivity();
                     if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -602,7 +603,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                         binding.trailerSection.actressesRecycler.setAdapter(actressesAdapter);
                         binding.trailerSection.actressesRecycler.addItemDecoration(spacingDecoration);
                         actressesPage = firstPage;
-                        PaginationScrollListener actressesScroller = new PaginationScrollListener(binding.trailerSection.actressesRecycler);
+                        PaginationScrollListener actressesScroller = actressesScrollListener = new PaginationScrollListener(binding.trailerSection.actressesRecycler);
                         actressesScroller.loading = false;
                         actressesScroller.listener = new ActressesLoadMore(this, 1);
                         loadActresses(actressesPage);
@@ -645,7 +646,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     // The cinematch list pages from 0, unlike the other lists here, which start at
                     // 1.
                     cinematchPage = 0;
-                    cinematchScrollListener = new PaginationScrollListener(binding.bannerSection.firstSection.listView);
+                    cinematchScrollListener = new PaginationScrollListener(binding.trailerSection.cinematchRecycler);
                     cinematchScrollListener.loading = false;
                     cinematchScrollListener.listener = new LoadMoreScrollListener(this, 1);
                     loadFriends(true);
@@ -930,7 +931,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // The picked day is sent as year-month-day with dashes, for example "yyyy-MM-dd" gives a
         // four-digit year and two-digit month and day. The millis are formatted in the device's
         // default time zone.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         FeedPresenter presenter = feedPresenter;
         FragmentActivity activity = getActivity();
         String date = dateFormat.format(new Date(dateInMillis));
@@ -1774,8 +1775,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             List decades = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (decades.size() > 0) {
                 binding.trailerSection.decadesSection.setVisibility(View.VISIBLE);
-                // Appends without clearing, so the list holds each response received since
-                // setupViews.
+                // Replaces the list with the latest response, so a repeated request shows each
+                // decade once.
+                decadesList.clear();
                 decadesList.addAll(decades);
                 decadesAdapter.notifyDataSetChanged();
             } else {
@@ -1804,9 +1806,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.trailerSection.actressesSection.setVisibility(View.VISIBLE);
                 actressesList.addAll(actorList);
                 actressesAdapter.setActors(actressesList);
-                actorsScrollListener.loading = true;
+                actressesScrollListener.loading = true;
             } else {
-                actorsScrollListener.loading = false;
+                actressesScrollListener.loading = false;
                 if (actressesList.size() == 0)
                     binding.trailerSection.actressesSection.setVisibility(View.GONE);
             }
@@ -1814,7 +1816,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         } else {
             if (actressesList.size() == 0)
                 binding.trailerSection.actressesSection.setVisibility(View.GONE);
-            actorsScrollListener.loading = false;
+            actressesScrollListener.loading = false;
         }
     }
 
@@ -1999,7 +2001,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             List genres = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (genres.size() > 0) {
                 binding.trailerSection.genresSection.setVisibility(View.VISIBLE);
-                // Appends without clearing, as for decades.
+                // Replaces the list, as for decades.
+                genresList.clear();
                 genresList.addAll(genres);
                 genresAdapter.notifyDataSetChanged();
             } else {
@@ -2368,7 +2371,8 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             List languages = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (languages.size() > 0) {
                 binding.trailerSection.languagesSection.setVisibility(View.VISIBLE);
-                // Appends without clearing, as for decades.
+                // Replaces the list, as for decades.
+                languagesList.clear();
                 languagesList.addAll(languages);
                 languagesAdapter.notifyDataSetChanged();
             } else {
@@ -2671,6 +2675,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // Only text reviews are requested here, newest first, with the selected filter.
             api.publishPost(activity, api.getAccessToken(), "", filter, "newest", "text", page, new ReviewsCallback(presenter));
         } else {
+            presenter.viewRef.get().onPageLoaded();
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
