@@ -37,7 +37,7 @@ public class FullWatchListFragment extends l_2 {
 
         recyclerView = view.findViewById(R.id.recycler_watchlist);
         LinearLayoutManager lManager
-                = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         // The list scrolls vertically and is not reversed.
         recyclerView.setLayoutManager(lManager);
 
