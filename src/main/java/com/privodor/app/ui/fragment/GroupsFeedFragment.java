@@ -428,8 +428,8 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                         binding.membersCount.setText(String.format(Locale.getDefault(), CommonUtils.appendString(context, R.string.members, CommonUtils.builderOf("%d ")), groupData.getTotal_members()));
                     }
                 } else {
-                    binding.emptyMembersLayout.setVisibility(View.GONE);
-                    binding.membersCountLayout.setVisibility(View.VISIBLE);
+                    binding.emptyMembersLayout.setVisibility(View.VISIBLE);
+                    binding.membersCountLayout.setVisibility(View.GONE);
                 }
             }
 
@@ -465,7 +465,11 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             }.b);
             if (watchedListDataModels.size() > 0) {
                 WatchlistAdapter watchlistAdapter = managerViewHolder.watchlistAdapter;
-                watchlistAdapter.watchlists = watchedListDataModels;
+                List<WatchedListDataModel> merged = new ArrayList<>();
+                if (watchlistAdapter.watchlists != null)
+                    merged.addAll(watchlistAdapter.watchlists);
+                merged.addAll(watchedListDataModels);
+                watchlistAdapter.watchlists = merged;
                 watchlistAdapter.q.b();
                 status = true;
             }
@@ -679,9 +683,23 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
         if (feedAdapter != null) {
             feedAdapter.releasePlayers();
         }
+        if (handler != null) {
+            handler.removeCallbacks(durationUpdater);
+        }
+        if (mediaRecorder != null) {
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (playerView != null) {
             playerView.getPlayer().pause();
@@ -742,8 +760,12 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                                         Log.d("Voice Recorder", "started recording to " + audioFilePath);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
+                                        mediaRecorder.release();
+                                        mediaRecorder = null;
                                     } catch (IOException e) {
                                         CommonUtils.logWithMessage(e, CommonUtils.builderOf("prepare() failed "), "Voice Recorder");
+                                        mediaRecorder.release();
+                                        mediaRecorder = null;
                                     }
                                 }
                             }, 100);
@@ -803,11 +825,12 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 filePath = cursor.getString(columnIndex);
+                cursor.close();
             } else {
                 filePath = null;
             }
             videoPath = filePath;
-            Log.e("onActivityResult===>", filePath);
+            Log.e("onActivityResult===>", String.valueOf(filePath));
             Intent i = new Intent(context, PlayerActivity.class);
             i.putExtra("filepath", filePath);
             context.startActivity(i);
@@ -904,6 +927,9 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
     public final void playAudio() {
         try {
             if (audioFilePath != null) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 if (!mediaPlayer.isPlaying()) {
                     stopMedia();
@@ -938,6 +964,7 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
             close.setOnClickListener(new PreviewCloseListener(this, dialog));
             if (media_URL.startsWith("https")) {
                 exoPlayer = d.h.a.a.c.q(context);
+                simpleExoPlayer.a();
                 playerView.setPlayer(exoPlayer);
                 try {
                     String MY_REGION = AppUtils.readConfigProperty("MY_REGION", context);
