@@ -213,7 +213,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
             followingPagination = new PaginationDataModel();
 
             myGroups = new ArrayList<>();
-            LinearLayoutManager myGroupsLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager myGroupsLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.myGroupsRecycler.setLayoutManager(myGroupsLayoutManager);
             myGroupsAdapter = new GroupListAdapter(context, presenter, this);
             binding.myGroupsRecycler.setAdapter(myGroupsAdapter);
@@ -224,7 +224,7 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
             myGroupsScrollListener.loadMoreCallback = new MyGroupsScrollCallback(this);
 
             followingGroups = new ArrayList<>();
-            LinearLayoutManager followingLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager followingLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.followingRecycler.setLayoutManager(followingLayoutManager);
             followingAdapter = new GroupListAdapter(context, presenter, this);
             binding.followingRecycler.setAdapter(followingAdapter);
@@ -346,9 +346,13 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
                 // return at least one row for getString to succeed.
                 Cursor cursor = context.getContentResolver().query(uri, arrayOfString, null, null, null);
                 if (cursor != null) {
-                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                    cursor.moveToFirst();
-                    ImagePath = cursor.getString(columnIndex);
+                    try {
+                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                        cursor.moveToFirst();
+                        ImagePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 }
 
                 groupEditHelper.onImageSelected(uri, ImagePath);
@@ -357,8 +361,8 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     }
 
     /**
-     * The list reload and the success dialog run whatever the status value is. Only closing the
-     * incoming dialog depends on nothing.
+     * The list reload runs whatever the status value is; the success dialog is shown only when
+     * status is true. Only closing the incoming dialog depends on nothing.
      */
     @Override
     public void onGroupUpdated(JSONObject json, Dialog dialog) {
@@ -379,6 +383,13 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
 
         loadGroups(1);
 
+        if (json == null || !json.optBoolean("status")) {
+            if (json != null) {
+                Toast.makeText(context, json.optString("message"), Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+
         final Dialog dialogcreated = new Dialog(context);
         RelativeLayout btnclose = (RelativeLayout) CommonUtils.setupDialog(dialogcreated, 1,
                 R.layout.dialog_group_updated, R.id.btn_close_and_next);
@@ -393,8 +404,8 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
     }
 
     /**
-     * As with onGroupUpdated, the lists are reloaded and the created dialog is shown without
-     * checking status.
+     * As with onGroupUpdated, the lists are reloaded without checking status, and the created
+     * dialog is shown only when status is true.
      */
     @Override
     public void onGroupCreated(JSONObject json, Dialog dialog) {
@@ -413,6 +424,13 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
         followingGroups.clear();
 
         loadGroups(1);
+
+        if (json == null || !json.optBoolean("status")) {
+            if (json != null) {
+                Toast.makeText(context, json.optString("message"), Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
 
         final Dialog dialogcreated = new Dialog(context);
         RelativeLayout btnclose = (RelativeLayout) CommonUtils.setupDialog(dialogcreated, 1,
@@ -505,9 +523,9 @@ public class GroupsListFragment extends BaseFragment implements GroupsCallback, 
                 btnCancel.setOnClickListener(new CancelClickListener(dialog));
                 btnContinue.setOnClickListener(new SaveGroupClickListener(helper, etGroupName, etGroupDesc, dialog));
                 publicSwitch.setOnCheckedChangeListener(new GroupPublicCheckListener(helper, label));
-                // The change listener is already attached, so flipping the switch from isPublic to
-                // its opposite triggers GroupPublicCheckListener once before the dialog is shown.
-                publicSwitch.setChecked(!helper.isPublic);
+                // The change listener is already attached, but setting the switch to its current
+                // value triggers no callback, so the stored visibility is kept.
+                publicSwitch.setChecked(helper.isPublic);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.show();
