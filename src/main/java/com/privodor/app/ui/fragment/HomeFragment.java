@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
         // viewModel must be assigned before this runs, or attachView throws a
         // NullPointerException.
         viewModel.attachView(this);
-        if (context != null) {
+        if (baseActivity != null) {
             context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
