@@ -225,6 +225,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                                 }
                                 // Also reached when the ad response is unsuccessful, in which case
                                 // no ad tile is inserted.
+                                earnItems.clear();
                                 earnItems.addAll(items);
                                 earnAdapter.notifyDataSetChanged();
                             }
@@ -237,6 +238,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                                     e.printStackTrace();
                                 }
                                 // A failed ad request still shows the tiles, only without an ad.
+                                earnItems.clear();
                                 earnItems.addAll(items);
                                 earnAdapter.notifyDataSetChanged();
                             }
