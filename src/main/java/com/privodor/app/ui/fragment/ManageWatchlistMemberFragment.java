@@ -182,13 +182,15 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
 
             List<FriendsSearchDataModel> memberArrayList =
                     (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
+            if (page == 1) {
+                members.clear();
+                adapter.notifyDataSetChanged();
+            }
             if (memberArrayList.size() > 0) {
-                if (page == 1) {
-                    members.clear();
-                }
                 members.addAll(memberArrayList);
                 adapter.members = members;
                 adapter.notifyDataSetChanged();
+                b.list.setVisibility(View.VISIBLE);
                 paginationHelper.loading = true;
             } else {
                 // The list is hidden only when nothing was loaded at all.
