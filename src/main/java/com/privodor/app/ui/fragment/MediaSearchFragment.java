@@ -349,6 +349,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
     @Override
     public void onMessage(String Message) {
+        binding.searchInput.removeTextChangedListener(searchTextWatcher);
         binding.searchInput.addTextChangedListener(searchTextWatcher);
         binding.searchResults.setVisibility(View.GONE);
         isLoading = false;
@@ -358,6 +359,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
 
     @Override
     public void onError(int code, String errorMessage) {
+        binding.searchInput.removeTextChangedListener(searchTextWatcher);
         binding.searchInput.addTextChangedListener(searchTextWatcher);
         binding.searchResults.setVisibility(View.GONE);
         isLoading = false;
