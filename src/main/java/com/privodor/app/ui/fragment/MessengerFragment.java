@@ -268,9 +268,11 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     }
 
     public final void listenForMessages(String roomId) {
-        // Each call replaces messagesListener, and onDestroy removes only the stored registration.
-        // loadUserChatDetails calls this after every successful reload, including the reload from
-        // onStatusUpdated.
+        // Each call removes the previous registration before replacing messagesListener, and
+        // onDestroy removes the stored one. loadUserChatDetails calls this after every successful
+        // reload, including the reload from onStatusUpdated.
+        if (messagesListener != null)
+            messagesListener.remove();
         messagesListener = firestore.collection("rooms").document(roomId).collection("messages").orderBy("created_at").addSnapshotListener(new MessagesListener(this, roomId));
     }
 
@@ -333,6 +335,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             @Override
             public void onFailure(retrofit2.Call<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
+                SnackbarHelper.showSnackbar((Activity) context, "something went wrong");
             }
         });
     }
@@ -407,14 +410,20 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             // Any failure while reading the duration abandons the send without writing the
             // message. This includes a missing duration value, which makes parseInt throw.
             if ((messageType.equalsIgnoreCase("audio") || messageType.equalsIgnoreCase("video")) && recordingUri != null) {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(context, recordingUri);
                     String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     msg.setDuration(Integer.parseInt(durationStr));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             ArrayList<String> users = new ArrayList<>();
@@ -660,6 +669,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
                 mediaRecorder.release();
+                mediaRecorder = null;
             }
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -759,16 +769,14 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
 
                     binding.countText.setVisibility(View.VISIBLE);
                     if (mainHandler != null) {
-                        // removeCallbacksAndMessages(null) drops every pending post on this
-                        // handler, RecordTimerTask included, not only the earlier hide. A new
-                        // handler then replaces mainHandler, so later removals in stopPlayback,
-                        // onPause and onDestroy act on the new one.
-                        mainHandler.removeCallbacksAndMessages(null);
+                        // Only the earlier hide, posted with countText as its token, is dropped;
+                        // RecordTimerTask keeps running on the same handler.
+                        mainHandler.removeCallbacksAndMessages(binding.countText);
                     }
 
-                    mainHandler = new Handler(Looper.getMainLooper());
+                    if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
                     // The date label stays visible for one second after the last scroll event.
-                    mainHandler.postDelayed(() -> binding.countText.setVisibility(View.GONE), 1000);
+                    mainHandler.postAtTime(() -> binding.countText.setVisibility(View.GONE), binding.countText, SystemClock.uptimeMillis() + 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
