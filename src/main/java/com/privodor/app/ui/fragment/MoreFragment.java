@@ -1323,8 +1323,9 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     @Override
     public final void onPlatformSelected(String action, int position, int rating) {
-        // The chip position drives the rebuild directly. selectedPosition is not updated, so later
-        // rebuilds from sorting or age tags use the earlier index.
+        // The chip position drives the rebuild and is kept in selectedPosition, so later rebuilds
+        // from age tags or data reloads use the same index.
+        selectedPosition = position;
         loadSections(position);
     }
 
