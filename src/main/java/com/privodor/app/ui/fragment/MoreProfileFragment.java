@@ -543,6 +543,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             if (newNewsFeedList.size() > 0) {
                 if (searchPage == 1) {
                     searchList.clear();
+                    searchAdapter.pendingItems.clear();
                 }
                 SelectTrailerDataModel mTmp;
                 // Only items that have both a trailer and a trailer key become trailer entries.
@@ -1034,11 +1035,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     R.drawable.rate_ic45, R.drawable.rate_ic46, R.drawable.rate_ic47, R.drawable.rate_ic48, R.drawable.rate_ic49,
                     R.drawable.rate_ic50};
 
-            // userRating is a field, so a review with a null rating keeps the previous call's
-            // value (0 before any call). A non-numeric string throws NumberFormatException here,
-            // outside any catch.
+            // A review with a null rating is treated as 0. A non-numeric string throws
+            // NumberFormatException here, outside any catch.
             if (selectedItem.getUser_rating() != null) {
                 userRating = Float.parseFloat(selectedItem.getUser_rating());
+            } else {
+                userRating = 0;
             }
             binding.includedContent.ratingText.setText("" + userRating);
             binding.includedContent.ratingLayout.setVisibility(View.VISIBLE);
@@ -1105,12 +1107,12 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                         public void a(Bitmap resource) {
                             try {
                                 binding.includedContent.posterImage.setImageBitmap(resource);
-                                // The cast applies before the multiply, so a rating of 3.5 gives
-                                // (int)3.5 = 3 and index 6 (rate_ic7). A rating of 5 gives index
-                                // 10.
+                                // The ten-point rating is spread over all icons, so a rating of
+                                // 7 gives index 34 (rate_ic35) and a rating of 10 gives index
+                                // 49.
                                 com.bumptech.glide.RequestBuilder iconRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
                                         .asBitmap()
-                                        .load(ratingsImages[(int) userRating * 2])
+                                        .load(ratingsImages[Math.max(Math.round(userRating * ratingsImages.length / 10) - 1, 0)])
                                         .centerCrop())
                                         .placeholder(R.drawable.ic_card_placeholders))
                                         .error(R.drawable.ic_card_placeholders);
