@@ -244,7 +244,7 @@ public class MoreReviewMovieDetailFragment extends BaseFragment implements BaseV
             // On success the current page is fetched again so the list reflects the action.
             loadReviews(page, mediaId, category);
 
-        } else {
+        } else if (response != null) {
             String msg = response.optString("message");
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
