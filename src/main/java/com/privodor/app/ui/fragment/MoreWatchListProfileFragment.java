@@ -195,7 +195,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
 
     private void initPublicRecyclerView() {
         publicWatchLists = new ArrayList<>();
-        LinearLayoutManager publicLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager publicLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.publicRecyclerView.setLayoutManager(publicLayoutManager);
         CommonUtils.setupRecyclerView(binding.publicRecyclerView);
         binding.publicRecyclerView.e0(spacingDecoration);
@@ -210,7 +210,7 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
 
     private void initPrivateRecyclerView() {
         privateWatchLists = new ArrayList<>();
-        LinearLayoutManager privateLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager privateLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.privateRecyclerView.setLayoutManager(privateLayoutManager);
         CommonUtils.setupRecyclerView(binding.privateRecyclerView);
         binding.privateRecyclerView.e0(spacingDecoration);
