@@ -103,6 +103,8 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
     public static final int REQUEST_CODE = 1001;
     /** Overviews longer than this are cut, with a "more" link. */
     public static final int OVERVIEW_LIMIT = 150;
+    /** One background thread, shared by every title page, on which the Cast framework's context is built. */
+    private static final java.util.concurrent.Executor CAST_EXECUTOR = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     public Context context;
     public MovieDetailBinding4 binding;
@@ -198,7 +200,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new app.concurrent.fragment.FragmentListenerAdapter(this, 3));
         // The Cast framework's context, built from the options the manifest names
         // (CustomCastOptionsProvider); ResultHandler kind 1 keeps it, then the page follows the Cast state.
-        CastContext.getSharedInstance(requireContext(), java.util.concurrent.Executors.newSingleThreadExecutor())
+        CastContext.getSharedInstance(requireContext(), CAST_EXECUTOR)
                 .addOnCompleteListener(new app.dashboard.callbacks.ResultHandler(this, 1));
     }
 
@@ -527,6 +529,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         crewMediaPagination = null;
 
         reviewPage = 1;
+        reviewPagination = null;
         similarPage = 1;
         loadSimilarMovies(1);
         applyViewState(this, selectedTab);
@@ -1155,6 +1158,12 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         delayHandler.removeCallbacks(pendingRunnable);
         delayHandler.postDelayed(pendingRunnable, 1000L);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startStayTimer();
     }
 
     @Override
