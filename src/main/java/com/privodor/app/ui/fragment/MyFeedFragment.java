@@ -359,6 +359,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                 btnClose.setOnClickListener(new LocalVideoPlayListener(this, dialog));
             } else {
 
+                if (exoPlayer != null) exoPlayer.a();
                 exoPlayer = new m1.b(context).a();
                 videoView.setPlayer(exoPlayer);
 
@@ -366,6 +367,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
 
                 if (recordedFilePath.startsWith("https")) {
 
+                    if (streamPlayer != null) streamPlayer.a();
                     streamPlayer = PlayerFactory.createPlayer(context);
                     videoView.setPlayer(streamPlayer);
 
@@ -460,8 +462,10 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
         recordState = 0;
         recordedMillis = 0;
 
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         random = new Random();
+        if (mediaRecorder != null) mediaRecorder.release();
         mediaRecorder = new MediaRecorder();
         recordStartMillis = 0;
         amplitudeSamples = new int[100];
@@ -469,6 +473,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
         audioFilePath = null;
         selectedVideoPath = "";
         recordedDuration = 0;
+        handler.removeCallbacks(timerRunnable);
         handler = new Handler();
 
 
@@ -586,6 +591,10 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
+                mediaRecorder.release();
+                recordStartMillis = 0;
+                mediaRecorder = null;
+                handler.removeCallbacks(timerRunnable);
 
             }
         } else if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -647,10 +656,18 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
         if (feedAdapter != null)
             feedAdapter.stopPlayback();
 
+        handler.removeCallbacks(timerRunnable);
+        if (mediaRecorder != null)
+            stopRecording();
+
         if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
+        if (exoPlayer != null)
+            exoPlayer.a();
         if (playerView != null && playerView.getPlayer() != null) {
             playerView.getPlayer().pause();
             playerView.getPlayer().release();
@@ -718,10 +735,12 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 path = cursor.getString(columnIndex);
+                cursor.close();
             } else {
                 path = null;
             }
 
+            if (path == null) return;
             selectedVideoPath = path;
             Log.e("onActivityResult===>", path);
             context.startActivity(new Intent(context, PlayerActivity.class).putExtra("filepath", path));
@@ -806,9 +825,12 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     new d.i.d.f0.a<List<WatchedListDataModel>>() {
                     }.b);
             if (watchedItems.size() > 0) {
+                if (loadHandler.watchlistAdapter.watchedList != null) {
+                    watchedItems.addAll(0, loadHandler.watchlistAdapter.watchedList);
+                }
                 loadHandler.watchlistAdapter.watchedList = watchedItems;
                 loadHandler.watchlistAdapter.notifyDataSetChanged();
-                loadHandler.scrollListener.hasMore = true;
+                loadHandler.scrollListener.hasMore = loadHandler.pagination.isIs_next_page();
             } else {
                 loadHandler.scrollListener.hasMore = false;
             }
@@ -948,7 +970,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
         if (jsonResponse == null) return;
 
         if (jsonResponse.optBoolean("status")) {
-            CommonUtils.showMessage(jsonResponse, "status", context, Toast.LENGTH_LONG);
+            CommonUtils.showMessage(jsonResponse, "message", context, Toast.LENGTH_LONG);
         }
 
     }
@@ -1037,6 +1059,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                      handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (mediaRecorder != null) mediaRecorder.release();
                                 mediaRecorder = new MediaRecorder();
                                 try {
                                     mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
