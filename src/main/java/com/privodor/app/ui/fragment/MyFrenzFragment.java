@@ -356,9 +356,8 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
             searchPagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type userListType = new SearchListTypeToken().type;
             List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
-            // isSearching is true for every response that arrives during a search, so this clear
-            // runs before each page is added.
-            if (isSearching)
+            // During a search, a response for page 1 replaces the list; later pages are appended.
+            if (isSearching && searchPage == 1)
                 searchList.clear();
             if (listData.size() > 0) {
                 searchList.addAll(listData);
