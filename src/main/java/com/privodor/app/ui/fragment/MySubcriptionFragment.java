@@ -478,6 +478,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     @Override
     public final void onMessage(String error) {
         SnackbarHelper.showSnackbar((Activity) context, error);
+        this.binding.etSearch.removeTextChangedListener(this.searchWatcher);
         this.binding.etSearch.addTextChangedListener(this.searchWatcher);
         isLoading = false;
     }
@@ -488,6 +489,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      */
     @Override
     public final void onError(int errorCode, String errorMessage) {
+        this.binding.etSearch.removeTextChangedListener(this.searchWatcher);
         this.binding.etSearch.addTextChangedListener(this.searchWatcher);
         isLoading = false;
         switch (errorCode) {
