@@ -300,6 +300,8 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                     binding.primaryList.setVisibility(View.VISIBLE);
                 } else {
                     requestsLoadMore.loading = false;
+                    binding.shimmerLayout.stopShimmer();
+                    binding.shimmerLayout.setVisibility(View.GONE);
                     if (requestNotifications.size() == 0) {
                         binding.primaryList.setVisibility(View.GONE);
                         binding.secondaryList.setVisibility(View.GONE);
