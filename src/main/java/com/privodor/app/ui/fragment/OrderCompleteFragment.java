@@ -234,17 +234,17 @@ public class OrderCompleteFragment extends BaseFragment implements FavoriteListe
                     } else {
                         binding.sidePanel.setVisibility(View.GONE);
                     }
-                    // Status and message from the arguments take priority. They are derived from
-                    // the paid flag only when both arguments are absent.
-                    if (status == null && message == null) {
+                    // Status and message from the arguments take priority. The status is derived
+                    // from the paid flag when absent, and the message only when it is absent too.
+                    if (status == null) {
                         if (orderDetailData.isIs_paid()) {
                             // These derived values also persist in the fields, so a later response
                             // with the same fragment keeps them.
                             status = "success";
-                            message = "Your transaction was succeeded";
+                            message = message != null ? message : "Your transaction was succeeded";
                         } else {
                             status = "failed";
-                            message = "Your transaction was failed";
+                            message = message != null ? message : "Your transaction was failed";
                         }
                     }
 
