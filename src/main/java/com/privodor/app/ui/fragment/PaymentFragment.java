@@ -187,8 +187,8 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             }
             if (getArguments().containsKey("amount")) {
                 totalPrice = getArguments().getInt("amount", 0);
-                amountText.setText(new AppContext().currencySymbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
                 currency = getArguments().getString("currency");
+                amountText.setText(new AppContext().currencySymbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
                 subscribeButton.setText("Pay " + new AppContext().currencySymbols.get(currency) + " " + getArguments().getInt("amount", 0) + "/-");
 
                 if (redeemFlag.equalsIgnoreCase("false")) {
@@ -270,6 +270,9 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
                                 PaymentConfiguration.getInstance(context).getPublishableKey());
 
                         stripe.confirmPayment(this, confirmParams);
+                    } else {
+                        progressDialog.cancel();
+                        subscribeLayout.setEnabled(true);
                     }
 
                 } else {
@@ -538,7 +541,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
             navigateToOrderDetail();
         } else if (status == StripeIntent.Status.Canceled) {
             paymentStatus = "cancel";
-            paymentMessage = paymentIntent.getLastPaymentError().getMessage();
+            paymentMessage = paymentIntent.getLastPaymentError() != null ? paymentIntent.getLastPaymentError().getMessage() : "cancel";
             navigateToOrderDetail();
         }
     }
