@@ -487,6 +487,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
          */
         @Override
         public final void showMessage(String message) {
+                binding.searchInput.removeTextChangedListener(searchTextWatcher);
                 binding.searchInput.addTextChangedListener(searchTextWatcher);
                 binding.recyclerTwo.setVisibility(View.GONE);
                 isLoading = false;
@@ -497,6 +498,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
 
         @Override
         public final void onError(int errorId, String message) {
+                binding.searchInput.removeTextChangedListener(searchTextWatcher);
                 binding.searchInput.addTextChangedListener(searchTextWatcher);
 
                 binding.recyclerTwo.setVisibility(View.GONE);
