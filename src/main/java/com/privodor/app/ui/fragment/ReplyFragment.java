@@ -462,10 +462,10 @@ public class ReplyFragment extends BaseFragment
             }
 
             if (commentDataModels != null && commentDataModels.size() > 0) {
-                replies.addAll(commentDataModels);
-                // The reversal covers the whole accumulated list, including entries from earlier
-                // pages, and it runs only when this page returned at least one reply.
-                Collections.reverse(replies);
+                // The reversal covers only this page, which is then placed ahead of the entries
+                // from earlier pages, and it runs only when this page returned at least one reply.
+                Collections.reverse(commentDataModels);
+                replies.addAll(0, commentDataModels);
                 replyAdapter.setReplies(replies);
                 binding.rvReplies.k0(replies.size() - 1);
             }
