@@ -402,6 +402,9 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
         binding.pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.pager.registerOnPageChangeCallback(new NoOpPageChangeCallback());
 
+        if (autoScrollHandler != null && autoScrollRunnable != null) {
+            autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        }
         autoScrollHandler = new Handler(Looper.getMainLooper());
 
         autoScrollRunnable = new AutoScrollRunnable(this, 2);
@@ -642,6 +645,9 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                 ReviewPreviewHelper.playerView.getPlayer().pause();
             }
         }
+        if (resumeHandler != null && resumeRunnable != null) {
+            resumeHandler.removeCallbacks(resumeRunnable);
+        }
         super.onPause();
     }
 
@@ -732,19 +738,19 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                         }
                     }
                 } else if (reviewType.contains("audio")) {
-                    if (audioReviews != null) {
-                        if (audioReviews.size() >= WriteReviewFragment.actorPosition) {
-                            ((ReviewDataModel) audioReviews.get(position)).setTotal_likes(reviewData.getTotal_likes());
-                            ((ReviewDataModel) audioReviews.get(position)).setIs_liked(reviewData.isIs_liked());
+                    if (allReviews != null) {
+                        if (allReviews.size() >= WriteReviewFragment.actorPosition) {
+                            ((ReviewDataModel) allReviews.get(position)).setTotal_likes(reviewData.getTotal_likes());
+                            ((ReviewDataModel) allReviews.get(position)).setIs_liked(reviewData.isIs_liked());
                             audioAdapter.notifyItemChanged(position);
                         }
                     }
                 } else if (reviewType.contains("video")) {
-                    if (videoReviews != null) {
-                        if (videoReviews.size() >= WriteReviewFragment.actorPosition) {
-                            ((ReviewDataModel) videoReviews.get(position)).setTotal_likes(reviewData.getTotal_likes());
-                            ((ReviewDataModel) videoReviews.get(position)).setIs_liked(reviewData.isIs_liked());
-                            audioAdapter.notifyItemChanged(position);
+                    if (allReviews != null) {
+                        if (allReviews.size() >= WriteReviewFragment.actorPosition) {
+                            ((ReviewDataModel) allReviews.get(position)).setTotal_likes(reviewData.getTotal_likes());
+                            ((ReviewDataModel) allReviews.get(position)).setIs_liked(reviewData.isIs_liked());
+                            videoAdapter.notifyItemChanged(position);
                         }
                     }
                 }
@@ -755,9 +761,6 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     @Override
     public final void onFlagReviewResult(JsonResponse response, int position, int actionFlag) {
         if (response != null && response.get("status").getAsBoolean()) {
-            ((ReviewDataModel) allReviews.get(position)).setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
-            textAdapter.notifyItemChanged(position);
-
             response.get("message").getAsString();
             ResponseErrorUtil.showMessage(response, "message", (Activity) context);
 
@@ -801,10 +804,10 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                         }
                     }
                 } else if (reviewType.contains("video")) {
-                    if (videoReviews != null) {
-                        if (videoReviews.size() >= WriteReviewFragment.actorPosition) {
-                            ((ReviewDataModel) videoReviews.get(position)).setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
-                            audioAdapter.notifyItemChanged(position);
+                    if (allReviews != null) {
+                        if (allReviews.size() >= WriteReviewFragment.actorPosition) {
+                            ((ReviewDataModel) allReviews.get(position)).setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
+                            videoAdapter.notifyItemChanged(position);
                         }
                     }
                 }
