@@ -419,7 +419,7 @@ public class SearchFragment
             if (searchAdapter != null) {
                 if (holder != null) {
                     List<TrendingContentData> historyItems = holder.innerAdapter.items;
-                    if (historyItems != null && historyItems.size() >= position) {
+                    if (historyItems != null && historyItems.size() > position) {
                         holder.innerAdapter.notifyItemChanged(position);
                         holder.innerAdapter.items.remove(position);
                         TrendingContentAdapter2 trendingAdapter = holder.innerAdapter;
@@ -821,6 +821,7 @@ public class SearchFragment
         if (filterType.equalsIgnoreCase("all")) {
 
             page = 1;
+            titlePagination = new PaginationDataModel();
             // Title load-more is switched off so the listener left on rvThird does not page while
             // the all sections are shown.
             if (titleScrollListener != null) {
