@@ -581,6 +581,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
      */
     @Override
     public final void onError(int code, String msg) {
+        this.tabbedActivityBinding.searchInput.removeTextChangedListener(this.searchTextWatcher);
         this.tabbedActivityBinding.searchInput.addTextChangedListener(this.searchTextWatcher);
         this.search_mode = true;
         this.api_progress = false;
@@ -609,6 +610,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
 
     @Override
     public final void onMessage(String msg) {
+        this.tabbedActivityBinding.searchInput.removeTextChangedListener(this.searchTextWatcher);
         this.tabbedActivityBinding.searchInput.addTextChangedListener(this.searchTextWatcher);
         this.search_mode = true;
         this.api_progress = false;
@@ -647,7 +649,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             ApiService apiService = presenter.apiService;
             apiService.trackStayTime(activity, apiService.getAccessToken(), "search", stayTimeInSeconds, new StayTimeCallback(presenter));
         } else {
-            presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
+            SnackbarHelper.showSnackbar(activity, activity.getResources().getString(R.string.check_internet_connection));
         }
         // super.onPause runs last, after the analytics and network calls have used the
         // still-attached activity.
