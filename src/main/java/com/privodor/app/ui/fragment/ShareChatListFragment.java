@@ -186,10 +186,10 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
                 public void onLoadMore() {
                     if (pagination != null) {
                         // A next page of 0 ends paging. The number comes from the last parsed
-                        // pagination, and further pages use an empty query.
+                        // pagination, and further pages use the current search text.
                         if (pagination.getNextPage() != 0) {
                             page = pagination.getNextPage();
-                            searchFriends("", page);
+                            searchFriends(binding.searchInput.getText().toString(), page);
                         }
                     }
                 }
