@@ -544,7 +544,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
             // This manager is replaced a few lines below by the one built from context. Only the
             // later one is in effect.
-            LinearLayoutManager feedLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+            LinearLayoutManager feedLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,
                     false);
             binding.recyclerFeed.setLayoutManager(feedLayoutManager);
             // Comment chips are laid out in a three-column vertical grid.
@@ -948,6 +948,14 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
      */
     public final void setupVideoPlayer(Dialog dlg, ImageView cancelDiaog, PlayerView playerView, String path) {
         if (path != null) {
+            if (this.videoPlayer != null) {
+                this.videoPlayer.a();
+                this.videoPlayer = null;
+            }
+            if (this.exoPlayer != null) {
+                this.exoPlayer.a();
+                this.exoPlayer = null;
+            }
             if (Build.VERSION.SDK_INT != 23) {
                 this.videoPlayer = (new m1.b(this.context)).a();
                 playerView.setPlayer(this.videoPlayer);
@@ -958,6 +966,12 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                 if (path.startsWith("https")) {
                     this.exoPlayer = d.h.a.a.c.q(this.context);
                     playerView.setPlayer(this.exoPlayer);
+                    this.videoPlayer.a();
+                    this.videoPlayer = null;
+                    cancelDiaog.setOnClickListener(view -> {
+                        dlg.dismiss();
+                        exoPlayer.p(false);
+                    });
                     try {
                         // The values read through o_2.c are attached to dataSourceFactory under
                         // the four keys below.
@@ -1075,9 +1089,10 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 path = cursor.getString(columnIndex);
+                cursor.close();
             }
             selectedVideoPath = path;
-            Log.e("onActivityResult===>", selectedVideoPath);
+            Log.e("onActivityResult===>", String.valueOf(selectedVideoPath));
             context.startActivity(new Intent(context, PlayerActivity.class).putExtra("filepath", path));
 
         } else if (requestCode == audioPickRequestCode && resultCode == Activity.RESULT_OK) {
@@ -1335,7 +1350,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
             } catch (IllegalStateException e) {
                 try {
                     e.printStackTrace();
-
+                    mediaRecorder.release();
+                    mediaRecorder = null;
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -1357,6 +1373,9 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
 
         try {
             if (audioFilePath != null) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 if (!mediaPlayer.isPlaying()) {
                     stopPlayback();
@@ -1427,8 +1446,8 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
     @Override
     public void onCommentsLoaded(JSONObject response, CustomCommentAdapter adapter, String str, FeedPostAdapter.PostViewHolder holder) {
         // With a holder, the response goes to the feed adapter after 100 ms. Without one, the
-        // "data" list fills this fragment's current commentAdapter rather than the adapter passed
-        // in.
+        // "data" list fills the adapter passed in, or this fragment's current commentAdapter when
+        // none is passed.
         if (holder != null) {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1441,7 +1460,7 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
             List<CustomCommentDataModel> customCommentsDataModels = (List<CustomCommentDataModel>) CommonUtils.parseArray(response, "data",
                     gson, new TypeToken<List<CustomCommentDataModel>>() {
                     }.getType());
-            commentAdapter.setComments(customCommentsDataModels);
+            (adapter != null ? adapter : commentAdapter).setComments(customCommentsDataModels);
         }
     }
 }
