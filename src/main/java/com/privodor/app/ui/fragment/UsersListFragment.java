@@ -148,8 +148,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     public boolean followersSelected = false;
     public ArrayList searchResults;
     /**
-     * True while the search box has text. Tag changes, onError and onMessage all set it back to
-     * false.
+     * True while the search box has text. Tag changes set it back to false, and onError and
+     * onMessage set it to false only when the search box is empty.
      */
     public boolean searchActive = false;
 
@@ -306,14 +306,6 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                     }
                 }
             });
-
-            // selectTab(0) above has already run both of these. Each call here replaces the
-            // adapters again and repeats their first requests.
-            setupCarousels();
-
-            setupTrendingInFriends();
-
-
 
         }
 
@@ -887,10 +879,12 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         List results =
                 (List) ResponseParser.parseList(response, "data", "results", gson, listType);
 
-        // While searchActive is true, each response replaces the results instead of appending.
-        // Once search has ended, the list is hidden but the results are still added.
+        // While searchActive is true, a page 1 response replaces the results and later pages are
+        // appended. Once search has ended, the list is hidden but the results are still added.
         if (searchActive) {
-            searchResults.clear();
+            if (searchPage == 1) {
+                searchResults.clear();
+            }
             binding.secondList.setVisibility(View.VISIBLE);
         } else {
             binding.secondList.setVisibility(View.GONE);
@@ -926,8 +920,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
     @Override
     public void onError(int type, String message) {
-        // Every error ends search mode.
-        searchActive = false;
+        // An error ends search mode only when the search box is empty.
+        searchActive = binding.includedSection.editTextSearch.length() != 0;
         // Codes 101, 400 and 404 show the server's message. 500 shows a generic text. Any other
         // code shows nothing.
         switch (type) {
@@ -948,8 +942,8 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
     @Override
     public void onMessage(String message) {
-        // Any message also ends search mode.
-        searchActive = false;
+        // A message also ends search mode only when the search box is empty.
+        searchActive = binding.includedSection.editTextSearch.length() != 0;
         SnackbarHelper.showSnackbar((Activity) context, message);
     }
 
