@@ -379,6 +379,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                         contentList.clear();
                     }
 
+                    binding.rvPosts.setVisibility(View.VISIBLE);
                     contentList.addAll(fetchedData);
                     // The member flag goes to the adapter along with the list, so members and
                     // non-members are shown the items differently.
@@ -393,8 +394,8 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     }
                 } else {
 
-                    // An empty page hides the list, and the flag is lowered below.
-                    binding.rvPosts.setVisibility(View.INVISIBLE);
+                    // An empty first page hides the list, and the flag is lowered below.
+                    if (contentPage == 1) binding.rvPosts.setVisibility(View.INVISIBLE);
 
                     if (contentList.size() == 0) {
                         contentList.addAll(fetchedData);
@@ -1185,11 +1186,11 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             } else {
                 binding.includeActions.subtitle.setText("building this watchlist on");
             }
-            if (watchlistDetails.getPoster() != null) {
-                String creatorName;
-                creatorName = "<b>\"" + watchlistDetails.getTitle() + "\"</b>" + "<br>created by " + "<b><br>" + watchlistDetails.getUsername() + "</b>";
-                binding.includeActions.title.setText(Html.fromHtml(creatorName));
-                binding.includeActions.info.setText(presenter.dataManager.getUniqueName());
+            String creatorName;
+            creatorName = "<b>\"" + watchlistDetails.getTitle() + "\"</b>" + "<br>created by " + "<b><br>" + watchlistDetails.getUsername() + "</b>";
+            binding.includeActions.title.setText(Html.fromHtml(creatorName));
+            binding.includeActions.info.setText(presenter.dataManager.getUniqueName());
+            if (watchlistDetails.getPoster() != null && !watchlistDetails.getPoster().isEmpty()) {
 
                 // The listener renders the share card once the first poster has loaded
                 if (watchlistDetails.getPoster().size() >= 4) {
@@ -1266,6 +1267,8 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     posterBuilder.into(new WatchListBitmapCallback(this));
                     posterBuilder.into(binding.includeActions.icon);
                 }
+            } else {
+                shareWatchlist(this);
             }
         });
         bottomSheetBinding.negativeButton.setOnClickListener(new DismissSheetClickListener(bottomSheetDialog));
