@@ -62,7 +62,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
     public Context context;
     public int firstPage = 1;
     /**
-     * Starts at firstPage and returns to it only after a watchlist update.
+     * Starts at firstPage and returns to it on each new visibility and after a watchlist update.
      */
     public int currentPage = firstPage;
     public String watchlistId;
@@ -99,7 +99,8 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
                     }
                 };
 
-                // Loads whatever currentPage holds, because it is not reset on a new visibility.
+                // The list is new on each visibility, so loading starts again from the first page.
+                currentPage = firstPage;
                 loadSuggestions(currentPage);
             }
         }
