@@ -57,8 +57,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
     public FriendsSearchAdapter4 adapter;
     public ArrayList members;
     /**
-     * Never reset in this class. A new visibility resumes from the last page requested into an
-     * empty list.
+     * Reset to the first page whenever a new visibility rebuilds the list.
      */
     public int currentPage = 1;
     public String watchlistId;
@@ -73,6 +72,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
                 watchlistId = arguments.getString("watchlist_id");
                 jsonParser = new JsonParser();
                 members = new ArrayList<>();
+                currentPage = 1;
                 pagination = new PaginationDataModel();
 
                 CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
