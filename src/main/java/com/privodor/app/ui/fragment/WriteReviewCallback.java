@@ -27,6 +27,12 @@ public final class WriteReviewCallback implements ResponseCallback<JsonResponse>
     @Override
     public final void onFailure(ApiCall<JsonResponse> call, Throwable throwable) {
         throwable.printStackTrace();
+        try {
+            fragment.presenter.viewReference.get().hideLoading();
+            SnackbarHelper.showSnackbar((Activity) fragment.context, "Unable to load review.");
+        } catch (Exception except) {
+            except.printStackTrace();
+        }
     }
 
     @Override
@@ -37,13 +43,19 @@ public final class WriteReviewCallback implements ResponseCallback<JsonResponse>
                 JsonParser parser = new JsonParser();
 
                 // The review must sit under "data" as an object. Otherwise the call throws, the
-                // error is only logged, and reviewModel keeps its old value.
+                // error is logged, loading is hidden, the user is told, and reviewModel keeps its old value.
                 fragment.reviewModel = (ReviewDataModel) parser.fromJson(
                         response.body.get("data").getAsJsonObject().toString(),
                         type);
                 WriteReviewFragment.bindReviewData(fragment);
             } catch (Exception except) {
                 except.printStackTrace();
+                try {
+                    fragment.presenter.viewReference.get().hideLoading();
+                    SnackbarHelper.showSnackbar((Activity) fragment.context, "Unable to load review.");
+                } catch (Exception inner) {
+                    inner.printStackTrace();
+                }
             }
         } else {
             try {
