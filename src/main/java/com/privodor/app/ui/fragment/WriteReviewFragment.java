@@ -98,6 +98,7 @@ import mvp.BasePresenter;
 
 import player.ExoPlayerHolder;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import app.callbacks3.FeedbackPresenter;
 import app.callbacks3.GuardedCallback;
@@ -719,6 +720,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public void playAudioPreview() {
         try {
             if (audioFilePath != null) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 if (!mediaPlayer.isPlaying()) {
                     // Called before playback so an active recording is stopped and released first.
@@ -863,13 +867,22 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 Log.d("Voice Recorder", "started recording to " + audioFilePath);
             } catch (IllegalStateException ise) {
                 ise.printStackTrace();
+                releaseFailedRecorder();
             } catch (IOException ioe) {
                 Log.e("Voice Recorder", "prepare() failed " + ioe.getMessage());
+                releaseFailedRecorder();
             }
         } else {
             // request storage and record audio permissions
             requestRecordPermissions();
         }
+    }
+
+    private void releaseFailedRecorder() {
+        recorder.release();
+        recorder = null;
+        isRecording = false;
+        binding.iconThree.setImageResource(2131230855);
     }
 
     /**
@@ -882,7 +895,11 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             try {
                 // stop() must come before release(), and the ticker is removed only after both, so
                 // the time display freezes at the final value.
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (RuntimeException stopError) {
+                    stopError.printStackTrace();
+                }
                 recorder.release();
                 recordingStartMillis = 0;
                 recorder = null;
@@ -1466,6 +1483,9 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                         SnackbarHelper.showSnackbar((Activity) context, "Media not available.");
                     } else {
                         isRecording = true;
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = null;
                         binding.iconTwo.setVisibility(View.GONE);
                         binding.iconThree.setImageResource(2131231787);
@@ -1820,6 +1840,15 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onDestroyView() {
+        stopMedia();
+        uiHandler.removeCallbacks(recordingTicker);
+        if (playbackTimer != null) {
+            playbackTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroyView();
     }
 
@@ -1923,12 +1952,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             btnClose.setOnClickListener(new ReviewActionClickListener(this, dialog, 1));
 
             if (videoUrl.startsWith("https")) {
+                audioPlayer.release();
                 PlayerBuilder builder22 = new PlayerBuilder(this.context);
                 StateChecks.checkState(!builder22.built);
                 builder22.built = true;
                 playerView.setPlayer(videoPlayer = new ExoPlayerHolder(builder22));
 
                 try {
+                    videoPlayer.release();
                     PlayerBuilder builder222 = new PlayerBuilder(this.context);
                     StateChecks.checkState(!builder222.built);
                     builder222.built = true;
@@ -1948,7 +1979,15 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 audioPlayer.prepare();
                 audioPlayer.setPlayWhenReady(true);
                 audioPlayer.setPlayWhenReady(true);
-                presenter.dataManager.setDuration(String.valueOf(audioPlayer.getDuration()));
+                final ExoPlayerHolder previewPlayer = audioPlayer;
+                previewPlayer.addListener(new Player.Listener() {
+                    @Override
+                    public void onPlaybackStateChanged(int state) {
+                        if (state == Player.STATE_READY) {
+                            presenter.dataManager.setDuration(String.valueOf(previewPlayer.getDuration()));
+                        }
+                    }
+                });
                 btnClose.setOnClickListener(new DismissAndStopClickListener(this, dialog));
             }
         }
