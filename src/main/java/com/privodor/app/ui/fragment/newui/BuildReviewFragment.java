@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.ThumbnailUtils;
@@ -517,6 +518,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                             binding.playRecordingText.setText("play recording");
                             playbackPosition = 0;
                             binding.recordingAnimation.pauseAnimation();
+                            mediaPlayer.release();
                             mediaPlayer = null;
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -598,14 +600,29 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 // when audioFileName is set.
                 binding.btnContinue.setEnabled(false);
                 Log.d("Voice Recorder", "started recording to " + this.audioPath);
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
+                releaseFailedRecorder();
             } catch (IOException e2) {
                 Log.e("Voice Recorder", "prepare() failed " + e2.getMessage());
+                releaseFailedRecorder();
             }
         } else {
             requestAudioPermissions();
         }
+    }
+
+    private void releaseFailedRecorder() {
+        if (this.recorder != null) {
+            this.recorder.release();
+            this.recorder = null;
+        }
+        this.recording = false;
+        binding.recordingAnimation.pauseAnimation();
+        binding.recordAudioButton.setVisibility(View.VISIBLE);
+        binding.stopRecordingButton.setVisibility(View.GONE);
+        binding.pauseRecordingButton.setVisibility(View.GONE);
+        binding.recordingControls.setVisibility(View.GONE);
     }
 
     /**
@@ -639,6 +656,11 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (this.recorder != null) {
+                    this.recorder.release();
+                    this.recorder = null;
+                }
+                this.handler.removeCallbacks(amplitudeRunnable);
             }
         } else {
             MediaPlayer mediaPlayer2 = mediaPlayer;
@@ -689,6 +711,29 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         if (exoPlayerHolder != null) {
             exoPlayerHolder.stop();
             this.localPlayer.release();
+        }
+        if (this.remotePlayer != null) {
+            this.remotePlayer.release();
+            this.remotePlayer = null;
+        }
+        this.handler.removeCallbacks(amplitudeRunnable);
+        if (this.recorder != null) {
+            try {
+                this.recorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            this.recorder.release();
+            this.recorder = null;
+            this.recording = false;
+        }
+        if (this.recordingTimer != null) {
+            this.recordingTimer.cancel();
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+            this.playing = false;
         }
         super.onDestroyView();
     }
@@ -1215,7 +1260,10 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                                 mediaPlayer.start();
                                 resumePlayback(); // using saved position
                             } else {
+                                MediaPlayer previousPlayer = mediaPlayer;
                                 playRecording(); // starts from beginning
+                                if (mediaPlayer != previousPlayer) previousPlayer.release();
+                                playbackPosition = 0;
                             }
 
                             startPlaybackTimer(playbackDuration);
@@ -1272,15 +1320,14 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
 
                 binding.pointsInfoText.setText("add your review and earn 90 Frenzi points");
 
-                ButtonTintHelper.setTint(context, R.color.white, binding.btnContinue);
-                androidx.fragment.app.a_2.d(context, R.color.selected_color_new, binding.btnContinue);
-                binding.btnContinue.setEnabled(true);
-
                 if (this.followers < 0) {
                     new PointsDialogHelper(this.context).showInviteDialog();
                 } else if (avReviewsToday >= 10) {
                     showReviewBottomSheet(context, 1, false);
                 } else {
+                    ButtonTintHelper.setTint(context, R.color.white, binding.btnContinue);
+                    androidx.fragment.app.a_2.d(context, R.color.selected_color_new, binding.btnContinue);
+                    binding.btnContinue.setEnabled(true);
 
                     binding.textReviewContainer.setVisibility(View.GONE);
                     binding.audioReviewContainer.setVisibility(View.VISIBLE);
@@ -1360,6 +1407,13 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         liLikesView.setVisibility(View.GONE);
 
         if (videoUrl != null) {
+            if (this.localPlayer != null) {
+                this.localPlayer.release();
+            }
+            if (this.remotePlayer != null) {
+                this.remotePlayer.release();
+                this.remotePlayer = null;
+            }
             PlayerBuilder builder = new PlayerBuilder(this.context);
             // Each builder may produce only one player. checkState fails if built is already set,
             // and built is then marked true.
@@ -1377,6 +1431,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 ExoPlayerHolder simpleExoPlayer1 = new ExoPlayerHolder(builder1);
                 this.remotePlayer = simpleExoPlayer1;
                 this.videoView.setPlayer(simpleExoPlayer1);
+                simpleExoPlayer.release();
                 try {
                     PlayerBuilder builder2 = new PlayerBuilder(this.context);
                     StateChecks.checkState(!builder2.built);
@@ -1384,6 +1439,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                     ExoPlayerHolder simpleExoPlayer2 = new ExoPlayerHolder(builder2);
                     this.remotePlayer = simpleExoPlayer2;
                     this.videoView.setPlayer(simpleExoPlayer2);
+                    simpleExoPlayer1.release();
                     MediaItem.Builder sourceBuilder = new MediaItem.Builder();
                     sourceBuilder.setUri(videoUrl);
                     this.remotePlayer.setMediaSource(sourceBuilder.build());
@@ -1400,8 +1456,22 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 this.localPlayer.setPlayWhenReady(true);
                 this.localPlayer.setPlayWhenReady(true);
 
-                // Stores the player's reported duration, in milliseconds, as the media duration.
-                presenter.dataManager.setDuration(String.valueOf(this.localPlayer.getDuration()));
+                // Stores the file's duration, in milliseconds, as the media duration.
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    retriever.setDataSource(videoUrl);
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    if (duration != null) {
+                        presenter.dataManager.setDuration(duration);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 playClose.setOnClickListener(new DialogStopClickListener(this, dialog));
 
@@ -1426,6 +1496,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 ReviewListAdapter.isRefreshing = true;
                 Toast.makeText(context, response.get("message").asString(), Toast.LENGTH_LONG).show();
                 NavigationHelper.findNavController((DashboardActivity) this.context).navigateUp();
+            } else {
+                binding.btnContinue.setEnabled(true);
+                ResponseErrorUtil.showMessage(response, "message", (Activity) context);
             }
         }
     }
@@ -1440,8 +1513,10 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             showReviewBottomSheet(context, 0, false);
         } else {
             binding.btnContinue.setEnabled(true);
-            response.get("message").asString();
-            ResponseErrorUtil.showMessage(response, "message", (Activity) context);
+            if (response != null) {
+                response.get("message").asString();
+                ResponseErrorUtil.showMessage(response, "message", (Activity) context);
+            }
         }
 
     }
@@ -1546,10 +1621,10 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 bottomSheetBinding.titleText.setText("More points awaiting for\nyou tomorrow");
 
                 if (this.reviewType.equalsIgnoreCase("text")) {
-                    TextHelper.appendAndSet(new StringBuilder().append(reviewsToday).append(" out of "), reviewsToday, " for today.\nMore points awaiting for you tomorrow", bottomSheetBinding.titleText);
+                    TextHelper.appendAndSet(new StringBuilder().append(reviewsToday).append(" out of "), 10, " for today.\nMore points awaiting for you tomorrow", bottomSheetBinding.titleText);
                     bottomSheetBinding.progressBar.setProgress(reviewsToday);
                 } else {
-                    TextHelper.appendAndSet(new StringBuilder().append(avReviewsToday).append(" out of "), avReviewsToday, " for today.\nMore points awaiting for you tomorrow", bottomSheetBinding.titleText);
+                    TextHelper.appendAndSet(new StringBuilder().append(avReviewsToday).append(" out of "), 10, " for today.\nMore points awaiting for you tomorrow", bottomSheetBinding.titleText);
                     bottomSheetBinding.progressBar.setProgress(avReviewsToday);
                 }
 
