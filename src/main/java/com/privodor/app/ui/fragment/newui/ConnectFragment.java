@@ -351,7 +351,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     // runs.
     binding.searchInclude.reviewsList.removeItemDecoration(itemDecoration);
     binding.searchInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
-    new ItemDecorationHelper().attachToRecyclerView(binding.searchInclude.reviewsList);
+    if (binding.searchInclude.reviewsList.getOnFlingListener() == null) {
+      new ItemDecorationHelper().attachToRecyclerView(binding.searchInclude.reviewsList);
+    }
     statusAdapter =
         new StatusAdapter(context, presenter);
     binding.searchInclude.reviewsList.setAdapter(statusAdapter);
@@ -401,7 +403,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     binding.emptyInclude.listView.setLayoutManager(layoutManager4);
     binding.emptyInclude.listView.removeItemDecoration(itemDecoration);
     binding.emptyInclude.listView.setItemAnimator(new DefaultItemAnimator());
-    new ItemDecorationHelper().attachToRecyclerView(binding.emptyInclude.listView);
+    if (binding.emptyInclude.listView.getOnFlingListener() == null) {
+      new ItemDecorationHelper().attachToRecyclerView(binding.emptyInclude.listView);
+    }
     reviewAdapter = new ReviewListAdapter(context, presenter, this);
     binding.emptyInclude.listView.setAdapter(reviewAdapter);
     binding.emptyInclude.listView.addItemDecoration(itemDecoration);
@@ -430,7 +434,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.loadingInclude.reviewsList.removeItemDecoration(itemDecoration);
       binding.loadingInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.loadingInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
-      new ItemDecorationHelper().attachToRecyclerView(binding.loadingInclude.reviewsList);
+      if (binding.loadingInclude.reviewsList.getOnFlingListener() == null) {
+        new ItemDecorationHelper().attachToRecyclerView(binding.loadingInclude.reviewsList);
+      }
       reelsAdapter = new DiscoverReelsAdapter(context, presenter);
       binding.loadingInclude.reviewsList.setAdapter(reelsAdapter);
       binding.loadingInclude.reviewsList.addItemDecoration(itemDecoration);
@@ -458,7 +464,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.tabInclude.recyclerView.removeItemDecoration(itemDecoration);
       binding.tabInclude.recyclerView.setLayoutManager(layoutManager5);
       binding.tabInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
-      new ItemDecorationHelper().attachToRecyclerView(binding.tabInclude.recyclerView);
+      if (binding.tabInclude.recyclerView.getOnFlingListener() == null) {
+        new ItemDecorationHelper().attachToRecyclerView(binding.tabInclude.recyclerView);
+      }
       // The adapter starts with its own empty list; onRecommendationsLoaded fills it through
       // setItems.
       recommendAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), "connect_recommend", false);
@@ -487,7 +495,9 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.errorInclude.reviewsList.removeItemDecoration(itemDecoration);
       binding.errorInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.errorInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
-      new ItemDecorationHelper().attachToRecyclerView(binding.errorInclude.reviewsList);
+      if (binding.errorInclude.reviewsList.getOnFlingListener() == null) {
+        new ItemDecorationHelper().attachToRecyclerView(binding.errorInclude.reviewsList);
+      }
       watchListAdapter = new WatchListAdapter2(context, presenter);
       binding.errorInclude.reviewsList.setAdapter(watchListAdapter);
       binding.errorInclude.reviewsList.addItemDecoration(itemDecoration);
