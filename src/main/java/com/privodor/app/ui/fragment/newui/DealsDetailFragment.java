@@ -374,6 +374,10 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
                     }
                 }
 
+                if (items == null) {
+                    return;
+                }
+
                 if (bundleSubscriptionDataList.size() > 0) {
                     // items, subscriptionAdapter and scrollListener come from bindDeal(…, true),
                     // so this branch assumes that bind has happened.
@@ -396,7 +400,9 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
                 }
             }
         } else {
-            scrollListener.loading = false;
+            if (scrollListener != null) {
+                scrollListener.loading = false;
+            }
         }
     }
 
@@ -460,7 +466,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         // For example, 500 points at 0.1 is 50, and on a cost of 200 that gives 25%. When the
         // result is not positive the previous text stays.
         float total = data.getFrenzi_points_rate() * data.getFrenzi_points();
-        int percentage = (int) ((total / data.getCost_after_discount()) * 100);
+        int percentage = data.getCost_after_discount() > 0 ? (int) ((total / data.getCost_after_discount()) * 100) : 0;
         if (percentage > 0) {
             binding.genreText.setText("redeem upto " + percentage + "% of your frenzi points.");
         }
