@@ -165,7 +165,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     @Override
     public void onAdStateResponse(JsonResponse response) {
         if (response != null) {
-            if (response.get("status").getAsBoolean()) {
+            if (response.get("status") != null && response.get("status").getAsBoolean()) {
                 AdStateDataModel adStatus = (AdStateDataModel) android.support.v4.media.b_2.b(
                         response,
                         "data",
