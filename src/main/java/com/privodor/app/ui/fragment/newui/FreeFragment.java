@@ -147,8 +147,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
      */
     public Context fragmentContext;
     /**
-     * Set from attachView. When false, setupViews keeps the existing lists, decorations and
-     * listeners and only rebuilds adapters and reissues requests.
+     * Set from attachView. When false, setupViews keeps the existing list objects, decorations and
+     * listeners, empties the section lists it reloads, rebuilds adapters and reissues requests.
      */
     public boolean firstSetup = true;
     public int stayTime;
@@ -190,7 +190,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         presenter.attachView(this);
         this.firstSetup = freeSetUpView;
 
-        if (fragmentContext != null) {
+        if (baseActivity != null) {
             fragmentContext = baseActivity;
         } else if (view.getContext() != null) {
             fragmentContext = view.getContext();
@@ -286,6 +286,13 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             binding.includeFirst.actionButton.setOnClickListener(new PublicClickListener(this));
             binding.includeSecond.actionButton.setOnClickListener(new DefaultClickListener(this));
 
+        } else {
+            freshItems.clear();
+            topTenItems.clear();
+            hiddenGemsItems.clear();
+            popularTodayItems.clear();
+            popularTodayAll.clear();
+            handpickedItems.clear();
         }
 
         // handpicked
@@ -481,7 +488,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             binding.llSix.setVisibility(View.GONE);
             binding.llFour.setVisibility(View.VISIBLE);
         } else if (!sharelist && watchlistCreated) {
-            binding.llOne.setVisibility(View.VISIBLE);
+            binding.llFour.setVisibility(View.GONE);
             binding.llSix.setVisibility(View.VISIBLE);
             binding.llOne.setVisibility(View.GONE);
         } else {
@@ -640,8 +647,9 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new OttServiceListToken().type;
             // Expects at least one platform; the first one is selected and loaded below.
             platforms = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
-            // platformList is only ever added to, and onPlatformSelected indexes it by chip
+            // platformList is refilled here, and onPlatformSelected indexes it by chip
             // position.
+            platformList.clear();
             platformList.addAll(platforms);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
 
@@ -716,12 +724,14 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             } else {
                 genreAdapter.updateGenres(genres, 0);
             }
-            // Whatever id was passed, the language section is reset to the first language and
-            // reloaded from an empty list.
-            endpoint = "languagemedia?language=" + languages.get(0).getUuid() + "&show_latest_first=yes";
-            languageItems.clear();
-            AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
-            loadFirstPage(10, "");
+            // When the language chips were reset (id 0 or 1), the language section is reset to
+            // the first language and reloaded from an empty list.
+            if (id == 0 || id == 1) {
+                endpoint = "languagemedia?language=" + languages.get(0).getUuid() + "&show_latest_first=yes";
+                languageItems.clear();
+                AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
+                loadFirstPage(10, "");
+            }
             new Handler().postDelayed(new DeferredTask(this, 3), 1000);
 
         }
@@ -1151,9 +1161,9 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     if (requestUrl.contains("show_latest_first=yes")) {
                         endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
                         loadFirstPage(10, "");
+                    } else {
+                        binding.includeItemTwo.reviewsList.setVisibility(View.GONE);
                     }
-                } else {
-                    binding.includeItemTwo.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -1191,13 +1201,15 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 platformMediaAdapter.replaceItemsRaw(platformItems);
 
             } else {
-                // The request retries with "no" when nothing has loaded yet, but the list is
-                // hidden either way until that response arrives.
+                // The request retries with "no" when nothing has loaded yet, and the list is
+                // hidden only while it holds no items.
                 if (platformItems.size() == 0 && requestUrl.contains("show_latest_first=yes")) {
                     endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
                     loadFirstPage(10, header);
                 }
-                binding.includeItemFive.reviewsList.setVisibility(View.GONE);
+                if (platformItems.size() == 0) {
+                    binding.includeItemFive.reviewsList.setVisibility(View.GONE);
+                }
             }
         } else {
             binding.includeItemFive.reviewsList.setVisibility(View.GONE);
@@ -1278,9 +1290,9 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                     if (requestUrl.contains("show_latest_first=yes")) {
                         endpoint = requestUrl.replace("&show_latest_first=yes", "&show_latest_first=no");
                         loadFirstPage(10, "");
+                    } else {
+                        binding.includeItemFour.reviewsList.setVisibility(View.GONE);
                     }
-                } else {
-                    binding.includeItemFour.reviewsList.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -1300,6 +1312,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 handpickedAdapter.setItems(handpickedItems);
             } else {
                 endpoint = "handpicked";
+                handpickedItems.clear();
                 loadFirstPage(10, "");
             }
         }
