@@ -352,9 +352,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 player.setVolume(0f);
                 android.support.v4.media.h_2.f(context, R.drawable.mute_icon_new, viewBinding.shareImage);
             } else {
-                // restore the player's current volume level
+                // restore full player volume
                 int volume = player.getDeviceVolume();
-                player.setVolume(volume);
+                player.setVolume(1f);
                 android.support.v4.media.h_2.f(context, R.drawable.un_mute, viewBinding.shareImage);
             }
 
@@ -902,9 +902,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // Tracking starts here and is stopped just before the chooser launches.
                 clipPresenter.analyticsProvider.get().showLoading();
 
-                // Needs a non-null reelModel and post_type; neither is checked on this path.
+                // Needs a non-null reelModel; a null post_type counts as not a collection.
                 String title1 = reelModel.getTitle();
-                if (reelModel.getPost_type().contains("collection")) {
+                if (reelModel.getPost_type() != null && reelModel.getPost_type().contains("collection")) {
                     title1 = reelModel.getWatchlist();
                 }
 
@@ -955,7 +955,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             }
             case R.id.watchlist_layout:
                 // Collection posts open the watchlist screen instead of the add sheet.
-                if (reelModel.getPost_type().contains("collection")) {
+                if (reelModel.getPost_type() != null && reelModel.getPost_type().contains("collection")) {
                     openWatchlist(view, reelModel.getWatchlist_id());
                 } else {
                     try {
@@ -982,9 +982,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     // level.
                     if (player.getVolume() == 0.0f) {
                         isMuted = false;
-                        // restore the player's current volume level
+                        // restore full player volume
                         int volume = player.getDeviceVolume();
-                        player.setVolume(volume);
+                        player.setVolume(1f);
                         android.support.v4.media.h_2.f(context, R.drawable.un_mute, viewBinding.shareImage);
                     } else {
                         player.setVolume(0f);
@@ -1121,9 +1121,8 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
-                // Replaces the list instead of appending, so loading page 2 leaves only page 2 in
-                // comments.
-                if (comments != null) {
+                // Page 1 replaces the list; later pages are appended to it.
+                if (comments != null && commentPage == 1) {
                     comments.clear();
                 }
                 // The adapter is refreshed only when results are non-empty.
@@ -1286,12 +1285,12 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 SnackbarHelper.showSnackbar((Activity) context, msg);
                 try {
                     if (o.get("data") != null) {
-                        o.get("data").getAsJsonObject().get("is_added").getAsBoolean();
+                        boolean added = o.get("data").getAsJsonObject().get("is_added").getAsBoolean();
                         // Count taken from the response. Parse errors are swallowed and leave the
                         // count unchanged.
                         reelModel.setWatchlist_count(o.get("data").getAsJsonObject().get("watchlist_count").getAsInt());
                         viewBinding.secondText.setText("" + reelModel.getWatchlist_count());
-                        reelModel.setIs_watchlist(true);
+                        reelModel.setIs_watchlist(added);
                         if (reelModel.isIs_watchlist()) {
                             viewBinding.searchImage.setImageTintList(ColorStateList.valueOf(context.getResources()
                                     .getColor(R.color.selected_color_new)));
