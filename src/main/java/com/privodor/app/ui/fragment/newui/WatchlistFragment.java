@@ -563,7 +563,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // same entry.
             ottChipAdapter.setItems(ottServiceList, 0);
             ottTrendingItems.clear();
-            new ArrayList<>().add(((OttServiceData) ottServiceList.get(0)).getCode().toLowerCase());
+            new ArrayList<>().add(Objects.toString(((OttServiceData) ottServiceList.get(0)).getCode(), "").toLowerCase());
 
             ottUuid=((OttServiceData) ottServiceList.get(0)).getUuid();
 
@@ -787,6 +787,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             loadTrendingSection("", 2);
 
             // the genre section is loaded a second after the language section
+            if (selectedPos != 1) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -806,6 +807,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                     loadTrendingSection("", 1);
                 }
             }, 1000L);
+            }
         }
     }
 
@@ -1166,12 +1168,14 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     public final void searchWatchlist(int page, String search) {
         CheckedRequestHandler presenter=this.presenter;
         Objects.requireNonNull(presenter);
-        if (!NetworkUtils.isNetworkAvailable(null)) {
+        Activity activity = (Activity) context;
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             CollectionListener view = presenter.viewRef.get();
-            throw null;
+            view.showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
+            return;
         }
         ApiService apiService = presenter.apiService;
-        apiService.search(null, apiService.getAccessToken(), "watchlist", search, page, new RecordCallback(presenter));
+        apiService.search(activity, apiService.getAccessToken(), "watchlist", search, page, new RecordCallback(presenter));
     }
 
     public static final int INITIAL_FLAG;
