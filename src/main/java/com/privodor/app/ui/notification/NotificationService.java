@@ -25,6 +25,7 @@ import com.moengage.pushbase.MoEPushHelper;
 
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -39,6 +40,10 @@ public Bitmap image;
  * message also has a notification block.
  */
 public final void processMessage(RemoteMessage remoteMessage) {
+
+    deeplink = null;
+    uuid = null;
+    imageUrl = null;
 
     if (remoteMessage.getData().size() > 0) {
         try {
@@ -73,8 +78,8 @@ public final void processMessage(RemoteMessage remoteMessage) {
         try {
             title = remoteMessage.getNotification().getTitle();
             body = remoteMessage.getNotification().getBody();
-            Log.d("title ", title);
-            Log.d("message ", body);
+            Log.d("title ", String.valueOf(title));
+            Log.d("message ", String.valueOf(body));
 
             showNotification(title, body, deeplink, uuid);
 
@@ -138,11 +143,14 @@ public final void showNotification(String title, String body, String deeplink, S
 
         // The image is fetched on the calling thread. A failed fetch is only logged and the
         // notification still posts; undecodable data leaves no bitmap.
+        image = null;
         if (imageUrl != null) {
             URL url = null;
             try {
                 url = new URL(imageUrl);
-                image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream());
+                try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+                    image = BitmapFactory.decodeStream(in);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -181,7 +189,9 @@ public final void showNotification(String title, String body, String deeplink, S
         // Runs only below Android M.
         try {
             URL url = new URL(imageUrl);
-            image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream());
+            try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+                image = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
