@@ -65,6 +65,10 @@ public class PieChart extends FrameLayout
                 e.printStackTrace();
             }
         }
+        else
+        {
+            initPaints();
+        }
     }
 
     public final void drawSlice(Canvas canvas, PieSlice slice)
@@ -133,8 +137,10 @@ public class PieChart extends FrameLayout
             {
                 Properties properties = new Properties();
                 AssetManager assetManager = context.getAssets();
-                InputStream inputStream = assetManager.open("config.properties");
-                properties.load(inputStream);
+                try (InputStream inputStream = assetManager.open("config.properties"))
+                {
+                    properties.load(inputStream);
+                }
                 mode= properties.getProperty("frenzi");
 
             } catch (Exception e) {
