@@ -46,6 +46,7 @@ public final class ItemActionPresenter extends BasePresenter<ItemView> {
                             }
                         } else {
                             e.printStackTrace();
+                            ItemActionPresenter.this.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
