@@ -18,8 +18,9 @@ public final class QuerySearchCallback implements ApiCallback {
     @Override
     public final void onError(Throwable e) {
         try {
+            presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
-                // Loading is not hidden on failure; only success hides it.
+                // Loading is hidden on failure as well as on success.
                 ApiException apiException = (ApiException) e;
                 if (apiException.errorBody != null) {
                     JSONObject object = new JSONObject(apiException.errorBody);
