@@ -13,8 +13,9 @@ public final class SearchCallback implements ApiCallback {
 
     @Override
     public final void onError(Throwable e) {
-        // Loading is not hidden on failure; only onSuccess hides it.
+        // Loading is hidden on failure as well as on success.
         try {
+            presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 // An ApiException without a body shows nothing.
@@ -25,6 +26,7 @@ public final class SearchCallback implements ApiCallback {
                 }
             } else {
                 e.printStackTrace();
+                presenter.viewRef.get().showError(1, e.getMessage());
             }
         } catch (Exception e1) {
             e1.printStackTrace();
