@@ -17,8 +17,9 @@ public final class SettingToggleCallback implements ApiCallback {
 
     @Override
     public final void onError(Throwable e) {
-        // Loading is not hidden on failure; only success hides it.
+        // Loading is hidden on failure as well as on success.
         try {
+            presenter.viewRef.get().hideLoading();
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 // An ApiException without a body shows nothing.
@@ -29,6 +30,7 @@ public final class SettingToggleCallback implements ApiCallback {
                 }
             } else {
                 e.printStackTrace();
+                presenter.viewRef.get().showError(1, e.getMessage());
             }
         } catch (Exception e1) {
             e1.printStackTrace();
