@@ -290,6 +290,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                                         }
                                     }
                                 }
+                                redeemItems.subList(1, redeemItems.size()).clear();
                                 redeemItems.addAll(items);
                                 redeemAdapter.notifyDataSetChanged();
                             }
@@ -301,6 +302,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                redeemItems.subList(1, redeemItems.size()).clear();
                                 redeemItems.addAll(items);
                                 redeemAdapter.notifyDataSetChanged();
                             }
