@@ -1345,6 +1345,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     @Override
     public final void onLanguageActionWithRating(String language, final int position, int rating, String uuid) {
+        selectedPosition = position;
         loadSections(position);
     }
 
@@ -1361,6 +1362,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
 
     @Override
     public final void onGenreAdded(String action, final int position, int rating, String uuid) {
+        selectedPosition = position;
         loadSections(position);
     }
 
