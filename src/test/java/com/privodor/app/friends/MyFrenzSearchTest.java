@@ -45,4 +45,18 @@ public class MyFrenzSearchTest extends DashboardScreens {
         waitAWhile(1500);
         assertTrue(friends.searchList.isEmpty());
     }
+
+    @Test
+    public void aSearchsNextPageIsAddedBelowTheFirst() throws Exception {
+        signInAndOpenDashboard("Host" + System.nanoTime() % 100000);
+        for (int i = 0; i < 12; i++) {
+            String fan = newUser("Fan" + i + "x" + System.nanoTime() % 100000, true);
+            server.store.table("follows").add(com.google.gson.JsonParser.parseString("{\"follower\": \"" + fan + "\", \"following\": \"" + user + "\"}").getAsJsonObject());
+        }
+        MyFrenzFragment friends = (MyFrenzFragment) open(R.id.nav_myFrenz, null);
+        friends.binding.contentInclude.editTextSearch.setText("fan");
+        settle(() -> friends.searchList.size() == 10);
+        friends.binding.trendingList.scrollToPosition(9);
+        settle(() -> friends.searchList.size() == 12);
+    }
 }
