@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -113,5 +115,22 @@ public class WatchlistMembersTest extends DashboardScreens {
         settle(() -> list.getAsJsonArray("members").size() == 1);
         assertEquals(asker, list.getAsJsonArray("members").get(0).getAsString());
         assertTrue(server.store.table("watchlist_join_requests").stream().noneMatch(r -> asker.equals(r.get("user").getAsString())));
+    }
+
+    @Test
+    public void aRequestMadeWhileTheListWasEmptyShowsWhenTheScreenResumes() throws Exception {
+        JsonObject list = list(user);
+        Fragment screen = open(R.id.nav_manage_watchlist_member, args(list, "request"));
+        RecyclerView rows = screen.requireView().findViewById(R.id.recycler_members);
+        settle(() -> rows.getVisibility() == View.GONE);
+        JsonObject request = new JsonObject();
+        request.add("watchlist_id", list.get("uuid"));
+        request.addProperty("user", newUser("asker" + System.nanoTime(), true));
+        server.store.table("watchlist_join_requests").add(request);
+        screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow();
+        screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow();
+
+        rows(1);
+        assertEquals(View.VISIBLE, rows.getVisibility());
     }
 }
