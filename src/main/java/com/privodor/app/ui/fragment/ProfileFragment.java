@@ -648,7 +648,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
 
     @Override
     public final void onDateSelected(long time) {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         CommentRequestTask commentRequestTask = presenter;
         FragmentActivity activity = getActivity();
         String date = dateFormat.format(new Date(time));
