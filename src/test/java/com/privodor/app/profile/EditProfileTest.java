@@ -53,4 +53,16 @@ public class EditProfileTest extends DashboardScreens {
         assertEquals(name, row.get("username").getAsString());
         assertEquals("Old bio", row.get("bio").getAsString());
     }
+
+    @Test
+    public void aUserWithoutAPictureSavesANewUsername() throws Exception {
+        row.remove("profile_image");
+        ProfileShowSettingsActivity noPicture = Robolectric.buildActivity(ProfileShowSettingsActivity.class,
+                new Intent(dashboard, ProfileShowSettingsActivity.class)).setup().get();
+        settle(() -> noPicture.userProfile != null && "Old bio".equals(noPicture.binding.firstNameInput.getText().toString()));
+        noPicture.binding.emailInput.setText("Renamed");
+        noPicture.binding.saveButton.performClick();
+        settle(() -> "Renamed".equals(row.get("username").getAsString()));
+        assertEquals("Old bio", row.get("bio").getAsString());
+    }
 }
