@@ -12,7 +12,9 @@ import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trailler.SelectTrailerDataModel;
 import com.privodor.app.ui.activity.common.YoutubeActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,5 +138,22 @@ public class TrailerTest extends BackendTestBase {
         settle(() -> System.currentTimeMillis() > end);
         assertEquals(1, viewsOf("native_main/recordtrailerview").size());
         assertEquals("m-1", viewsOf("native_main/recordtrailerview").get(0).get("media").getAsString());
+    }
+
+    @Test
+    public void nextFromTheSecondToLastTrailerCuesTheLastOne() {
+        YoutubeActivity activity = Robolectric.buildActivity(YoutubeActivity.class, trailerIntent("m-1", 1, "rrTrailer01", "rrTeaser02", "rrClip03")).setup().get();
+        // The player the screen's web view would hand over once ready (it plays nothing here).
+        List<String> cued = new ArrayList<>();
+        activity.player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(), new Class<?>[] {YouTubePlayer.class},
+                (p, m, a) -> {
+                    if (m.getName().equals("cueVideo")) {
+                        cued.add((String) a[0]);
+                    }
+                    return null;
+                });
+        activity.findViewById(R.id.img_next).performClick();
+        assertEquals(List.of("rrClip03"), cued);
+        assertEquals(View.GONE, activity.findViewById(R.id.img_next).getVisibility());
     }
 }
