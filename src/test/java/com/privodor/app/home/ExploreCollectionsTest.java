@@ -24,6 +24,7 @@ import com.privodor.app.ui.fragment.MoreFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners3.YoutubePlayerListener;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.TrailerSliderAdapter;
 
@@ -193,5 +194,22 @@ public class ExploreCollectionsTest extends HomeScreens {
         assertEquals("yt-rrTrailer01", kept.get("youtube_listing_detail").getAsString());
         assertEquals(42, kept.get("seconds").getAsInt());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aVideoWatchedPastFourFifthsIsReportedViewed() throws Exception {
+        String me = signedIn("Tara");
+        // What a trailer collection's tile starts for a video not played before.
+        Intent played = new Intent(RuntimeEnvironment.getApplication(), YoutubeActivity.class).putExtra("videoId", "rrTrailer01")
+                .putExtra("currentVideoState", 0).putExtra("youtube_id", "yt-rrTrailer01");
+        YoutubeActivity player = Robolectric.buildActivity(YoutubeActivity.class, played).setup().get();
+        // The player reports the video's length and its position: 50 s of 60 (its web view plays nothing here).
+        YoutubePlayerListener listener = new YoutubePlayerListener(player, "rrTrailer01", null);
+        listener.onVideoDuration(null, 60f);
+        listener.onCurrentSecond(null, 50f);
+        player.onBackPressed();
+        settle(() -> views(me).size() == 1);
+        assertEquals(50, views(me).get(0).get("seconds").getAsInt());
+        assertTrue(views(me).get(0).get("is_viewed").getAsBoolean());
     }
 }
