@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
 import com.privodor.app.auth.AuthTestBase;
@@ -12,6 +14,7 @@ import com.privodor.app.ui.activity.setting.UserNameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,5 +48,23 @@ public class UserNameTest extends AuthTestBase {
         assertEquals(name, user.get("unique_name").getAsString());
         assertEquals(name, repository().getUserName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theFormerUsernameCanBeTakenBackInTheSameVisit() throws Exception {
+        JsonObject user = newUser("Ugo", true);
+        signedInAs(user.get("uuid").getAsString());
+        // The intent the account settings' username row starts.
+        UserNameActivity screen = Robolectric.buildActivity(UserNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserNameActivity.class)).setup().get();
+        settle(() -> "Ugo".equals(screen.binding.inputField.getText().toString()));
+
+        String name = "ugo" + System.nanoTime();
+        screen.binding.inputField.setText(name);
+        screen.binding.inputLayout.performClick();
+        settle(() -> user.has("unique_name") && name.equals(screen.binding.hintText.getText().toString()));
+        screen.binding.inputField.setText("Ugo");
+        screen.binding.inputLayout.performClick();
+        settle(() -> "Ugo".equals(user.get("unique_name").getAsString()) && "Ugo".equals(screen.binding.hintText.getText().toString()));
     }
 }
