@@ -20,6 +20,9 @@ import com.privodor.app.BackendTestBase;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.help.HelpCenterActivity;
 import com.privodor.app.ui.activity.help.SupportFormActivity;
+import com.privodor.app.ui.activity.setting.ChangeEmailActivity;
+
+import app.dialogs.WatchlistSheetPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +124,14 @@ public class SupportFormTest extends BackendTestBase {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Account Verification"));
+    }
+
+    @Test
+    public void withEmailAndMobileUnverifiedContinueOpensTheEmailChange() throws Exception {
+        SupportFormActivity form = open(false);
+        settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
+        assertEquals("Please verify your email.", WatchlistSheetPresenter.activeSheetBinding.hintText.getText().toString());
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+        assertEquals(ChangeEmailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }
