@@ -58,6 +58,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
     public String fromScreen;
     public String enteredOtp = "";
     public Handler handler;
+    private CountDownTimer resendTimer;
     /**
      * Parsed from the "screen_status" extra. With 0 or 4, contact details are read from
      * type-specific extras. With 0, a resend uses otpId and verification fetches the messaging
@@ -177,12 +178,12 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
 
         }
 
-        // enteredOtp changes only when the view reports a complete code. Verify then checks that
-        // it has length 6.
+        // enteredOtp is cleared on each edit and set when the view reports a complete code. Verify
+        // then checks that it has length 6.
         binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public void onInteraction() {
-
+                enteredOtp = "";
             }
 
             @Override
@@ -200,6 +201,14 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -340,7 +349,7 @@ public class OtpActivity extends BaseActivity implements ShareActionListener, Vi
         // A 60-second countdown that ticks every second. The label shows the seconds remaining
         // within the current minute, e.g. 45300 ms shows "45". Each call starts a new timer.
         binding.titleText.setOnClickListener(null);
-        new CountDownTimer(60000, 1000) {
+        resendTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.titleText.setText(getResources().getString(R.string.resend_code_in) + " " + String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
