@@ -102,7 +102,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
             binding.titleText.setText(emailOtpHint);
         }
 
-        // Only a complete pin is stored. onInteraction leaves enteredOtp unchanged.
+        // Only a complete pin is stored. onInteraction clears enteredOtp on each edit.
         binding.otpInput.setOtpListener(new OTPListener() {
             @Override
             public final void onOtpComplete(String pin) {
@@ -111,7 +111,7 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
 
             @Override
             public final void onInteraction() {
-
+                enteredOtp = "";
             }
 
 
