@@ -82,6 +82,7 @@ public class DeleteAccountVerificationActivity extends BaseActivity implements F
         binding.otpView.setOtpListener(new OTPListener() {
             @Override
             public final void onInteraction() {
+                otp = null;
             }
 
             @Override
