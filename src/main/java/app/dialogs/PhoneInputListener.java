@@ -3,7 +3,7 @@ package app.dialogs;
 import in.aabhasjindal.otptextview.OTPListener;
 
 /**
- * Copies the complete code into owner.phoneNumber; onInteraction leaves it untouched.
+ * Copies the complete code into owner.phoneNumber; onInteraction clears it on each edit.
  */
 public final class PhoneInputListener implements OTPListener {
     public final MobileVerifier owner;
@@ -14,6 +14,7 @@ public final class PhoneInputListener implements OTPListener {
 
     @Override
     public final void onInteraction() {
+        this.owner.phoneNumber = null;
     }
 
     @Override
