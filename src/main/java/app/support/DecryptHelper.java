@@ -39,9 +39,11 @@ public final class DecryptHelper {
 
             DecryptRequest request = new DecryptRequest();
             request.setKeyId(keyId);
-            // java.util.Base64 exists only from API 26, so the ciphertext blob is set only there.
+            // java.util.Base64 exists only from API 26; below it the platform decoder sets the blob.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 request.setCiphertextBlob(ByteBuffer.wrap(Base64.getDecoder().decode(data)));
+            } else {
+                request.setCiphertextBlob(ByteBuffer.wrap(android.util.Base64.decode(data, android.util.Base64.DEFAULT)));
             }
 
             new Thread(new TaskRunner(client,request,decryptCallback,0)).start();
