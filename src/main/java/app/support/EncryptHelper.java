@@ -69,10 +69,12 @@ public final class EncryptHelper {
             EncryptResult result = kmsClient.encrypt(encryptRequest);
             ByteBuffer byteBuffer = result.getCiphertextBlob();
             String encryptedString = null;
-            // java.util.Base64 needs API 26. On older devices encryptedString stays null and the
-            // callback still fires.
+            // java.util.Base64 needs API 26. On older devices the platform encoder writes the same
+            // text, without line breaks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 encryptedString = Base64.getEncoder().encodeToString(byteBuffer.array());
+            } else {
+                encryptedString = android.util.Base64.encodeToString(byteBuffer.array(), android.util.Base64.NO_WRAP);
             }
 
             helper.encryptData = new JSONObject();
