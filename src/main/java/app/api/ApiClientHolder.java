@@ -64,9 +64,11 @@ public final class ApiClientHolder implements ApiService2 {
             // the main thread.
             ByteBuffer ciphertextBlob = client.encrypt(request).getCiphertextBlob();
             String encoded = null;
-            // java.util.Base64 exists only from API 26, so on older devices encoded stays null.
+            // java.util.Base64 exists only from API 26; older devices use the platform encoder.
             if (Build.VERSION.SDK_INT >= 26) {
                 encoded = Base64.getEncoder().encodeToString(ciphertextBlob.array());
+            } else {
+                encoded = android.util.Base64.encodeToString(ciphertextBlob.array(), android.util.Base64.NO_WRAP);
             }
             JSONObject object = new JSONObject();
             try {
