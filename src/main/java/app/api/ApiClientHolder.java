@@ -139,7 +139,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchSharelists(Activity activity, String token, String section, String search, int page,
             ResponseCallback callback) {
         String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
-                "&search=", search, "&page="), page, "&pagelimit=", 10);
+                "&search=", android.net.Uri.encode(search), "&page="), page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -239,7 +239,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchReplies(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.appSearch, "?query=", query, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appSearch, "?query=", android.net.Uri.encode(query), "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -351,7 +351,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(pageLimit).toString();
         } else {
             StringBuilder builder = new StringBuilder();
-            android.support.v4.media.h_2.h(builder, ApiEndpoints.shareLists, "?search=", search, "&page=");
+            android.support.v4.media.h_2.h(builder, ApiEndpoints.shareLists, "?search=", android.net.Uri.encode(search), "&page=");
             url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         }
         if (apiService == null) {
@@ -515,7 +515,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void searchWatchlist(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
-        String url = "native_main/watchlistsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        String url = "native_main/watchlistsearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -848,7 +848,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void searchTitlesPaged(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
-        String url = ApiEndpoints.appSearch + "?query=" + query + "&page=" + page + "&pagelimit=" + pageSize;
+        String url = ApiEndpoints.appSearch + "?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageSize;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -857,7 +857,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void searchPeople(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
-        String url = ApiEndpoints.searchAll + "?query=" + query + "&search_type=person&page=" + page + "&pagelimit=" + pageSize;
+        String url = ApiEndpoints.searchAll + "?query=" + android.net.Uri.encode(query) + "&search_type=person&page=" + page + "&pagelimit=" + pageSize;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -875,7 +875,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     @Override
     public final void getRecentSearches(Activity activity, String token, String query, String type, int page, String section, ResponseCallback callback) {
-        String url = ApiEndpoints.recentSearches + "?query=" + query + "&type=" + type + "&section=" + section + "&page=" + page;
+        String url = ApiEndpoints.recentSearches + "?query=" + android.net.Uri.encode(query) + "&type=" + type + "&section=" + section + "&page=" + page;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -950,7 +950,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void searchUsers(Activity activity, String baseUrl, String token, String search, int page,
             ResponseCallback callback) {
-        String url = baseUrl + "?search=" + search + "&page=" + page + "&pagelimit=10";
+        String url = baseUrl + "?search=" + android.net.Uri.encode(search) + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -1095,7 +1095,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String searchType = mediaOnly ? "media" : "all";
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", query, "&search_type=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", android.net.Uri.encode(query), "&search_type=");
         String url = builder.append(searchType).append("&page=").append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -1462,7 +1462,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchQuery(Activity activity, String token, String query, int page,
             ResponseCallback callback) {
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.appUserSearch, "?query=", query, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.appUserSearch, "?query=", android.net.Uri.encode(query), "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
@@ -2114,7 +2114,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void searchMediaAll(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
-        String url = "native_main/mediasearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        String url = "native_main/mediasearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2145,7 +2145,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void searchPersons(Activity activity, String token, String query, int page, int pageLimit,
             ResponseCallback callback) {
-        String url = "native_main/personsearch?query=" + query + "&page=" + page + "&pagelimit=" + pageLimit;
+        String url = "native_main/personsearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
@@ -2450,7 +2450,7 @@ public final class ApiClientHolder implements ApiService2 {
         String categoryParam = category != null ? "&category=" + category : "";
         String planTypeParam = planType != null ? "&plan_type=" + planType : "";
         StringBuilder builder = new StringBuilder();
-        android.support.v4.media.h_2.h(builder, ApiEndpoints.singleSubscriptions, "?search=", search, "&page=");
+        android.support.v4.media.h_2.h(builder, ApiEndpoints.singleSubscriptions, "?search=", android.net.Uri.encode(search), "&page=");
         String url = builder.append(page).append(categoryParam).append(planTypeParam).toString();
         if (excludeDeal != null) {
             url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);
@@ -4181,7 +4181,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** One page of the friends list, filtered by search. */
     @Override
     public final void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback) {
-        String url = ApiEndpoints.friendsList + "?search=" + search + "&page=" + page + "&pagelimit=" + pageLimit;
+        String url = ApiEndpoints.friendsList + "?search=" + android.net.Uri.encode(search) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
             apiService = (ApiService) new ApiClientBuilder().client.b();
         }
