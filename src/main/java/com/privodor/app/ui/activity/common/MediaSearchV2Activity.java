@@ -269,7 +269,8 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 // The comparison ignores case but not whitespace. For example, "abc " typed
                 // against a stored "abc" counts as stale and searches again.
                 if (!query.equalsIgnoreCase(binding.searchInput.getText().toString())) {
-                    showSearchLoading();
+                    if (binding.searchInput.getText().toString().trim().length() >= 3) showSearchLoading();
+                    else binding.searchCard.setVisibility(View.GONE);
                 } else {
                     // The first page for a new query replaces the previous results. Later pages
                     // are appended.
