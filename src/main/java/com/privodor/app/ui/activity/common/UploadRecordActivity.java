@@ -583,9 +583,10 @@ public class UploadRecordActivity extends BaseActivity
             try {
                 String query = result.get("data").getAsObject().get("query").getAsString();
                 // If the response's query no longer matches the typed text, the response is stale.
-                // It is dropped and the search restarts from page 1.
+                // It is dropped and, from three typed characters, the search restarts from page 1.
                 if (!query.equalsIgnoreCase(Objects.requireNonNull(binding.nameInput.getText()).toString())) {
-                    showSearchLoading();
+                    if (binding.nameInput.getText().toString().trim().length() >= 3) showSearchLoading();
+                    else binding.infoCard.setVisibility(View.GONE);
                 } else {
                     if (searchPage == 1) {
                         if (contentList != null)
@@ -677,6 +678,7 @@ public class UploadRecordActivity extends BaseActivity
      */
     @Override
     public void onError(int code, String message) {
+        binding.nameInput.removeTextChangedListener(searchTextWatcher);
         binding.nameInput.addTextChangedListener(searchTextWatcher);
         binding.infoCard.setVisibility(View.GONE);
         loading = false;
