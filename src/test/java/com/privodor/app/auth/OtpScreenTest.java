@@ -30,6 +30,17 @@ public class OtpScreenTest extends AuthTestBase {
     }
 
     @Test
+    public void aCodeCutShortAfterItWasWholeIsRefused() throws Exception {
+        OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, forLogin()).setup().get();
+        int requests = server.log.size();
+        otp.binding.otpView.setOTP("482913");
+        otp.binding.otpView.setOTP("48291");
+        otp.binding.verifyButton.performClick();
+        assertEquals("Please enter otp", snackbar(otp));
+        assertEquals(requests, server.log.size());
+    }
+
+    @Test
     public void aPaymentGetsTheTypedCodeBack() throws Exception {
         Intent cart = new Intent().putExtra("from", "cart_payment").putExtra("type", "mobile").putExtra("screen_status", "4")
                 .putExtra("mobile", "+919000000001").putExtra("invoice_id", "inv-1");
