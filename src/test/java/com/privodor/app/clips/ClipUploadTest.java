@@ -146,6 +146,17 @@ public class ClipUploadTest extends AuthTestBase {
     }
 
     @Test
+    public void aClipLeftByTheBackArrowIsNotTakenByTheNextScreen() throws Exception {
+        UploadRecordActivity first = openWithTitle();
+        first.findViewById(R.id.rl_upload).performClick();
+        pick(first, "left.mp4", 30_000);
+        first.findViewById(R.id.back).performClick();
+        UploadRecordActivity next = openWithTitle();
+        next.findViewById(R.id.submit).performClick();
+        assertEquals("Please upload a file.", snackbar(next));
+    }
+
+    @Test
     public void submittingWithoutAVideoAsksForOne() throws Exception {
         UploadRecordActivity activity = openWithTitle();
         activity.findViewById(R.id.submit).performClick();
