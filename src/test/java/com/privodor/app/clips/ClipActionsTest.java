@@ -171,6 +171,17 @@ public class ClipActionsTest extends AuthTestBase {
     }
 
     @Test
+    public void offlineASubmitBeforeAnyReasonCameKeepsTheReportScreen() throws Exception {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportingVideoActivity.class).putExtra("post_id", "p-1");
+        ReportingVideoActivity report = Robolectric.buildActivity(ReportingVideoActivity.class, intent).setup().get();
+        report.binding.submitButton.performClick();
+        assertFalse(report.isFinishing());
+    }
+
+    @Test
     public void theClipsTitleGoesIntoOneOfTheViewersWatchlists() throws Exception {
         String id = ClipsPagerTest.postedClip("");
         VideoListFragment clip = ClipsPagerTest.openClip(id);
