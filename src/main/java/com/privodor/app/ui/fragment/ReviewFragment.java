@@ -797,9 +797,9 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                         }
                     }
                 } else if (reviewType.contains("audio")) {
-                    if (audioReviews != null) {
-                        if (audioReviews.size() >= WriteReviewFragment.actorPosition) {
-                            ((ReviewDataModel) audioReviews.get(position)).setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
+                    if (allReviews != null) {
+                        if (allReviews.size() >= WriteReviewFragment.actorPosition) {
+                            ((ReviewDataModel) allReviews.get(position)).setIs_flagged(response.get("data").getAsJsonObject().get("is_flagged").getAsBoolean());
                             audioAdapter.notifyItemChanged(position);
                         }
                     }
