@@ -636,6 +636,7 @@ public class SearchFragment
 
     @Override
     public void onSearchFailed(String message) {
+        binding.etInput.removeTextChangedListener(queryWatcher);
         binding.etInput.addTextChangedListener(queryWatcher);
         binding.cardView.setVisibility(View.GONE);
         isLoading = false;
@@ -904,6 +905,7 @@ public class SearchFragment
 
     @Override
     public void onRequestError(int statusCode, String message) {
+        binding.etInput.removeTextChangedListener(queryWatcher);
         binding.etInput.addTextChangedListener(queryWatcher);
         binding.cardView.setVisibility(View.GONE);
         isLoading = false;
