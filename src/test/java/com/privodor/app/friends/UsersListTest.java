@@ -123,4 +123,21 @@ public class UsersListTest extends DashboardScreens {
         waitAWhile(1500);
         assertTrue(friends.searchResults.isEmpty());
     }
+
+    @Test
+    public void aSearchPagedToItsEndKeepsTheEarlierMatches() throws Exception {
+        String name = "Fan" + System.nanoTime() % 100000;
+        List<String> fans = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            fans.add(newUser(name + i, true));
+            follow(fans.get(i), user);
+        }
+        UsersListFragment friends = (UsersListFragment) open(R.id.nav_add_invite, null);
+        settle(() -> friends.searchPager != null);
+        friends.binding.includedSection.editTextSearch.setText(name);
+        settle(() -> friends.searchResults.size() == 10);
+        layOut(friends.binding.secondList);
+        settle(() -> friends.searchResults.size() == 11);
+        assertTrue(ids(friends.searchResults).containsAll(fans));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -52,5 +53,19 @@ public class ReviewTypesTest extends TitleScreens {
         assertEquals(rows("reviews", "comment_type", "audio").stream().filter(r -> "m-1".equals(r.get("media").getAsString())).count(),
                 reviews.audioAdapter.getItemCount());
         assertEquals("top audio reviews", reviews.binding.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void anAudioReviewIsLikedFromTheAudioReviews() throws Exception {
+        review("audio", "Spoken " + System.nanoTime());
+        String name = rows("users", "uuid", user).get(0).get("username").getAsString();
+        Bundle bundle = new Bundle();
+        bundle.putString("media_id", "m-1");
+        bundle.putString("key", "audio");
+        ReviewFragment reviews = open(R.id.nav_review, bundle, ReviewFragment.class);
+        View[] row = new View[1];
+        settle(() -> (row[0] = rowWith(reviews.binding.sectionTwo.recyclerView, name, R.id.img_like)) != null);
+        row[0].findViewById(R.id.img_like).performClick();
+        settle(() -> (row[0] = rowWith(reviews.binding.sectionTwo.recyclerView, name, R.id.img_like)) != null && texts(row[0]).contains("1 like"));
     }
 }
