@@ -156,11 +156,11 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 holder.percentageText.setVisibility(View.VISIBLE);
                 holder.runtimeDot.setVisibility(View.VISIBLE);
                 holder.percentageText.setText("" + selector.rating);
-                // The bar drawable depends on the rating band: up to 3.9, 4 to 7.9, and 8 and
+                // The bar drawable depends on the rating band: under 4, 4 to under 8, and 8 and
                 // above.
-                if (selector.rating > 0f && selector.rating <= 3.9f) {
+                if (selector.rating > 0f && selector.rating < 4f) {
                     holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bg_0_40));
-                } else if (selector.rating >= 4f && selector.rating <= 7.9f) {
+                } else if (selector.rating >= 4f && selector.rating < 8f) {
                     holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bg_40));
                 } else if (selector.rating >= 8f) {
                     holder.progressBar.setProgressDrawable(ContextCompat.getDrawable(selector.context, R.drawable.progress_bar_bg));
