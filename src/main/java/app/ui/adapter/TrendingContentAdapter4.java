@@ -285,8 +285,8 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
 
     /**
      * Logs an "FR3_Searches" analytics event with the title and type at this position, then opens
-     * the detail screen with end_point and media_type. Any exception, including a position past
-     * the end of contentList, is caught and printed, so a failed click shows nothing to the user.
+     * the detail screen with end_point and media_type. An analytics failure, including a position
+     * past the end of contentList, is caught and printed, and the detail screen still opens.
      */
     public static void openDetail(TrendingContentAdapter4 adapter, View view, int position, String endPoint, String mediaType, ArrayList contentList) {
         Objects.requireNonNull(adapter);
@@ -297,6 +297,10 @@ public final class TrendingContentAdapter4 extends RecyclerView.Adapter<Recycler
             properties.addAttribute("tag_name", "in_your_watchlist");
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(adapter.context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Searches", properties);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             Bundle bundle = new Bundle();
             bundle.putString("end_point", endPoint);
             bundle.putString("media_type", mediaType);
