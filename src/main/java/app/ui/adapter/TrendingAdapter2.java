@@ -168,8 +168,8 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                             String endPoint = contentData.getMedia();
                             String mediaType = contentData.getMedia_type();
-                            // The copy is taken at tap time, but position comes from bind time. It
-                            // must still be in range, or the tap is only logged.
+                            // The copy is taken at tap time, but position comes from bind time. Out
+                            // of range, only the analytics event is skipped.
                             final ArrayList<TrendingContentData> dataList = new ArrayList<>(items);
 
                             try {
@@ -183,6 +183,10 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                 // The event is sent before navigating, so it is recorded even if
                                 // navigation then fails.
                                 AnalyticsTracker.get(context).trackEvent("FR3_Searches",properties);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            try {
 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("end_point", endPoint);
@@ -197,7 +201,7 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                                 NavigationHelper.findNavController(view).navigate(R.id.nav_movie_detail, bundle, navOptions);
                             } catch (Exception e) {
-                                // Lookup or navigation failures are only logged.
+                                // Navigation failures are only logged.
                                 e.printStackTrace();
                             }
                         }
