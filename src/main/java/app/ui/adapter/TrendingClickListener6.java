@@ -36,8 +36,8 @@ public final class TrendingClickListener6
 
         // Copies the adapter's items into a snapshot. position must be within its bounds.
         ArrayList<TrendingContentData> list = new ArrayList<>(adapter.items);
-        // Any exception, including an out-of-range position, is printed and the tap is dropped.
-        // The analytics event is sent before navigating, so a failure there also skips navigation.
+        // Any exception, including an out-of-range position, is printed. The analytics event has
+        // its own try, so a failure there does not skip navigation.
         try {
             Properties properties = new Properties();
             properties.addAttribute("title", list.get(position).getTitle());
@@ -52,6 +52,10 @@ public final class TrendingClickListener6
                 properties.addAttribute("from", "more");
             }
             AnalyticsTracker.getInstance(adapter.context).trackEvent("FR3_Searches", properties);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             Bundle bundle = new Bundle();
             bundle.putString("end_point", mediaId);
             bundle.putString("media_type", media_type);
