@@ -39,14 +39,18 @@ public final class TrendingClickListener5 implements View.OnClickListener {
         String mediaType = trendingContentData.getMedia_type();
         ArrayList<TrendingContentData> disposables = trendingContentAdapter2.items;
 
-        // A position outside items makes get throw here. Both the event and the navigation are
-        // then skipped, and the error is only logged.
+        // A position outside items makes get throw here. The event is then skipped, and the
+        // error is only logged.
         try {
             Properties properties = new Properties();
             properties.addAttribute("title", disposables.get(position).getTitle());
             properties.addAttribute("type", disposables.get(position).getMedia_type());
             properties.addAttribute("tag_name", "handpicked");
             AnalyticsTracker.getInstance(trendingContentAdapter2.context).trackEvent("FR3_Searches", properties);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
 
             Bundle bundle = new Bundle();
             bundle.putString("end_point", media);
