@@ -96,8 +96,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 String media_type = content.getMedia_type();
                 ArrayList<TrendingContentData> items = adapter.items;
 
-                // Tracking and navigation share one try, so any exception, including one from
-                // tracking, is printed and the navigation is skipped.
+                // Tracking and navigation have a try each, so an exception from tracking is
+                // printed and the navigation still happens.
                 try {
                     Properties mProperties = new Properties();
                     // Title and type come from adapter items at the captured position, while media
@@ -107,6 +107,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                     mProperties.addAttribute("tag_name", adapter.section);
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(adapter.context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Searches", mProperties);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("end_point", media);
