@@ -269,11 +269,12 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
             }
 
             // A null media type or language throws here. The exception is only logged, and the
-            // text keeps its previous value.
+            // text is cleared.
             try {
                holder2.typeLanguageText.setText(item.getMedia_type().toUpperCase() + " | " + item.getLanguage().toUpperCase());
             } catch (Exception e) {
                e.printStackTrace();
+               holder2.typeLanguageText.setText("");
             }
 
             holder2.mediaTypeCard.setVisibility(View.VISIBLE);
