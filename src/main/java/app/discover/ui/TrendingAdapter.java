@@ -172,6 +172,7 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                         trendingViewHolder.typeLanguageText.setText(content.getMedia_type().toUpperCase() + " | " + content.getLanguage().toUpperCase());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        trendingViewHolder.typeLanguageText.setText("");
                     }
                     trendingViewHolder.mediaTypeCard.setVisibility(View.VISIBLE);
                     trendingViewHolder.itemView.setOnClickListener(new ItemClickHandler(this, position, content));
