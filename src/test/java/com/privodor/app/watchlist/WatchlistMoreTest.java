@@ -14,6 +14,8 @@ import com.privodor.app.ui.fragment.ShareListFragment;
 import com.privodor.app.ui.fragment.WatchlistMoreFragment;
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -49,6 +51,27 @@ public class WatchlistMoreTest extends WatchlistScreens {
         settle(() -> more.watchlistItems != null && more.watchlistItems.size() == 2);
         assertEquals("Tuesday picks", name(more, 1));
         assertTrue(server.log.stream().anyMatch(l -> l.startsWith("GET /dev/app/native_main/frenziwatchlist?section=public&page=1")));
+    }
+
+    @Test
+    public void seeMoreUnderSharelistsIJoinedNamesEachListsCreator() throws Exception {
+        com.google.gson.JsonObject maker = new com.google.gson.JsonObject();
+        maker.addProperty("uuid", "u-" + server.store.newId());
+        maker.addProperty("username", "maker" + System.nanoTime());
+        server.store.table("users").add(maker);
+        list(maker.get("uuid").getAsString(), "Their picks", true, "2026-12-04").getAsJsonArray("members").add(user);
+
+        DashboardActivity dashboard = watchlistTab();
+        // the arguments that the "Sharelists i joined" section's more button gives
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("section", "sharelists i joined");
+        args.putString("tag", app.endpoints.ApiEndpoints.appWatchlist);
+        dashboard.navController.navigate(R.id.nav_watchlist_more, args);
+        WatchlistMoreFragment more = shown(dashboard, WatchlistMoreFragment.class);
+        settle(() -> more.watchlistItems != null && more.watchlistItems.size() == 1);
+        settle(() -> texts(more.requireView()).contains("their picks"));
+        List<String> shown = texts(more.requireView());
+        assertTrue(shown.toString(), shown.contains("created by " + maker.get("username").getAsString()));
     }
 
     @Test
