@@ -732,7 +732,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 AppUtils.setSpacedText(fragmentContext, binding.includeItemFour.titleText, languages.get(0).getLanguage(), fragmentContext.getResources().getString(R.string.prefix_popular_free) + " ");
                 loadFirstPage(10, "");
             }
-            new Handler().postDelayed(new DeferredTask(this, 3), 1000);
+            if (id != 1) new Handler().postDelayed(new DeferredTask(this, 3), 1000);
 
         }
     }
