@@ -774,6 +774,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 genreChipAdapter.updateGenres(genres, 0);
             }
 
+            if (selectedPos == 0 || selectedPos == 1) {
             try {
                 languageUuid=languages.get(0).getUuid();
             } catch (Exception e) {
@@ -785,6 +786,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             // The language row is requested right away, after its accumulated items were cleared
             // above.
             loadTrendingSection("", 2);
+            }
 
             // the genre section is loaded a second after the language section
             if (selectedPos != 1) {
