@@ -171,7 +171,7 @@ public class DealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Percentage of the discounted cost the points can cover, truncated. For example,
                 // 100 × 0.5 / 149 × 100 = 33.5, which becomes 33. The remark is only set when the
                 // result is above 0.
-                int remarkPercentage = (int) (((item.getFrenzi_points() * item.getFrenzi_points_rate()) / item.getCost_after_discount()) * 100);
+                int remarkPercentage = item.getCost_after_discount() > 0 ? (int) (((item.getFrenzi_points() * item.getFrenzi_points_rate()) / item.getCost_after_discount()) * 100) : 0;
                 if (remarkPercentage > 0)
                     dealHolder.remarkText.setText("redeem upto "+remarkPercentage + "% of your frenzi points.");
                 else
