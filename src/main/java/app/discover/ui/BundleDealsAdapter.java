@@ -80,7 +80,7 @@ public final class BundleDealsAdapter extends RecyclerView.Adapter<BundleDealsAd
         // 0.5 against a cost of 400 gives 25. With no points the value is 0 and no remark text is
         // set.
         float priceViaPoints = deal.getFrenzi_points() * deal.getFrenzi_points_rate();
-        int percentageOfPriceViaPoint = (int) ((priceViaPoints / deal.getCost_after_discount()) * 100f);
+        int percentageOfPriceViaPoint = deal.getCost_after_discount() > 0 ? (int) ((priceViaPoints / deal.getCost_after_discount()) * 100f) : 0;
         if (percentageOfPriceViaPoint > 0) {
             holder.remarkText.setText(String.format("*Maximum %d can be redeemed via points.", percentageOfPriceViaPoint));
             holder.remarkText.setVisibility(View.VISIBLE);
