@@ -91,6 +91,22 @@ public class NotificationServiceTest extends BackendTestBase {
     }
 
     @Test
+    public void aPlainPushAfterAnImagePushKeepsNoneOfItsImageOrLink() throws Exception {
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(push("Now streaming", "Night Market").addData("deeplink_to", "media").addData("uuid", "m-2")
+                .addData("image", hostImage("push/earlier.png")).build());
+        assertNotNull(shadowOf(manager()).getNotification(234).getLargeIcon());
+        service.onMessageReceived(push("Weekend picks", "New titles this week").build());
+
+        Notification notification = shadowOf(manager()).getNotification(234);
+        assertEquals("Weekend picks", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(notification.getLargeIcon());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertNull(tap.getStringExtra("deeplink_to"));
+        assertNull(tap.getStringExtra("uuid"));
+    }
+
+    @Test
     public void missingImageStillPostsTheNotification() {
         NotificationService service = Robolectric.setupService(NotificationService.class);
         service.onMessageReceived(push("Now streaming", "Iron Harbour").addData("deeplink_to", "media")
