@@ -2,10 +2,14 @@ package com.privodor.app.watchlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.privodor.app.ui.fragment.newui.WatchlistFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -66,6 +70,32 @@ public class WatchlistLandingTest extends WatchlistScreens {
         assertTrue(texts(fragment.binding.includeThree.titleText).toString().contains("English"));
         assertTrue(onScreen(fragment.binding.includeThree.getRoot()));
         com.privodor.app.StartScreens.snapshot(fragment.requireActivity(), 80);
+    }
+
+    @Test
+    public void refreshingOneChipRowKeepsTheOtherRowsChoice() throws Exception {
+        ownList("Weeknight films " + user, false, "m-1", "m-3");
+        WatchlistFragment fragment = open();
+        settle(() -> fragment.binding.includeTwo.trendingList.getChildCount() > 2
+                && fragment.binding.includeThree.trendingList.getChildCount() > 2
+                && fragment.genreUuid != null && fragment.languageUuid != null);
+        String genre = fragment.genres.get(1).getUuid(), language = fragment.languages.get(1).getUuid();
+        fragment.binding.includeTwo.trendingList.getChildAt(1).performClick();
+        fragment.binding.includeThree.trendingList.getChildAt(1).performClick();
+        settle(() -> genre.equals(fragment.genreUuid) && language.equals(fragment.languageUuid));
+
+        // the language sheet closes: only the language row starts over
+        fragment.onLanguagesChosen();
+        settle(() -> fragment.languages.get(0).getUuid().equals(fragment.languageUuid));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(genre, fragment.genreUuid);
+
+        // the genre picker closes: only the genre row starts over
+        fragment.binding.includeThree.trendingList.getChildAt(1).performClick();
+        settle(() -> language.equals(fragment.languageUuid));
+        fragment.onGenresDone();
+        settle(() -> fragment.genres.get(0).getUuid().equals(fragment.genreUuid));
+        assertEquals(language, fragment.languageUuid);
     }
 
     @Test
