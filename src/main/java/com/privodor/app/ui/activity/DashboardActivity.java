@@ -452,8 +452,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     /**
      * Handles one page of the discover feed. The flag b is true only when fetchFeed was called
      * with a post_id, and only then does a non-empty page open the discover screen; otherwise the
-     * page is just cached in prefs. An empty page retries through fetchFeed using the page and
-     * viewed-clips values stored in prefs.
+     * page is just cached in prefs. An empty page without viewed clips retries through fetchFeed
+     * with viewed clips included.
      */
     public final void handleFeedResponse(String post_id, ApiResponse<JsonResponse> response, boolean b, int viewcount) {
         if (response.body != null && response.body.get("status").getAsBoolean()) {
@@ -489,13 +489,12 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                 // The first empty page requested with viewcount 0 switches the stored flag to 1
                 // and the page back to 1, so the retry asks again with viewed clips included. For
                 // example, fetchFeed(id, 1, 0) returns nothing, so the next call is fetchFeed(id,
-                // 1, 1). If viewcount is already nonzero, the retry reuses whatever page and flag
-                // are stored, unchanged.
+                // 1, 1). If viewcount is already nonzero, nothing more is requested.
                 if (viewcount == 0) {
                     presenter.prefs.setIncludeViewedClips(1);
                     presenter.prefs.setPageCount(1);
+                    fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClips());
                 }
-                fetchFeed(post_id, presenter.prefs.getPageCount(), presenter.prefs.getIncludeViewedClips());
             }
         }
     }
