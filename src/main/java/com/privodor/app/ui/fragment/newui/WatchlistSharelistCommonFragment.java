@@ -55,7 +55,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
     }
 
     /**
-     * An already-set context is replaced by hostActivity. Otherwise the view's context is tried,
+     * The context is the host activity when there is one. Otherwise the view's context is tried,
      * then the activity. Later code casts context to Activity.
      */
     @Override
@@ -63,7 +63,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
         rootView = view;
         binding = (PagerFragmentBinding) viewDataBinding;
         presenter.attachView(this);
-        if (context != null) {
+        if (baseActivity != null) {
             context = baseActivity;
         } else if (view.getContext() != null) {
             context = view.getContext();
