@@ -91,6 +91,14 @@ public class CreateWatchlistTest extends DashboardScreens {
         assertEquals(list.get("uuid").getAsString(), shown().getArguments().getString("watchlist_id"));
     }
 
+    @Test
+    public void titlesPickedInTwoSearchesAreAllShown() throws Exception {
+        open(R.id.nav_create_watchlist_fragment, null);
+        pickTitles(title("m-1", "River Road"));
+        pickTitles(title("m-2", "Night Market"));
+        assertEquals(2, CreateWatchlistFragment.binding.subList.getAdapter().getItemCount());
+    }
+
     /** Someone who follows the user and whom the user follows back. */
     private String friend(String name) {
         String friend = newUser(name, true);
