@@ -112,6 +112,19 @@ public class CartTest extends DealsTestBase {
         return Robolectric.buildActivity(OtpActivity.class, toOtp).setup().get();
     }
 
+    @Test
+    public void redeemingStaysOnWhenTheCartIsFetchedAgain() throws Exception {
+        addRow("points", "reason", "welcome", "points", 1000);
+        addRow("carts", "plan", "pl-1", "quantity", 1);
+        CustomBundleSummaryFragment cart = openCart("1 subscription");
+        assertEquals("pay ₹ 0/-", cart.binding.watchButton.getText().toString());
+        // a second of the plan: the cart is fetched again, and redeeming stays on
+        settle(() -> cart.recyclerView.getChildCount() > 0);
+        cart.recyclerView.getChildAt(0).findViewById(R.id.img_add).performClick();
+        settle(() -> "2 subscriptions".equals(cart.binding.titleText.getText().toString()));
+        assertEquals("do not redeem", cart.binding.secondaryButton.getText().toString());
+    }
+
     /** The code screen the dashboard opened for its answer, or null (other screens it opened are passed over). */
     private ShadowActivity.IntentForResult codeScreen() {
         ShadowActivity.IntentForResult next;
