@@ -1029,7 +1029,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                     R.drawable.rate_ic15, R.drawable.rate_ic16, R.drawable.rate_ic17, R.drawable.rate_ic18, R.drawable.rate_ic19,
                     R.drawable.rate_ic20, R.drawable.rate_ic21, R.drawable.rate_ic22, R.drawable.rate_ic23, R.drawable.rate_ic24,
                     R.drawable.rate_ic25, R.drawable.rate_ic26, R.drawable.rate_ic27, R.drawable.rate_ic28, R.drawable.rate_ic29,
-                    R.drawable.rate_ic30, R.drawable.rate_ic32, R.drawable.rate_ic32, R.drawable.rate_ic33, R.drawable.rate_ic34,
+                    R.drawable.rate_ic30, R.drawable.rate_ic31, R.drawable.rate_ic32, R.drawable.rate_ic33, R.drawable.rate_ic34,
                     R.drawable.rate_ic35, R.drawable.rate_ic36, R.drawable.rate_ic37, R.drawable.rate_ic38, R.drawable.rate_ic39,
                     R.drawable.rate_ic40, R.drawable.rate_ic41, R.drawable.rate_ic42, R.drawable.rate_ic43, R.drawable.rate_ic44,
                     R.drawable.rate_ic45, R.drawable.rate_ic46, R.drawable.rate_ic47, R.drawable.rate_ic48, R.drawable.rate_ic49,
