@@ -1047,7 +1047,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
               R.drawable.rate_ic21, R.drawable.rate_ic22, R.drawable.rate_ic23,
               R.drawable.rate_ic24, R.drawable.rate_ic25, R.drawable.rate_ic26,
               R.drawable.rate_ic27, R.drawable.rate_ic28, R.drawable.rate_ic29,
-              R.drawable.rate_ic30, R.drawable.rate_ic32, R.drawable.rate_ic32,
+              R.drawable.rate_ic30, R.drawable.rate_ic31, R.drawable.rate_ic32,
               R.drawable.rate_ic33, R.drawable.rate_ic34, R.drawable.rate_ic35,
               R.drawable.rate_ic36, R.drawable.rate_ic37, R.drawable.rate_ic38,
               R.drawable.rate_ic39, R.drawable.rate_ic40, R.drawable.rate_ic41,
@@ -1055,9 +1055,11 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
               R.drawable.rate_ic45, R.drawable.rate_ic46, R.drawable.rate_ic47,
               R.drawable.rate_ic48, R.drawable.rate_ic49, R.drawable.rate_ic50, };
 
-      // A null rating string keeps the previous userRating.
+      // A review with a null rating is treated as 0.
       if (reviewDataModel.getUser_rating() != null) {
         userRating = Float.parseFloat(reviewDataModel.getUser_rating());
+      } else {
+        userRating = 0;
       }
       binding.toolbarInclude.textName.setText(android.support.v4.media.h_2.e("").append(userRating).toString());
 
@@ -1135,9 +1137,8 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
           try {
             binding.toolbarInclude.imageShare.setImageBitmap(resource);
 
-            // The cast applies before the multiply: 3.7 gives 3 * 2 = 6, so only even indexes are
-            // used.
-            int x = (int) userRating * 2;
+            // The ten-point rating is spread over all icons: 7 gives index 34 (rate_ic35).
+            int x = Math.max(Math.round(userRating * userRating_icon.length / 10) - 1, 0);
             RequestBuilder<Bitmap> builder =
                 Glide.with(context)
                     .asBitmap()
