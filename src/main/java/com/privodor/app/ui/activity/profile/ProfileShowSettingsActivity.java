@@ -224,11 +224,11 @@ public class ProfileShowSettingsActivity extends BaseActivity<ProfileEditBinding
             try {
                 jsonObject.put("bio", binding.firstNameInput.getText().toString());
                 jsonObject.put("username", binding.emailInput.getText().toString());
-                // The "http" test already matches "https". Any value without either prefix is
-                // treated as Base64 and wrapped as a JPEG data URI.
+                // The "http" test already matches "https". Any other non-empty value is treated as
+                // Base64 and wrapped as a JPEG data URI; an empty one sends no image.
                 if (profileImage.startsWith("https") || profileImage.startsWith("http")) {
                     jsonObject.put("profile_image", profileImage);
-                } else {
+                } else if (!profileImage.isEmpty()) {
                     jsonObject.put("profile_image", "data:image/jpeg;base64," + profileImage);
                 }
                 // Analytics failures are ignored
