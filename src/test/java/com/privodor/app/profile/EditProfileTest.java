@@ -1,6 +1,7 @@
 package com.privodor.app.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,5 +65,6 @@ public class EditProfileTest extends DashboardScreens {
         noPicture.binding.saveButton.performClick();
         settle(() -> "Renamed".equals(row.get("username").getAsString()));
         assertEquals("Old bio", row.get("bio").getAsString());
+        assertFalse("no empty picture is sent", row.has("profile_image"));
     }
 }
