@@ -380,6 +380,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onMessage(String message) {
 
+        binding.inputField.removeTextChangedListener(searchWatcher);
         binding.inputField.addTextChangedListener(searchWatcher);
 
         binding.cardContainer.setVisibility(View.GONE);
@@ -392,6 +393,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(int statusCode, String message) {
 
+        binding.inputField.removeTextChangedListener(searchWatcher);
         binding.inputField.addTextChangedListener(searchWatcher);
 
         binding.cardContainer.setVisibility(View.GONE);
