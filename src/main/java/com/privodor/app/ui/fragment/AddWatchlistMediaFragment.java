@@ -169,6 +169,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
     @Override
     public void onMessage(String msg) {
         SnackbarHelper.showSnackbar((Activity) context, msg);
+        binding.searchInput.removeTextChangedListener(searchWatcher);
         binding.searchInput.addTextChangedListener(searchWatcher);
         isSearching = false;
         binding.loadingBar.setVisibility(View.GONE);
@@ -185,6 +186,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
      */
     @Override
     public void onError(int code, String message) {
+        binding.searchInput.removeTextChangedListener(searchWatcher);
         binding.searchInput.addTextChangedListener(searchWatcher);
         isSearching = false;
         binding.loadingBar.setVisibility(View.GONE);
