@@ -617,7 +617,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 WatchlistBottomSheet.binding = null;
                 WatchlistBottomSheet.bottomSheet = null;
             }
-            if (mediaResults != null && mediaResults.size() >= position) {
+            if (mediaResults != null && mediaResults.size() > position) {
                 mediaResults.get(position).setIn_watchlist(true);
                 resultsAdapter.notifyItemChanged(position);
             }
@@ -645,7 +645,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                     WatchlistBottomSheet.bottomSheet = null;
                 }
                 if (mode != -1) {
-                    if (mediaResults != null && mediaResults.size() >= mode) {
+                    if (mediaResults != null && mediaResults.size() > mode) {
                         mediaResults.get(mode).setIn_watchlist(isAdded);
                         resultsAdapter.notifyItemChanged(mode);
                     }
