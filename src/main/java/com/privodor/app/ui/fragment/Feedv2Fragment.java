@@ -1047,17 +1047,17 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // containing "director", "have_watched" must match ignoring case, and every other
             // source is treated as the cinescore media strip.
             if (source.contains("actor")) {
-                if (actorMediaList != null && actorMediaList.size() >= position) {
+                if (actorMediaList != null && actorMediaList.size() > position) {
                     actorMediaList.get(position).setIn_watchlist(true);
                     actorMediaAdapter.notifyItemChanged(position);
                 }
             } else if (source.contains("director")) {
-                if (directorMediaList != null && directorMediaList.size() >= position) {
+                if (directorMediaList != null && directorMediaList.size() > position) {
                     directorMediaList.get(position).setIn_watchlist(true);
                     directorMediaAdapter.notifyItemChanged(position);
                 }
             } else if (source.equalsIgnoreCase("have_watched")) {
-                if (haveWatchedList != null && haveWatchedList.size() >= position) {
+                if (haveWatchedList != null && haveWatchedList.size() > position) {
                     haveWatchedList.get(position).setIn_watchlist(true);
                     haveWatchedAdapter.notifyItemChanged(position);
                 }
@@ -1065,7 +1065,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // rebound after that item changes.
                 bindWatchlistIcon(haveWatchedList.get(position));
             } else {
-                if (cinescoreMediaList != null && cinescoreMediaList.size() >= position) {
+                if (cinescoreMediaList != null && cinescoreMediaList.size() > position) {
                     cinescoreMediaList.get(position).setIn_watchlist(true);
                     cinescoreMediaAdapter.notifyItemChanged(position);
                 }
@@ -2593,23 +2593,23 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     throw null;
                 }
                 if (source.contains("actor")) {
-                    if (actorMediaList != null && actorMediaList.size() >= position) {
+                    if (actorMediaList != null && actorMediaList.size() > position) {
                         actorMediaList.get(position).setIn_watchlist(true);
                         actorMediaAdapter.notifyItemChanged(position);
                     }
                 } else if (source.contains("director")) {
-                    if (directorMediaList != null && directorMediaList.size() >= position) {
+                    if (directorMediaList != null && directorMediaList.size() > position) {
                         directorMediaList.get(position).setIn_watchlist(true);
                         directorMediaAdapter.notifyItemChanged(position);
                     }
                 } else if (source.equalsIgnoreCase("have_watched")) {
-                    if (haveWatchedList != null && haveWatchedList.size() >= position) {
+                    if (haveWatchedList != null && haveWatchedList.size() > position) {
                         haveWatchedList.get(position).setIn_watchlist(isAdded);
                         haveWatchedAdapter.notifyItemChanged(position);
                     }
                     bindWatchlistIcon(haveWatchedList.get(position));
                 } else {
-                    if (cinescoreMediaList != null && cinescoreMediaList.size() >= position) {
+                    if (cinescoreMediaList != null && cinescoreMediaList.size() > position) {
                         cinescoreMediaList.get(position).setIn_watchlist(isAdded);
                         cinescoreMediaAdapter.notifyItemChanged(position);
                     }
