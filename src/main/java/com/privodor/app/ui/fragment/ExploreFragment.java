@@ -1094,8 +1094,8 @@ public class ExploreFragment extends BaseFragment implements
      * Parses languages and genres and appends a blank model to each list. The chip adapters are
      * created only when isFooter is true, so a call with isFooter false needs an earlier true
      * call. tabPosition 0 refreshes both chip lists, 1 refreshes only languages, and any other
-     * value refreshes only genres. Both rows then reload from their first entry with latest-first
-     * ordering.
+     * value refreshes only genres. Each refreshed row then reloads from its first entry with
+     * latest-first ordering.
      */
     @Override
     public final void onLanguagesAndGenresLoaded(JsonResponse apiResponse, boolean isFooter, int tabPosition) {
@@ -1131,14 +1131,16 @@ public class ExploreFragment extends BaseFragment implements
             } else {
                 genreChipAdapter.updateGenres(genres, 0);
             }
+            if (tabPosition == 0 || tabPosition == 1) {
             currentEndpoint = android.support.v4.media.h_2.e("languagemedia?language=").append(languages.get(0).getUuid())
                     .append("&show_latest_first=yes").toString();
             languageContent.clear();
             AppUtils.setSpacedText(context, binding.itemB.titleText, languages.get(0).getLanguage(), context.getResources().getString(R.string.prefix_trending) + " ");
             reloadFirstPage(10, "");
+            }
             // The genre load runs 1000 ms later on a new Handler and overwrites currentEndpoint
             // again, so afterwards currentEndpoint holds the genre endpoint.
-            new Handler().postDelayed(new Runnable() {
+            if (tabPosition != 1) new Handler().postDelayed(new Runnable() {
                 @Override public final void run() {
                     currentEndpoint = android.support.v4.media.h_2.e("genremedia?genre=")
                             .append(genres.get(0).getUuid()).append("&show_latest_first=yes")
