@@ -1598,7 +1598,7 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
         } else if (jsonObject != null && jsonObject.optBoolean("status")) {
             List commentList = (List) new k_2().c(jsonObject.optJSONArray("data").toString(), new d.i.d.f0.a<List<CustomCommentDataModel>>() {
             }.b);
-            customCommentAdapter.setComments(commentList);
+            (adapter != null ? adapter : customCommentAdapter).setComments(commentList);
         }
     }
 
@@ -1715,8 +1715,12 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                 Log.d("Voice Recorder", "started recording to " + audioFilePath);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                recorder.release();
+                mediaRecorder = null;
             } catch (IOException e) {
                 Log.e("Voice Recorder", "prepare() failed " + e.getMessage());
+                recorder.release();
+                mediaRecorder = null;
             }
         } else {
             requestAudioPermissions();
@@ -1856,11 +1860,12 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                     if (txtLabel != null)
                         txtLabel.setText(audioFileName);
                 }
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 try {
                     e.printStackTrace();
                     mediaRecorder.release();
                     mediaRecorder = null;
+                    handler.removeCallbacks(recordTimerRunnable);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -1907,8 +1912,12 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                                         Log.d("Voice Recorder", "started recording to " + fragment.audioFilePath);
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
+                                        recorder.release();
+                                        fragment.mediaRecorder = null;
                                     } catch (IOException e) {
                                         Log.e("Voice Recorder", "prepare() failed " + e.getMessage());
+                                        recorder.release();
+                                        fragment.mediaRecorder = null;
                                     }
                                 }
                             }, 100L);
