@@ -906,9 +906,12 @@ public class GroupsFeedFragment extends BaseFragment implements GroupsFeedNaviga
                         audioFileLabel.setText(recordedFileName);
 
                 }
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 try {
                     e.printStackTrace();
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                    handler.removeCallbacks(durationUpdater);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
