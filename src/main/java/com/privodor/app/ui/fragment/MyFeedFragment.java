@@ -585,7 +585,7 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     audioLabel.setText(recordedFileName);
                 }
 
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 try {
                     e.printStackTrace();
                 } catch (Exception exception) {
@@ -1078,9 +1078,12 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                                     Log.d("Voice Recorder", "started recording to " + audioFilePath);
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
-
+                                    mediaRecorder.release();
+                                    mediaRecorder = null;
                                 } catch (IOException e) {
                                     CommonUtils.logException(e, CommonUtils.buildMessage("prepare() failed "), "Voice Recorder");
+                                    mediaRecorder.release();
+                                    mediaRecorder = null;
                                 }
                             }
                         }, 100);
