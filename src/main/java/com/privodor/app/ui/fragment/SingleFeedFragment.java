@@ -1322,8 +1322,12 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                 Log.d("Voice Recorder", "started recording to " + audioFilePath);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                mediaRecorder.release();
+                mediaRecorder = null;
             } catch (IOException e) {
                 CommonUtils.logWithMessage(e, CommonUtils.newStringBuilder("prepare() failed "), "Voice Recorder");
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
         } else {
             requestAudioPermissions();
@@ -1347,11 +1351,12 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                 if (defaultLabel != null && labelText != null) {
                     labelText.setText(defaultLabel);
                 }
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 try {
                     e.printStackTrace();
                     mediaRecorder.release();
                     mediaRecorder = null;
+                    handler.removeCallbacks(recordTicker);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
