@@ -667,7 +667,11 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             if (countDownTimer != null)
                 countDownTimer.cancel();
             if (mediaRecorder != null) {
-                mediaRecorder.stop();
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mediaRecorder.release();
                 mediaRecorder = null;
             }
