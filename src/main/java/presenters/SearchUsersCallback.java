@@ -17,9 +17,11 @@ public final class SearchUsersCallback implements ResponseCallback {
 
    @Override
    public void onFailure(Throwable throwable) {
-      // This call sits outside the try, so an exception from onProgressHide here reaches whoever called
-      // onFailure.
-      this.presenter.view.get().onProgressHide();
+      // This call sits outside the try, so it is skipped once the view is gone rather than throwing to
+      // whoever called onFailure.
+      if(this.presenter.view.get() != null) {
+         this.presenter.view.get().onProgressHide();
+      }
       try {
          if(throwable instanceof ApiException) {
             ApiException apiException = (ApiException)throwable;
