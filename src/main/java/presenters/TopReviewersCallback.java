@@ -20,9 +20,9 @@ public final class TopReviewersCallback implements ResponseCallback {
 
   @Override
   public void onFailure(Throwable error) {
-    // This call sits outside the try. An exception from it propagates to the caller of onFailure,
-    // and the error body is never read.
-    presenter.getView().get().hideLoading();
+    // This call sits outside the try, so it is skipped once the view is gone rather than throwing to
+    // the caller of onFailure before the error body is read.
+    if (presenter.getView().get() != null) presenter.getView().get().hideLoading();
     try {
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
