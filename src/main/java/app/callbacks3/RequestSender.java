@@ -31,7 +31,7 @@ public class RequestSender extends BasePresenter<RequestSender.View> {
 
             @Override
             public void onError(Throwable t) {
-                viewRef.get().onError(1, t.getMessage());
+                if (viewRef.get() != null) viewRef.get().onError(1, t.getMessage());
             }
         });
     }
