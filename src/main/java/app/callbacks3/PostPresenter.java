@@ -85,7 +85,7 @@ public final class PostPresenter extends BasePresenter<WatchlistListener> {
                 }
                 @Override
                 public void onError(Throwable e) {
-                    viewRef.get().onRetry();
+                    if (viewRef.get() != null) viewRef.get().onRetry();
                     try {
                         if (e instanceof ApiException) {
                             final ApiException ApiException = (ApiException) e;
