@@ -65,7 +65,7 @@ public final class DeviceLinkPresenter extends BasePresenter<HistoryListener> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        view.get().onError(1, e.getMessage());
+                        if (view.get() != null) view.get().onError(1, e.getMessage());
                     }
 
                 }
