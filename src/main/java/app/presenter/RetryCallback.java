@@ -44,9 +44,9 @@ public final class RetryCallback implements ResponseCallback {
             }
         } catch (Exception ignored) {
             // Any exception in the failure path, including a malformed body, is shown with code 1
-            // and its own message; an exception thrown here escapes.
+            // and its own message, unless the view is gone.
             ignored.printStackTrace();
-            presenter.view.get().onError(1, ignored.getMessage());
+            if (presenter.view.get() != null) presenter.view.get().onError(1, ignored.getMessage());
         }
     }
 }
