@@ -44,9 +44,9 @@ public final class ReportCallback2 implements ResponseCallback {
             }
         } catch (Exception ignored) {
             // Any exception above, such as a malformed error body, ends in onApiError with code 1
-            // and an empty message; an exception thrown here is not caught.
+            // and an empty message, unless the view is gone.
             ignored.printStackTrace();
-            presenter.view.get().onError(1, "");
+            if (presenter.view.get() != null) presenter.view.get().onError(1, "");
         }
     }
 }
