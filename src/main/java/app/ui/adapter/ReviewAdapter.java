@@ -384,7 +384,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             @Override
             public void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
                 BasePresenter responsePresenter = presenter;
-                if(responsePresenter != null){
+                if(responsePresenter != null && responsePresenter.viewRef.get() != null){
                     ((CommentListener) responsePresenter.viewRef.get()).hideLoading();
                 }
                 if (response.isSuccessful() && response.body != null) {
@@ -421,7 +421,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             @Override
             public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
-                if (presenter != null) {
+                if (presenter != null && presenter.viewRef.get() != null) {
                     ((CommentListener) presenter.viewRef.get()).hideLoading();
                     presenter.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
                 }
