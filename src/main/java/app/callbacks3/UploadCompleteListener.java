@@ -71,7 +71,7 @@ public final class UploadCompleteListener implements UploadCallback {
     @Override
     public void onUploadError(String ex) {
         // An upload failure hides the loader and is only logged; the view gets no message.
-        uploader.viewRef.get().hideLoader();
+        if (uploader.viewRef.get() != null) uploader.viewRef.get().hideLoader();
         Log.e("onUploadError===>", ex);
     }
 }
