@@ -29,9 +29,8 @@ public final class CacheRefreshCallback implements ResponseCallback {
 
     @Override
     public void onError(Throwable t) {
-        // This runs outside the try. If it throws, the exception escapes onError and no error is
-        // shown.
-        owner.viewRef.get().hideLoading();
+        // This runs outside the try, so it is skipped once the view is gone.
+        if (owner.viewRef.get() != null) owner.viewRef.get().hideLoading();
         try {
             if (t instanceof ApiException) {
                 ApiException e = (ApiException) t;
