@@ -10,7 +10,11 @@ import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.fragment.MyFrenzFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
+
+import navigation.NavigationHelper;
 
 /** A user's followers, opened from the profile, searched by name. */
 public class MyFrenzSearchTest extends DashboardScreens {
@@ -58,5 +62,27 @@ public class MyFrenzSearchTest extends DashboardScreens {
         settle(() -> friends.searchList.size() == 10);
         friends.binding.trendingList.scrollToPosition(9);
         settle(() -> friends.searchList.size() == 12);
+    }
+
+    @Test
+    public void aSearchThatFailsAfterTheScreenIsGoneIsDropped() throws Exception {
+        signInAndOpenDashboard("Host" + System.nanoTime() % 100000);
+        WeakReference<MyFrenzFragment> gone = searchWithAStaleTokenAndLeave();
+        for (int i = 0; i < 50 && gone.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertTrue("the screen left was not collected", gone.get() == null);
+        // the search's 401 reaches its callback now, with the screen's reference cleared
+        waitAWhile(1500);
+    }
+
+    private WeakReference<MyFrenzFragment> searchWithAStaleTokenAndLeave() throws Exception {
+        MyFrenzFragment friends = (MyFrenzFragment) open(R.id.nav_myFrenz, null);
+        repository().setAccessToken("stale");
+        friends.binding.contentInclude.editTextSearch.setText("fan");
+        NavigationHelper.findNavController(dashboard).popBackStack();
+        friends.getParentFragmentManager().executePendingTransactions();
+        return new WeakReference<>(friends);
     }
 }
