@@ -1,4 +1,4 @@
-/* Stand-in for the backend's account endpoints (part P06): changing the e-mail or mobile number with
+/* Stand-in for the backend's account endpoints: changing the e-mail or mobile number with
  * a one-time code (native_main/verificationotpv3, otpverificationv3, resendverificationotpv3) and
  * deleting the account with a one-time code (native_main/deleteuseraccountotp, deleteuseraccount),
  * the privacy switches (native_main/allowposts, profilesettings, adultcontentpreference), and the

@@ -10,7 +10,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Sign-in, registration and onboarding preferences (part P01): one-time codes by mobile number or
+ * Sign-in, registration and onboarding preferences: one-time codes by mobile number or
  * e-mail, registration, Google (social) sign-in, and the user's content languages, streaming
  * platforms and genres.
  * <p>

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The dashboard and home screen (part P02): whether the account is still active, the app version
+ * The dashboard and home screen: whether the account is still active, the app version
  * the backend asks for, the signed-in user's profile and what it still lacks, the device and its
  * push token, and the news from the streaming platforms.
  * The activity feed (Feedv2Fragment) reads the user's cinescore from the rows of "watched"
