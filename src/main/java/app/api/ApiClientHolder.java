@@ -79,7 +79,7 @@ public final class ApiClientHolder implements ApiService2 {
                 e.printStackTrace();
             }
             if (apiService == null) {
-                apiService = (ApiService) new ApiClientBuilder().client.b();
+                apiService = new ApiClientBuilder().client.b();
             }
             // No token is passed on this call, unlike the Bearer-authenticated methods below.
             apiService.postPublic(ApiEndpoints.socialLoginEncrypt, object.toString())
@@ -93,7 +93,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getStoryUsers(Activity activity, String token, int page, ResponseCallback callback) {
         String url = "connect/story_users?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -104,7 +104,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.connections, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -130,7 +130,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(10).append("&comment_type=").append(commentType).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -141,7 +141,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = UrlText.finishPaging(android.support.v4.media.c_2.e("sharelist/search?section=", section,
                 "&search=", android.net.Uri.encode(search), "&page="), page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -160,7 +160,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.reelLike, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -177,7 +177,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = builder.append(page).append("&pagelimit=").append(pageLimit).append("&section=").append(section)
                 .toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -185,7 +185,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postWatchStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.storyViews, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -197,7 +197,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.activityFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -229,7 +229,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -242,7 +242,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.appSearch, "?query=", android.net.Uri.encode(query), "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -251,7 +251,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSharelistDetail(String token, String storyId, ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.stories, "/", storyId);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -263,7 +263,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.userReels, "?page=", page, "&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -271,7 +271,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getProfile(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.accountInfo)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -284,7 +284,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchlistMedia, "/", mediaId, "?watchlist_id=");
         String url = builder.append(watchlistId).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -293,7 +293,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getHomeBanners(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.eventList;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -304,7 +304,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.favorites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -313,7 +313,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPostRecommendations(Activity activity, String token, String postId, int page, ResponseCallback callback) {
         String url = ApiEndpoints.postRecommendations + "?post_id=" + postId + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -332,7 +332,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.postRecommendations, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -355,7 +355,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -371,7 +371,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.submitFeedback, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -383,7 +383,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.faqList, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -391,7 +391,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void submitSupport(Activity activity, String token, JSONObject entries, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.support, "Bearer " + token, entries.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -406,7 +406,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.commentReply, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -430,7 +430,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&sort=", sort);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -445,7 +445,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.readNotification, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -462,7 +462,7 @@ public final class ApiClientHolder implements ApiService2 {
                 : androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.personTitle, "unique_title=",
                         uniqueTitle);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -470,7 +470,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void deleteSharelist(Activity activity, String token, String reviewId, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.reviews, "/", reviewId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -479,7 +479,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postSettings(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.settings, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -488,7 +488,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postCreateOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.contentGroup, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -503,7 +503,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.latestContent, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -517,7 +517,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = "native_main/watchlistsearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -525,7 +525,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postPlanUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.purchase, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -544,7 +544,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&section=", section);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -563,7 +563,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ApiEndpoints.adultContentPreference, "Bearer " + token,
                 object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -573,7 +573,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postToEndpoint(Activity activity, String url, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -583,7 +583,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postDiscoverAction(String token, JSONObject body, String action, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.discoverPostActivity + action, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -592,7 +592,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getSuggestions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.tags).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -600,7 +600,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFreeMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.subscriptionPlans, "?is_free=true"))
@@ -617,7 +617,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelsByMedia, "?media=", media, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -678,7 +678,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistPage(String token, String watchlistId, int page, ResponseCallback callback) {
         String url = ApiEndpoints.shareListMedias + watchlistId + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, "{}").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -690,7 +690,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCategoryList(Activity activity, String token, String category, int page,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
@@ -702,7 +702,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postSubscription(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchStatus, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -721,7 +721,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&date_range=", dateRange);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -732,7 +732,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.recommendations, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -748,7 +748,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.chatMessage, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -774,7 +774,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.mediaRating, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -789,7 +789,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userBlock, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -808,7 +808,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(dateOfBirthUrl, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -823,7 +823,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.clearSearchHistory, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -840,7 +840,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.clearSearchHistory, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -850,7 +850,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchTitlesPaged(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
         String url = ApiEndpoints.appSearch + "?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageSize;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -859,7 +859,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchPeople(Activity activity, String token, String query, int page, int pageSize, ResponseCallback callback) {
         String url = ApiEndpoints.searchAll + "?query=" + android.net.Uri.encode(query) + "&search_type=person&page=" + page + "&pagelimit=" + pageSize;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -868,7 +868,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopSearches(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.topSearches + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -877,7 +877,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getRecentSearches(Activity activity, String token, String query, String type, int page, String section, ResponseCallback callback) {
         String url = ApiEndpoints.recentSearches + "?query=" + android.net.Uri.encode(query) + "&type=" + type + "&section=" + section + "&page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -886,7 +886,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void advancedSearch(Activity activity, String token, String filters, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.advancedSearch + "?page=" + page, "Bearer " + token, filters)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -895,7 +895,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getGenres(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.nativeGenres).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -908,7 +908,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.trendingCollections + "?is_trending_collection=" + isTrendingCollection;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -918,7 +918,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.appWatchlists, "/", watchlistId);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -926,7 +926,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistCreate, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -938,7 +938,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.postComments, "?post_id=", postId, "&page=");
         String url = androidx.activity.g.e(builder, page, "&pagelimit=10");
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -952,7 +952,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = baseUrl + "?search=" + android.net.Uri.encode(search) + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -967,7 +967,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaDetail, "?", key, "=");
         String url = builder.append(value).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -979,7 +979,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.followers, "/", userId, "?page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -995,7 +995,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchTime, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1029,7 +1029,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1043,7 +1043,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.searchResults + query + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1054,7 +1054,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUpcoming(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionPlans + "?page=" + page)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1063,7 +1063,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postFeedbackDetail(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.profileUpdate, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1072,7 +1072,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getCurrentUser(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promos).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1081,7 +1081,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPlanDetails(Activity activity, String token, ResponseCallback callback) {
         // The free and explore tabs' language and genre chips: {languages, genres} of every preference.
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1098,7 +1098,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.searchAll, "?query=", android.net.Uri.encode(query), "&search_type=");
         String url = builder.append(searchType).append("&page=").append(page).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1106,7 +1106,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postShareUpdate(String token, String shareId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.shareUpdate, shareId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1115,7 +1115,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getRatings(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestionsDefault)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1124,7 +1124,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postToPerson(String token, String groupId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1171,7 +1171,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&created_user=", createdUser);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1183,7 +1183,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.planList, "?plan_type=", planType, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1195,7 +1195,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.watchProviders, "?media=", media, "&media_type=");
         String url = builder.append(mediaType).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1207,7 +1207,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getBlogs(Activity activity, String token, boolean isBlog, ResponseCallback callback) {
         String url = ApiEndpoints.blogs + "?is_blog=" + isBlog;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1215,7 +1215,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postJsonRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.quizAnswer, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1232,7 +1232,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = ApiEndpoints.newsFeedStory;
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1240,7 +1240,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUserProfile(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userDetails).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1248,7 +1248,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getProfileTracker(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.profileTracker).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1256,7 +1256,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void sendDeviceDetails(String token, JSONObject details, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.deviceDetails, "Bearer " + token, details.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1266,7 +1266,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getOttNews(Activity activity, String token, boolean all, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.trendingNewsData + (all ? "" : "?pagelimit=5")).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1298,7 +1298,7 @@ public final class ApiClientHolder implements ApiService2 {
                 ? ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10&exclude_already_watched=yes"
                 : ApiEndpoints.watchlistItems + query + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1306,7 +1306,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postVerify(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.paymentVerify, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1315,7 +1315,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postDeviceInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.groupJoin, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1350,7 +1350,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(10).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1361,7 +1361,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupPosts, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1369,7 +1369,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFeaturedContent(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupCategories)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1385,7 +1385,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.replyLikes, "?reply=", reply, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1393,7 +1393,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUnreadCount(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planDetails)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1409,7 +1409,7 @@ public final class ApiClientHolder implements ApiService2 {
                 ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.userStatus, "?user=", user)
                 : ApiEndpoints.userStatus;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1425,7 +1425,7 @@ public final class ApiClientHolder implements ApiService2 {
                 ? androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.paymentIntent, "?redeem=", redeem)
                 : ApiEndpoints.paymentIntent;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1452,7 +1452,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.mediaComment, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1465,7 +1465,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.appUserSearch, "?query=", android.net.Uri.encode(query), "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1484,7 +1484,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.postReel, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1493,7 +1493,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getAccountInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionStatus)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1502,7 +1502,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postPayload(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.mediaReport, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1519,7 +1519,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.invoiceList, "?page=", page, "&pagelimit=");
         String url = builder.append(15).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1527,7 +1527,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getProfileStats(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.recentActivity)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1555,7 +1555,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void fetchUserData(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.onboardingMediaCount).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1564,7 +1564,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void updateUserData(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(section != null ? ApiEndpoints.subscriptionListV2 + section : ApiEndpoints.subscriptionListV2,
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1573,7 +1573,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getLanguages(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languageListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1582,7 +1582,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getAppLanguages(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.languagesNew).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1591,7 +1591,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postLanguagePreferences(Activity activity, String token, JSONObject body, String section, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(section != null ? ApiEndpoints.languageListV2 + section : ApiEndpoints.languageListV2,
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1601,7 +1601,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getOttServices(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionListV2 + "?page=" + page + "&pagelimit=10")
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1611,7 +1611,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getGenres(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.genreListV2).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1620,7 +1620,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void resendInvoiceOtp(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1631,7 +1631,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.watchHistory, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1639,7 +1639,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaInfo(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaWatchStatus, "?media=", media))
@@ -1652,7 +1652,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaPage(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaPage + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1663,7 +1663,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getSimilarMedia(Activity activity, String token, String media, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.similarData + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1674,7 +1674,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaCastCrew(Activity activity, String token, String media, String type, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaCastCrew + "?media=" + media + "&type=" + type + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1685,7 +1685,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaTrailers(Activity activity, String token, String media, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.mediaTrailers + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1696,7 +1696,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getViewingOptions(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.viewingOptions + "?media=" + media).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1707,7 +1707,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaReviews(Activity activity, String token, String media, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appAllReviews + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1726,7 +1726,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(watched ? ApiEndpoints.userAlreadyWatched : ApiEndpoints.removeUserAlreadyWatched,
                 "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1738,7 +1738,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFeaturedReviews(Activity activity, String token, String media, String type, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews + "?media=" + media + "&comment_type=" + type)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1750,7 +1750,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaLikers(Activity activity, String token, String media, String listType, String ratedFilter, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLikeRate + "?media=" + media + "&type=" + listType + "&rated=" + (ratedFilter == null ? "" : ratedFilter) + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1761,7 +1761,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaReelLikers(Activity activity, String token, String media, String reel, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?media=" + media + "&reel=" + reel + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1772,7 +1772,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getReelLikers(Activity activity, String token, String reel, String listType, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?reel=" + reel + "&type=" + listType + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1783,7 +1783,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getReviewLikers(Activity activity, String token, String review, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reviewLikers + "?review=" + review + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1794,7 +1794,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getAwaitingReelLikers(Activity activity, String token, String reel, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.reelInsightsDetail + "?awaiting_reel=" + reel + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1805,7 +1805,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getCommentLikers(Activity activity, String token, String comment, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.commentLike + "?comment=" + comment + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1816,7 +1816,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getReplyLikers(Activity activity, String token, String reply, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.replyLikes + "?reply=" + reply + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1827,7 +1827,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFollowers(Activity activity, String token, String media, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.friendsWatched + "?media=" + media + "&page=" + page + "&pagelimit=10").enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1839,7 +1839,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionItems, "?section=", section, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1860,7 +1860,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistAdd, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1869,7 +1869,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postUserSettings(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ApiEndpoints.watchlistUpdate, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1878,7 +1878,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void putPostUrl(Activity activity, String token, String mediaId, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaCheck, "/", mediaId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1897,7 +1897,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(topPicksUrl, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1907,7 +1907,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getQuizList(Activity activity, String token, String query, ResponseCallback callback) {
         String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.userQuizList, query);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1924,7 +1924,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     private void getPage(String endpoint, String token, String filter, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         String url = endpoint + "?filter=" + filter + "&page=" + page;
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
@@ -1942,7 +1942,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Starts a quiz: its questions come back. */
     public final void startQuiz(Activity activity, String token, String quizId, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.startQuiz + "?quiz=" + quizId)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -1952,7 +1952,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getQuiz(Activity activity, String token, String quiz, ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.quiz, "?quiz=", quiz);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1964,7 +1964,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPageOfItems(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.homeApi + "&page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1972,7 +1972,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getSettingsPage(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.userLists).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -1997,7 +1997,7 @@ public final class ApiClientHolder implements ApiService2 {
                 break;
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2006,7 +2006,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getNotificationList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appConfig).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2017,7 +2017,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistLanding,
                 "?watchlist_user_type=", userType);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2028,7 +2028,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.watchedMedia, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2039,7 +2039,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPersonReport(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, "native_main/person_report")
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2054,7 +2054,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.mediaReview, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2063,7 +2063,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postReport(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ApiEndpoints.profilePut, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2080,7 +2080,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.commentLike, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2089,7 +2089,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getCollectionDetail(Activity activity, String token, String query, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personWatchlist, query))
@@ -2102,7 +2102,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.upcoming, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2116,7 +2116,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = "native_main/mediasearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2124,7 +2124,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postCategory(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.allPreferences, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2133,7 +2133,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postCollectionUpdate(String token, Activity activity, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.recentFeed, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2147,7 +2147,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = "native_main/personsearch?query=" + android.net.Uri.encode(query) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2186,7 +2186,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&remove_media=", removeMedia);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2194,7 +2194,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void deleteItem(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -2203,7 +2203,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postCollection(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userPreferences, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2212,7 +2212,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postDeviceToken(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetch(ApiEndpoints.deviceCheck, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2226,7 +2226,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.detailsById, "/", itemId, "?page=");
         String url = builder.append(1).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2234,7 +2234,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getRecentActivity(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.notificationCenter)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2260,7 +2260,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.reelTag, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2274,7 +2274,7 @@ public final class ApiClientHolder implements ApiService2 {
                 "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2282,7 +2282,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postLike(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchedMedia, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2309,7 +2309,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.whomWatchType,
                 "?whom_watch_type=", whomWatchType);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2319,7 +2319,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = ApiEndpoints.whomWatchingCollectionMetadata + "?whom_watch_type=" + whomCategory
                 + (ageRange != null ? "&age_range=" + ageRange : "");
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2327,7 +2327,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Takes a title off the user's already-watched list (the title's id ends the path). */
     public final void removeAlreadyWatched(Activity activity, String token, String media, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.removeAlreadyWatched(ApiEndpoints.removeUserAlreadyWatched + "/" + media, "Bearer " + token)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2343,7 +2343,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingFeed, "&page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2357,7 +2357,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.unblockUser, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2381,7 +2381,7 @@ public final class ApiClientHolder implements ApiService2 {
                 ? baseUrl + "?user=" + user + "&page=" + page + "&pagelimit=10"
                 : baseUrl + "?page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2405,7 +2405,7 @@ public final class ApiClientHolder implements ApiService2 {
         String pagedUrl = (mediaType != null ? android.support.v4.media.g.c(url, "&media_type=", mediaType) : url)
                 + "&page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, pagedUrl).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2416,7 +2416,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.allPreferences, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2434,7 +2434,7 @@ public final class ApiClientHolder implements ApiService2 {
             throw new RuntimeException(e);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post("native_main/hidesuggestion", "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2456,7 +2456,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&exclude_deal=", excludeDeal);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2464,7 +2464,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postPreference(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ApiEndpoints.interests, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2473,7 +2473,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getDefaultMedia(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.earnings).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2481,7 +2481,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postBulkUpdate(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.offers, "?section=", "new"),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -2499,7 +2499,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = url + suffix;
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2516,7 +2516,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, media, "&page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2525,7 +2525,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postPurchase(Activity activity, String token, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.profileSettings, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2549,7 +2549,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getRedeemInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.rewards).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2560,7 +2560,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPageContent(Activity activity, String token, int page, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.upcomingFeed + "?page=" + page)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2573,7 +2573,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.invoiceDetail, "?invoice_id=", invoiceId, "&page=");
         String url = builder.append(page).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2581,7 +2581,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postPersonReport(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post("native_main/person_report", "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2593,7 +2593,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postMediaUpdate(String token, String media, String type, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         ApiService service = apiService;
         StringBuilder builder = new StringBuilder();
@@ -2611,7 +2611,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.markWatched, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2624,7 +2624,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaSections, "?media=", media, "&section=");
         String url = builder.append(section).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2653,7 +2653,7 @@ public final class ApiClientHolder implements ApiService2 {
                     .append("&comment_type="), commentType, "&sort_order=", sortOrder);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2661,7 +2661,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postPlanOrder(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.poll, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2677,7 +2677,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelDetail, "/", reelId, "?page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2685,7 +2685,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getAllItems(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.submitFeedback).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2696,7 +2696,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.followRequests, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2730,7 +2730,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(10).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2738,7 +2738,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFollowers(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.liveTv).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2746,7 +2746,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postBillingInfo(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.commentReply, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2755,7 +2755,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getSubscriptions(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.homeBanners)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2768,7 +2768,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postMediaAction(Activity activity, String token, String mediaId, JSONObject body,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaPostCreate, "media_id=",
                 mediaId), "Bearer " + token, body.toString())
@@ -2789,7 +2789,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = commentsUrl + "?media=" + media + "&comment_type=" + commentType;
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2803,7 +2803,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.personChoice, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2812,7 +2812,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postVote(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userReport, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2847,7 +2847,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(10).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2882,7 +2882,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(10).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2891,7 +2891,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPersonByWatch(String token, String receiptId, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.purchaseReceipt, receiptId))
@@ -2916,7 +2916,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.reelInsightsDetail, "?page=", page, "&pagelimit=");
         String url = builder.append(7).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2925,7 +2925,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getReportSuggestions(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.topList).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2936,7 +2936,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.mediaAvailability, "?media=",
                 media);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetch(url, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2944,7 +2944,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postAccountUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.contactSync, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -2953,7 +2953,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postUserAction(String token, String groupId, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.patch(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groups, "/", groupId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -2976,7 +2976,7 @@ public final class ApiClientHolder implements ApiService2 {
                     content).append("&page=").append(page).append("&pagelimit=").append(7), "&section=", section);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2987,7 +2987,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.trendingList, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -2998,7 +2998,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postWatchlistAdd(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistPaged, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3019,7 +3019,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&user=", user);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3073,7 +3073,7 @@ public final class ApiClientHolder implements ApiService2 {
 
     private void getUserList(String url, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3085,7 +3085,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postMediaReport(Activity activity, String token, String body, ResponseCallback callback) {
         String url = ApiEndpoints.userReels;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3100,7 +3100,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.personReels, "?person=", person, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", pageLimit);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3108,7 +3108,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postToCollection(String token, JSONObject body, String action, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, action),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3124,7 +3124,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaCommentsList, "?media=", media, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 5);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3132,7 +3132,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postFavorite(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.quizSubmit, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3151,7 +3151,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&section=", section);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3167,7 +3167,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&target_user=", targetUser);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url + "&page=" + page)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3180,7 +3180,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.reelsFeed, "?page=", page, "&pagelimit=");
         String url = builder.append(pageLimit).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3191,7 +3191,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupMembers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3206,7 +3206,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ApiEndpoints.deviceTokenUpdate, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3219,7 +3219,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelComments, "?reel=", reel, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3251,7 +3251,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         // Posts go to the same motFeed endpoint that getPostFeed reads, with section=app.
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.motFeed, "?section=app"),
@@ -3261,7 +3261,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getPromoList(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.promoList).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3269,7 +3269,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getMediaRatings(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.ratingsList).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3282,7 +3282,7 @@ public final class ApiClientHolder implements ApiService2 {
                 "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3290,7 +3290,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getSuggestedPeople(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.wallet).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3311,7 +3311,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = builder.append(startingAfter).toString();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3330,7 +3330,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistMove, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3339,7 +3339,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getInboxCount(String token, String listType, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService,
                 ColorTintHelper.join(new StringBuilder(), ApiEndpoints.inboxCount, listType))
@@ -3355,7 +3355,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.paymentSource, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3373,7 +3373,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.coupon, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3385,7 +3385,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.groupInvites, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3403,7 +3403,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = android.support.v4.media.g.c(url, "&watchlist_id=", watchlistId);
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3424,7 +3424,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistMember,
                 "?watchlist_id=", watchlistId);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3433,7 +3433,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postSettingsUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.customList, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3445,7 +3445,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.myGroups, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3453,7 +3453,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getItemCollection(String token, String cardId, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.cards, "/", cardId),
                 "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3462,7 +3462,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postLogout(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.contactUs, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3475,7 +3475,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.mediaReels, "?media=", media, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3486,7 +3486,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getBrowse(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.watchlistUpdate)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3500,7 +3500,7 @@ public final class ApiClientHolder implements ApiService2 {
                 "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 10);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3509,7 +3509,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getDetailsByName(Activity activity, String token, String query, ResponseCallback callback) {
         String url = ColorTintHelper.join(new StringBuilder(), ApiEndpoints.personDetails, query);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3525,7 +3525,7 @@ public final class ApiClientHolder implements ApiService2 {
         String url = uniqueTitle != null ? android.support.v4.media.g.c(lookupUrl, "?unique_title=", uniqueTitle)
                 : android.support.v4.media.g.c(lookupUrl, "?tmdb_id=", tmdbId);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3536,7 +3536,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.followers, "?page=", page, "&pagelimit=");
         String url = builder.append(10).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3545,7 +3545,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postCategoryUpdate(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         String url = ApiEndpoints.reelsFeed;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3558,7 +3558,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPageFeed(String token, Activity activity, int page, ResponseCallback callback) {
         String url = ApiEndpoints.recentFeed + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3570,7 +3570,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.sectionMedia, "?section=", section, "&page=");
         String url = builder.append(page).append("&pagelimit=10&media=").append(media).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3578,7 +3578,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTags(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.browse).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3586,7 +3586,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getCollectionItems(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groups).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3595,7 +3595,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void postToUrl(String token, String orderId, JSONObject body, Activity activity,
             ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.orderUpdate, orderId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3604,7 +3604,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postReport2(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ColorTintHelper.join(new StringBuilder(), ApiEndpoints.postActions, "report"),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3619,7 +3619,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistToggle, "Bearer " + token, object.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3697,7 +3697,7 @@ public final class ApiClientHolder implements ApiService2 {
             }
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3707,7 +3707,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.watchlistEdit, "/", watchlistId);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3723,7 +3723,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.commentReplies, "?comment=", comment, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3735,7 +3735,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getRecentFeed(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.pointsHistory + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3751,7 +3751,7 @@ public final class ApiClientHolder implements ApiService2 {
             url = url + suffix;
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3767,7 +3767,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.deleteNotification, "Bearer " + token,
                 object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3778,7 +3778,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.notificationCenter + "?type=" + type + "&page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3802,7 +3802,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, object.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3810,7 +3810,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postItemUpdate(String token, String postId, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.put(androidx.fragment.app.a_2.a(new StringBuilder(), ApiEndpoints.groupPostEdit, "/", postId),
                 "Bearer " + token, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
@@ -3826,7 +3826,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.h_2.h(builder, ApiEndpoints.reelFeed, "?reel=", reel, "&page=");
         String url = UrlText.finishPaging(builder, page, "&pagelimit=", 7);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3834,7 +3834,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getTopList(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.groupFeed).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3843,7 +3843,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getHeroList(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.groupSuggestions;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3856,7 +3856,7 @@ public final class ApiClientHolder implements ApiService2 {
             ResponseCallback callback) {
         String url = ApiEndpoints.invoiceDetail + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3870,7 +3870,7 @@ public final class ApiClientHolder implements ApiService2 {
         android.support.v4.media.d_2.d(builder, ApiEndpoints.dailyPicks, "?page=", 1, "&pagelimit=");
         String url = builder.append(5).toString();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3878,7 +3878,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.pollVote, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3887,7 +3887,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getEventList(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.suggestions)
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3937,7 +3937,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchNotificationCounts(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.unreadNotifications;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3945,7 +3945,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** The media tiles of the titles named in body's "medias" list. */
     public final void fetchMediaDetails(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.fetchMediaTiles(ApiEndpoints.mediaTile, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3956,7 +3956,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchReviewStats(String token, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.reviewCheck;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -3971,7 +3971,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3987,7 +3987,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -3998,7 +3998,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getDevices(String token, ResponseCallback callback) {
         String url = ApiEndpoints.watchOnTv;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4013,7 +4013,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchOnTvV1, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4023,7 +4023,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void removeDevice(String token, String device, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.delete(ApiEndpoints.watchOnTv + "/" + device, "Bearer " + token).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4033,7 +4033,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getActivityData(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.activityBirthday;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4043,7 +4043,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getBirthdayByDate(Activity activity, String token, String date, ResponseCallback callback) {
         String url = ApiEndpoints.activityBirthday + "?date=" + date;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4058,7 +4058,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.joinWatchlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4068,7 +4068,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPublicWatchlists(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.appWatchlistV2 + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4078,7 +4078,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWatchlistDetail(Activity activity, String token, String watchlistId, ResponseCallback callback) {
         String url = ApiEndpoints.watchlistDetail + "?watchlist_id=" + watchlistId;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4090,7 +4090,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void postWatchlistMediaRequest(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistMediaRequest, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4106,7 +4106,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4116,7 +4116,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void sendOTPMobile(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.subscriptionOtp, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4126,7 +4126,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void verifyCaptcha(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.captcha, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4142,7 +4142,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.captcha, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4152,7 +4152,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void blockUser(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userBlock, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4162,7 +4162,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void updateMuteStatus(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userMute, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4172,7 +4172,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void verifyDeleteAccount(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.deleteUserAccount, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4183,7 +4183,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchFriends(Activity activity, String token, String search, int page, int pageLimit, ResponseCallback callback) {
         String url = ApiEndpoints.friendsList + "?search=" + android.net.Uri.encode(search) + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4193,7 +4193,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchOttServices(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.providerListAll;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4203,7 +4203,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchAdState(Activity activity, String token, String placement, ResponseCallback callback) {
         String url = ApiEndpoints.advState + placement;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4213,7 +4213,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchEarnTiles(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.howToEarnPoints;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4223,7 +4223,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchRedeemTiles(String token, ResponseCallback callback) {
         String url = ApiEndpoints.redeemAppPoints;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4233,7 +4233,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getOrderDetails(String token, String invoiceId, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.invoiceSummary + invoiceId;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4242,7 +4242,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void reportReview(String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.reportReview, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4253,7 +4253,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchData(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.allowPosts;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4262,7 +4262,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void updateAllowPost(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.allowPosts, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4279,7 +4279,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.removePostRecommendations, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4290,7 +4290,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void sendChatUpdate(Activity activity, String token, ResponseCallback callback) {
         JSONObject body = new JSONObject();
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.chatNotification, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4301,7 +4301,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getFollowList(Activity activity, String token, int page, boolean isFollowing, String userId, ResponseCallback callback) {
         String url = (isFollowing ? ApiEndpoints.following : ApiEndpoints.followers) + (userId != null ? "/" + userId : "") + "?page=" + page + "&pagelimit=10";
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4317,7 +4317,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.chatNotification, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4327,7 +4327,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void signIn(Activity activity, String url, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, body.toString()).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4337,7 +4337,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReferralStats(String token, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.referralDashboard;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4347,7 +4347,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReviews(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.appAllReviews + "?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4357,7 +4357,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCelebrityList(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.mostFavouritePerson;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4367,7 +4367,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchEpisode(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.userBlockAlt + "?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4377,7 +4377,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchItem(Activity activity, String token, int page, ResponseCallback callback) {
         String url = ApiEndpoints.userMuteAlt + "?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4386,7 +4386,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void addToCart(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.cartList, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4397,7 +4397,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void searchContent(String token, String query, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.stories + "?user=" + query;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4407,7 +4407,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void fetchUnwatched(Activity activity, String token, int page, String section, ResponseCallback callback) {
         String url = ApiEndpoints.haveYouWatched + "?section=" + section + "&page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4523,7 +4523,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** A GET with the bearer token, answered through the callback. */
     public final void bearerGet(String token, String url, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4531,7 +4531,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** A POST of the body text with the bearer token, answered through the callback. */
     public final void bearerPost(String token, String url, String body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(url, "Bearer " + token, body).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4546,7 +4546,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.likeReview, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4563,7 +4563,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.watchlistRequests, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4573,7 +4573,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void requestDeleteAccountOtp(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.deleteUserAccountOtp, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4590,7 +4590,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.userRateReview, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4603,7 +4603,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getActors(Activity activity, String token, int page, ResponseCallback callback) {
         String url = paged(ApiEndpoints.cinescorePersonActor, "&page=", page);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4613,7 +4613,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getActresses(Activity activity, String token, int page, ResponseCallback callback) {
         String url = paged(ApiEndpoints.cinescorePersonActress, "&page=", page);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4623,7 +4623,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getDirectors(Activity activity, String token, int page, ResponseCallback callback) {
         String url = paged(ApiEndpoints.cinescorePersonDirector, "&page=", page);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4633,7 +4633,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopDecades(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.cinescoreDecade;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4643,7 +4643,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopGenres(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.cinescoreGenre;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4653,7 +4653,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopLanguages(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.cinescoreLanguage;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4663,7 +4663,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCinescoreSection(Activity activity, String token, ResponseCallback callback) {
         String url = ApiEndpoints.cinescore;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4673,7 +4673,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCinematchUsers(Activity activity, String token, int page, boolean isInitial, ResponseCallback callback) {
         String url = paged(ApiEndpoints.cinescoreTopFans, "?page=", page);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4683,7 +4683,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCelebritiesList(Activity activity, String token, int page, ResponseCallback callback) {
         String url = paged(ApiEndpoints.mostFavouritePerson, "?page=", page);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4696,7 +4696,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Points: the user's points total. */
     public final void getPointsInfo(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.appPointsSummary).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4705,7 +4705,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getPointSummary(Activity activity, String token, int page, String filter, ResponseCallback callback) {
         String url = ApiEndpoints.pointsHistory + "?page=" + page + "&filter=" + android.net.Uri.encode(filter);
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4714,7 +4714,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getUserName(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.changeUsername).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4723,7 +4723,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void updateUserName(Activity activity, String token, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.changeUsername, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4734,7 +4734,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getReportedAccounts(Activity activity, String token, int page, int pageLimit, ResponseCallback callback) {
         String url = ApiEndpoints.userReportAlt + "?page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4765,7 +4765,7 @@ public final class ApiClientHolder implements ApiService2 {
     private void getConnectPage(String endpoint, String token, int page, ResponseCallback callback) {
         String url = endpoint + "?page=" + page + "&pagelimit=" + 10;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4773,7 +4773,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void getFeaturedReview(Activity activity, String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.featuredReviews).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4783,7 +4783,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getTopFans(Activity activity, String token, String person, int page, int pageLimit, ResponseCallback callback) {
         String url = ApiEndpoints.personFan + "?person=" + person + "&page=" + page + "&pagelimit=" + pageLimit;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4791,7 +4791,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Deals: the categories, the user's points, plan limits and cart quantity. */
     public final void getDealsSummary(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.subscriptionCategory).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4800,7 +4800,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getFeaturedDeals(Activity activity, String token, String category, int page, ResponseCallback callback) {
         String url = ApiEndpoints.featuredDeals + "?page=" + page + (category != null ? "&category=" + category : "");
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4809,7 +4809,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getWishlist(String token, Activity activity, int page, ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionWishlist + "?page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4823,7 +4823,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4844,7 +4844,7 @@ public final class ApiClientHolder implements ApiService2 {
     @Override
     public final void fetchFilterOptions(String token, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.allPreferences).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4853,7 +4853,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getSubscriptions(String token, String type, int page, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionList + "?type=" + type + "&page=" + page;
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4862,7 +4862,7 @@ public final class ApiClientHolder implements ApiService2 {
     public final void getCoupons(String token, String invoiceId, int page, Activity activity, ResponseCallback callback) {
         String url = ApiEndpoints.subscriptionListViaInvoice + "?page=" + page + (invoiceId != null ? "&invoice_id=" + invoiceId : "");
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, url).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4870,7 +4870,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Payment: creates (or returns) the user's payment customer. */
     public final void fetchCustomer(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.createCustomer, "Bearer " + token, new JSONObject().toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4879,7 +4879,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Wishlist: puts the plan {"uuid"} on the user's wishlist, or takes it off when it is there. */
     public final void removeFromWishlist(String token, Activity activity, JSONObject body, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.subscriptionWishlist, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4888,7 +4888,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Cart: the plans in the user's cart. */
     public final void fetchCart(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.cartListAlt).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4896,7 +4896,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Payment: settles an order ({"invoice_id", "payment_intent_id"}, and "otp" for one that points pay). */
     public final void confirmOrder(String token, JSONObject body, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.confirmPayment, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));
@@ -4905,7 +4905,7 @@ public final class ApiClientHolder implements ApiService2 {
     /** Deals: the user's points and the plan types. */
     public final void fetchSubscriptionInfo(String token, Activity activity, ResponseCallback callback) {
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         BearerCalls.get("Bearer ", token, apiService, ApiEndpoints.planTypes).enqueue(new RetrofitCallbackWrapper(callback));
     }
@@ -4922,7 +4922,7 @@ public final class ApiClientHolder implements ApiService2 {
             e.printStackTrace();
         }
         if (apiService == null) {
-            apiService = (ApiService) new ApiClientBuilder().client.b();
+            apiService = new ApiClientBuilder().client.b();
         }
         apiService.post(ApiEndpoints.likePostRecommendations, "Bearer " + token, body.toString())
                 .enqueue(new RetrofitCallbackWrapper(callback));

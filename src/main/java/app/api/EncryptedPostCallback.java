@@ -27,7 +27,7 @@ public final class EncryptedPostCallback implements JsonResultCallback {
             return;
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         (token == null
                 ? ApiClientHolder.apiService.post(url, result.toString())

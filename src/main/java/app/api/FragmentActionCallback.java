@@ -30,7 +30,7 @@ public final class FragmentActionCallback implements JsonResultCallback, Paginat
             // The shared service is built on first use and reused by later requests.
             if (ApiClientHolder.apiService == null) {
                 ApiClientBuilder builder = new ApiClientBuilder();
-                ApiClientHolder.apiService = (ApiService) builder.client.b();
+                ApiClientHolder.apiService = builder.client.b();
             }
             ApiClientHolder.apiService.post(ApiEndpoints.createAccount, jObj.toString()).enqueue(new RetrofitCallbackWrapper(callback));
         }
