@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import app.listeners.ChatCreateCallback;
 import app.listeners.ShareChatFailureListener;
@@ -77,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                      ShareChatListFragment fragment = (ShareChatListFragment) friendsAdapter.listener;
                      // The room id is read from the fragment's list at this adapter position, so
                      // both lists must stay in the same order.
-                     String roomId = ((FriendsSearchDataModel) fragment.friendsList.get(position)).getRoom_id();
+                     String roomId = fragment.friendsList.get(position).getRoom_id();
                      // For "post" and "meme" the text becomes, for example, "post from @" + title.
                      // Other types keep whatever messageText the fragment already holds.
                      if (ShareChatListFragment.messageType.equalsIgnoreCase("post")) {
@@ -94,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                      // Blank text sends nothing and shows no message.
                      if (fragment.messageText.trim().length() != 0) {
                          if (roomId != null) {
-                             fragment.sharedDocument = fragment.firestore.a("users").m(((FriendsSearchDataModel) fragment.friendsList.get(position)).getUuid());
+                             fragment.sharedDocument = fragment.firestore.a("users").m(fragment.friendsList.get(position).getUuid());
                              ChatCreateCallback chatCallback = new ChatCreateCallback(fragment, position, roomId);
                              fragment.sharedDocument.a("chats").m(roomId).b().addOnCompleteListener(chatCallback);
 
@@ -133,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                              // recipient.
                              ArrayList<String> users = new ArrayList<>();
                              users.add(fragment.currentUserId);
-                             users.add(((FriendsSearchDataModel) fragment.friendsList.get(position)).getUuid());
+                             users.add(fragment.friendsList.get(position).getUuid());
                              message.setUsers(users);
                              ShareChatMessageCallback messageCallback = new ShareChatMessageCallback(fragment, message, roomId, position);
                              ShareChatFailureListener failureListener = new ShareChatFailureListener(fragment);
@@ -206,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     // lazily create the shared API service
                                     if (ApiClientHolder.apiService == null) {
-                                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                                        ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                                     }
                                     String authToken = notificationAdapter.userSession.repository.getAccessToken();
                                     if (discoverPostUrl != null) {

@@ -88,7 +88,7 @@ public final class ActionClickListener7 implements View.OnClickListener{
                         Bundle bundle = new Bundle();
                         bundle.putString("end_point", endPoint);
                         bundle.putString("media_type", mediaType);
-                        bundle.putSerializable("list", ((ArrayList<TrendingContentData>) dataList).get(itemPosition));
+                        bundle.putSerializable("list", dataList.get(itemPosition));
                         bundle.putSerializable("mPaginationDataModel", paginationDataModel);
 
                         NavOptions navOptions = new NavOptions.Builder()

@@ -93,13 +93,13 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
             // The symbol is looked up by the model's currency code. A code missing from the map
             // gives null, which concatenates as "null ". The total is cast to int, so 449.9 shows
             // as 449.
-            PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append((String) ((Map) new AppContext().currencySymbols).get(model.getBundleSubscriptionData().getCurrency())+" "), (int) ((int) finalPrice), "/-", cartViewHolder.amountText);
+            PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append((String) ((Map) new AppContext().currencySymbols).get(model.getBundleSubscriptionData().getCurrency())+" "), (int) finalPrice, "/-", cartViewHolder.amountText);
 
             // The undiscounted unit price, cast to int the same way.
-            PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append((String) ((Map) new AppContext().currencySymbols).get(model.getBundleSubscriptionData().getCurrency())+" "), (int) ((int) model.getBundleSubscriptionData().getPrice()), "/-", cartViewHolder.originalPriceText);
+            PerfComponentFactory.appendAndSetText(new StringBuilder().append("").append((String) ((Map) new AppContext().currencySymbols).get(model.getBundleSubscriptionData().getCurrency())+" "), (int) model.getBundleSubscriptionData().getPrice(), "/-", cartViewHolder.originalPriceText);
 
             // Points are cast to int and shown with a " points" suffix.
-            PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) ((int) model.getBundleSubscriptionData().getFrenzi_points()), " points", cartViewHolder.pointsText);
+            PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) model.getBundleSubscriptionData().getFrenzi_points(), " points", cartViewHolder.pointsText);
 
             // This layout state is the same for every row: the add/minus stepper shows and the
             // plain quantity row and short limit text are hidden. maxLimitText is still filled

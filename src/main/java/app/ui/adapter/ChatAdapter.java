@@ -279,7 +279,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (imagePath == null || !imagePath.startsWith("https")) {
                             imagePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", imagePath);
                         }
-                        RequestBuilder<Drawable> requestBuilder = ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context).load(imagePath))
+                        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(imagePath)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         requestBuilder.into(new MessageFromPostCallback(fromHolder));
                         requestBuilder.into(fromHolder.imageMessage);
@@ -363,7 +363,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (imagePath == null || !imagePath.startsWith("https")) {
                             imagePath = androidx.activity.f_2.e("https://image.tmdb.org/t/p/w500", imagePath);
                         }
-                        RequestBuilder<Drawable> requestBuilder = ((RequestBuilder<Drawable>) com.bumptech.glide.Glide.with(context).load(imagePath))
+                        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(imagePath)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                         requestBuilder.into(new MessageToPostCallback(toHolder));
                         requestBuilder.into(toHolder.imageMessage);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import app.listeners.ChatDetailsCallback;
 
@@ -75,7 +74,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             if (ApiClientHolder.apiService == null) {
                 // The service is stored in a shared static field, so later clicks reuse this
                 // instance.
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
             // The header is "Bearer " followed by the stored access token.
             String bearerToken = "Bearer " + fragment.presenter.dataManager.getAccessToken();

@@ -19,7 +19,6 @@ import com.privodor.app.utils.swipelayout.SwipeStateManager;
 import app.callbacks3.HomeLoader;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import app.support.AppUtils;
 
@@ -85,7 +84,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // create the shared API service on first use
         if (ApiClientHolder.apiService == null) {
             // Created once and then reused for every later bind through the shared holder.
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
 
         // One request is sent per bind, with a "Bearer " + access-token header. The callback gets

@@ -7,7 +7,6 @@ import androidx.navigation.NavOptions;
 import app.dialogs.RouteChooser;
 import navigation.NavigationHelper;
 
-import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.privodor.app.R;
 import com.privodor.app.data.model.profile.UserProfileData;
 import com.privodor.app.data.model.section.MoreSectionModel;
@@ -66,8 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 MoreProfileFragment fragment = (MoreProfileFragment)this.target;
-                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(1)).setSelected(true);
-                ((SegmentedButton)fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(false);
+                fragment.binding.segmentedGroup.getButtons().get(1).setSelected(true);
+                fragment.binding.segmentedGroup.getButtons().get(0).setSelected(false);
                 // The media type is set to "tv" before reloading, so reloadByType fetches TV
                 // content.
                 fragment.mediaType = "tv";

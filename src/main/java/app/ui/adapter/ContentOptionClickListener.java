@@ -70,7 +70,7 @@ public final class ContentOptionClickListener implements View.OnClickListener {
                 PollsDataModel pollsDataModel = (PollsDataModel) this.target;
                 int i2 = this.position;
                 // This always sends the first option's uuid, so getOptions() must not be empty.
-                adapter2.listener.onOptionChosen(((PollsDataModel.OptionsModel) pollsDataModel.getOptions().get(0)).getUuid(), i2);
+                adapter2.listener.onOptionChosen(pollsDataModel.getOptions().get(0).getUuid(), i2);
                 return;
         }
     }

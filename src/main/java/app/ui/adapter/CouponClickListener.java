@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import app.async.ViewHolderUtils;
-import com.privodor.app.data.model.subscription.OttPlatfomModel;
 
 public final class CouponClickListener implements View.OnClickListener {
 
@@ -22,8 +21,8 @@ public final class CouponClickListener implements View.OnClickListener {
         if (adapter1.callback == null) return;
         // Only the first plan is checked. The coupon is applied only when that plan is not marked
         // as used, and context must be an Activity.
-        if (!((OttPlatfomModel) adapter1.items.get(position).getAll_plans().get(0)).isUser_used()) {
-            this.adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+        if (!adapter1.items.get(position).getAll_plans().get(0).isUser_used()) {
+            this.adapter.callback.update((Activity) adapter.context, adapter.items.get(position).getAll_plans().get(0).getCoupon_id(), true);
         }
     }
 }

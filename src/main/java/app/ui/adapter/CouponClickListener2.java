@@ -23,9 +23,9 @@ public final class CouponClickListener2 implements View.OnClickListener {
             // "used", in any letter case, passes false and any other label passes true. items
             // entries must be OttPlatfomModel and context an Activity.
             if (adapter.label.equalsIgnoreCase("used")) {
-                adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), false);
+                adapter.callback.update((Activity) adapter.context, adapter.items.get(position).getCoupon_id(), false);
             } else {
-                adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
+                adapter.callback.update((Activity) adapter.context, adapter.items.get(position).getCoupon_id(), true);
             }
         }
         // The row is removed even when no callback is set. The range change then rebinds the rows

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.privodor.app.R;
-import com.privodor.app.data.model.subscription.OttPlatfomModel;
 
 import app.async.ViewHolderUtils;
 import app.text.TextColorHelper;
@@ -37,7 +36,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
         if (!viewHolder.codeRevealed) {
 
             viewHolder.codeRevealed = true;
-            viewHolder.revealCodeText.setText("" + ((OttPlatfomModel) adapter.items.get(position)).getCoupon_code());
+            viewHolder.revealCodeText.setText("" + adapter.items.get(position).getCoupon_code());
             TextColorHelper.setTextColor(adapter.context, R.color.black, viewHolder.revealCodeText);
             androidx.activity.f_2.h(adapter.context, R.color.white, viewHolder.revealCodeText);
         } else {
@@ -46,10 +45,10 @@ public final class CouponCopyClickListener implements View.OnClickListener {
             viewHolder.copyContentLayout.setVisibility(0);
             ((ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(
                     "code",
-                    ((OttPlatfomModel) adapter.items.get(position)).getCoupon_code()));
+                    adapter.items.get(position).getCoupon_code()));
 
             // context must be an Activity, or this cast fails.
-            adapter.callback.update((Activity) adapter.context, ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
+            adapter.callback.update((Activity) adapter.context, adapter.items.get(position).getCoupon_id(), true);
             // Handler() binds to the current thread's looper, which is the main thread for a
             // click.
             new Handler().postDelayed((new Runnable() {

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.privodor.app.R;
-import com.privodor.app.data.model.subscription.OttPlatfomModel;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class CouponCopyClickListener2 implements View.OnClickListener{
             viewHolder.revealedCode = true;
             // The "" prefix turns a null coupon code into the text "null" instead of passing null
             // to setText.
-            viewHolder.revealCodeText.setText("" + ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_code());
+            viewHolder.revealCodeText.setText("" + parent.items.get(position).getAll_plans().get(0).getCoupon_code());
             TextColorHelper.setTextColor(parent.context, R.color.black, viewHolder.revealCodeText);
             f_2.h(parent.context, R.color.white, viewHolder.revealCodeText);
         } else {
@@ -47,10 +46,10 @@ public final class CouponCopyClickListener2 implements View.OnClickListener{
 
             viewHolder.copyContentLayout.setVisibility(View.VISIBLE);
             ClipboardManager clipboard = (ClipboardManager) parent.context.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("code", ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_code());
+            ClipData clip = ClipData.newPlainText("code", parent.items.get(position).getAll_plans().get(0).getCoupon_code());
             clipboard.setPrimaryClip(clip);
 
-            parent.callback.update((Activity) parent.context, ((OttPlatfomModel) parent.items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+            parent.callback.update((Activity) parent.context, parent.items.get(position).getAll_plans().get(0).getCoupon_id(), true);
 
             // The copied notice stays visible for 1000 ms and is then hidden on this thread's
             // looper.

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.View;
 
 import com.privodor.app.R;
-import com.privodor.app.data.model.subscription.OttPlatfomModel;
 
 import app.async.ViewHolderUtils;
 import app.text.TextColorHelper;
@@ -44,11 +43,11 @@ public final class CouponPinClickListener2 implements View.OnClickListener {
             ClipboardManager clipboard = (ClipboardManager)
                     adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData data = ClipData.newPlainText("pin",
-                    ((OttPlatfomModel) adapter.items.get(position)).getCoupon_pin());
+                    adapter.items.get(position).getCoupon_pin());
             clipboard.setPrimaryClip(data);
 
             adapter.callback.update((Activity) adapter.context,
-                    ((OttPlatfomModel) adapter.items.get(position)).getCoupon_id(), true);
+                    adapter.items.get(position).getCoupon_id(), true);
 
             // The copy notice is hidden 1000 ms later on the looper of the calling thread, which
             // is the main thread for a click.
@@ -64,11 +63,11 @@ public final class CouponPinClickListener2 implements View.OnClickListener {
 
             // A null or empty pin leaves the text unchanged, but the colours below are still
             // applied.
-            if (((OttPlatfomModel) adapter.items.get(position)).getCoupon_pin() != null &&
-                    !((OttPlatfomModel) adapter.items.get(position)).getCoupon_pin().equalsIgnoreCase("")) {
+            if (adapter.items.get(position).getCoupon_pin() != null &&
+                    !adapter.items.get(position).getCoupon_pin().equalsIgnoreCase("")) {
                 holder.revealPinText.setText(
                         android.support.v4.media.h_2.e("")
-                                .append(((OttPlatfomModel) adapter.items.get(position)).getCoupon_pin()).toString());
+                                .append(adapter.items.get(position).getCoupon_pin()).toString());
             }
 
             TextColorHelper.setTextColor(adapter.context,

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 import com.privodor.app.data.model.subscription.MySubscriptionsData;
-import com.privodor.app.data.model.subscription.OttPlatfomModel;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.custview.CustomTextViewHtml;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
@@ -95,12 +94,12 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 TextColorHelper.setTextColor(context, R.color.lightWhiteColor, holder.dateText);
                 TextColorHelper.setTextColor(context, R.color.lightWhiteColor, holder.purchaseDateText);
                 holder.purchaseDateText.setText("Purchase Date: ");
-                holder.dateText.setText("" + ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getPurchase_date());
-                holder.dateMulText.setText("" + ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getExpiry_date());
+                holder.dateText.setText("" + items.get(position).getAll_plans().get(0).getPurchase_date());
+                holder.dateMulText.setText("" + items.get(position).getAll_plans().get(0).getExpiry_date());
 
                 // The PIN row is hidden when the PIN is null or empty, since some coupons carry
                 // only a code.
-                if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_pin() != null && !((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_pin().equalsIgnoreCase("")) {
+                if (items.get(position).getAll_plans().get(0).getCoupon_pin() != null && !items.get(position).getAll_plans().get(0).getCoupon_pin().equalsIgnoreCase("")) {
                     holder.pinLayout.setVisibility(View.VISIBLE);
                 } else {
                     holder.pinLayout.setVisibility(View.GONE);
@@ -109,11 +108,11 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 // Plan type is matched case-insensitively, so "02_QUATERLY" also gives
                 // "Quarterly". Every unmatched value, including unknown ones, falls through to
                 // "Annual". The type must be non-null or equalsIgnoreCase throws.
-                if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getPlan_type().equalsIgnoreCase("01_monthly")) {
+                if (items.get(position).getAll_plans().get(0).getPlan_type().equalsIgnoreCase("01_monthly")) {
                     holder.planText.setText("Monthly");
-                } else if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getPlan_type().equalsIgnoreCase("02_quaterly")) {
+                } else if (items.get(position).getAll_plans().get(0).getPlan_type().equalsIgnoreCase("02_quaterly")) {
                     holder.planText.setText("Quarterly");
-                } else if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getPlan_type().equalsIgnoreCase("03_bi-annual")) {
+                } else if (items.get(position).getAll_plans().get(0).getPlan_type().equalsIgnoreCase("03_bi-annual")) {
                     holder.planText.setText("Bi-Annual");
 
                 } else {
@@ -130,14 +129,14 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
 
                 // With several plans, only the first plan's purchase date is shown, in the
                 // secondary date line.
-                holder.dateMulText.setText("" + ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getPurchase_date());
+                holder.dateMulText.setText("" + items.get(position).getAll_plans().get(0).getPurchase_date());
             }
 
             // Four states come from plan 0: used and expired, used and active (code shown), unused
             // and expired, and unused and active ("Reveal" prompts).
-            if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).isUser_used()) {
+            if (items.get(position).getAll_plans().get(0).isUser_used()) {
 
-                if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).isIs_expired()) {
+                if (items.get(position).getAll_plans().get(0).isIs_expired()) {
 
                     f_2.h(context, R.color.coupon_expired, holder.revealCodeText);
                     f_2.h(context, R.color.coupon_expired, holder.revealPinText);
@@ -156,9 +155,9 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
 
                 } else {
 
-                    holder.revealCodeText.setText("" + ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_code());
-                    if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_pin() != null && !((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_pin().equalsIgnoreCase("")) {
-                        holder.revealPinText.setText("" + ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_pin());
+                    holder.revealCodeText.setText("" + items.get(position).getAll_plans().get(0).getCoupon_code());
+                    if (items.get(position).getAll_plans().get(0).getCoupon_pin() != null && !items.get(position).getAll_plans().get(0).getCoupon_pin().equalsIgnoreCase("")) {
+                        holder.revealPinText.setText("" + items.get(position).getAll_plans().get(0).getCoupon_pin());
 
                     }
                     TextColorHelper.setTextColor(context, R.color.black, holder.revealCodeText);
@@ -180,7 +179,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 TextColorHelper.setTextColor(context, R.color.white, holder.revealCodeText);
                 TextColorHelper.setTextColor(context, R.color.white, holder.revealPinText);
 
-                if (((OttPlatfomModel) items.get(position).getAll_plans().get(0)).isIs_expired()) {
+                if (items.get(position).getAll_plans().get(0).isIs_expired()) {
 
                     holder.revealCodeText.setText("Coupon Expired");
                     holder.revealPinText.setText("PIN Expired");
@@ -223,10 +222,10 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 } else {
                     // Reports the reveal, marks plan 0 used on the first reveal, then rebinds the
                     // row so the code and PIN replace the "Reveal" prompts.
-                    callback.update((android.app.Activity) context, ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+                    callback.update((android.app.Activity) context, items.get(position).getAll_plans().get(0).getCoupon_id(), true);
 
                     if (!holder.revealedCode)
-                        ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).setUser_used(true);
+                        items.get(position).getAll_plans().get(0).setUser_used(true);
 
                     notifyItemChanged(pos);
                 }
@@ -243,10 +242,10 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                     holder.arrowImage.setImageResource(R.drawable.arrow_bottom_white);
                     holder.arrowImage.setRotation(0f);
                 } else {
-                    callback.update((android.app.Activity) context, ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).getCoupon_id(), true);
+                    callback.update((android.app.Activity) context, items.get(position).getAll_plans().get(0).getCoupon_id(), true);
 
                     if (!holder.revealedPin)
-                        ((OttPlatfomModel) items.get(position).getAll_plans().get(0)).setUser_used(true);
+                        items.get(position).getAll_plans().get(0).setUser_used(true);
 
                     notifyItemChanged(pos);
                 }

@@ -23,7 +23,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ReviewAdapter reviewAdapter = (ReviewAdapter) owner;
-                reviewAdapter.openMovieDetail(reviewAdapter.reviews.get(position).getTmdb_id(), ((ReviewAdapter) reviewAdapter).reviews.get(position).getMedia_type());
+                reviewAdapter.openMovieDetail(reviewAdapter.reviews.get(position).getTmdb_id(), reviewAdapter.reviews.get(position).getMedia_type());
                 break;
             }
             default: {

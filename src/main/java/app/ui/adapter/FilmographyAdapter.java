@@ -62,7 +62,7 @@ public final class FilmographyAdapter extends RecyclerView.Adapter {
             image = "https://image.tmdb.org/t/p/w500" + image;
         }
 
-        Glide.with(context).load(image).placeholder((int) R.drawable.ic_user_placeholder).error((int) R.drawable.ic_user_placeholder).into(filmographyViewHolder.posterImage);
+        Glide.with(context).load(image).placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).into(filmographyViewHolder.posterImage);
         // Concatenating with "" turns the count into text. A bare int passed to setText would be
         // read as a string resource id.
         filmographyViewHolder.watchCountText.setText("" + actorDetailDataModel.getViews());

@@ -9,8 +9,6 @@ import androidx.navigation.NavOptions;
 
 import analytics.AnalyticsTracker;
 import navigation.NavigationHelper;
-import app.listener.SeasonListener;
-import app.listener.DownloadListener;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
@@ -106,20 +104,20 @@ public final class FriendInviteClickListener implements View.OnClickListener {
                 // link out of the share text.
                 String shareContent = "";
                 if (adapter.presenter != null) {
-                    ((SeasonListener) adapter.presenter.viewRef.get()).onFinish();
+                    adapter.presenter.viewRef.get().onFinish();
                     // The referral link ends with the current user's id.
                     shareContent = "https://app.example/signup?ref=" + adapter.presenter.dataManager.getCurrentUserId();
                 } else if (adapter.sessionHelper != null) {
-                    ((DownloadListener) adapter.sessionHelper.viewRef.get()).onFinish();
+                    adapter.sessionHelper.viewRef.get().onFinish();
                     shareContent = "https://app.example/signup?ref=" + adapter.sessionHelper.dataManager.getCurrentUserId();
                 }
 
                 // The view gets onFinish, then onStart (onStart2 for the connect view), before the
                 // share sheet opens.
                 if (adapter.presenter != null) {
-                    ((SeasonListener) adapter.presenter.viewRef.get()).onStart2();
+                    adapter.presenter.viewRef.get().onStart2();
                 } else if (adapter.sessionHelper != null) {
-                    ((DownloadListener) adapter.sessionHelper.viewRef.get()).onStart();
+                    adapter.sessionHelper.viewRef.get().onStart();
                 }
 
                 Intent sendIntent = new Intent();

@@ -70,7 +70,7 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             memberViewHolder.usernameText.setText(friendsSearchDataModel.getUsername());
             // The unique name is shown as a handle, e.g. "name" becomes "@name".
             memberViewHolder.uniqueNameText.setText("@" + friendsSearchDataModel.getUnique_name());
-            Glide.with(context).load(friendsSearchDataModel.getProfile_image()).centerCrop().placeholder((int) R.drawable.ic_user_placeholder).error((int) R.drawable.ic_user_placeholder).into(memberViewHolder.userPic);
+            Glide.with(context).load(friendsSearchDataModel.getProfile_image()).centerCrop().placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).into(memberViewHolder.userPic);
             // The remove listener receives this bind's position and action 0.
             memberViewHolder.removeButton.setOnClickListener(new ItemClickListener(this, position,0));
 

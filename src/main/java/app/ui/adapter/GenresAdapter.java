@@ -39,10 +39,10 @@ public final class GenresAdapter extends RecyclerView.Adapter {
         // When the list is empty, getItemCount is 0, so this guard mainly protects an out-of-date
         // bind.
         if (this.genres != null && this.genres.size() > 0) {
-            GenresDataModel genre = (GenresDataModel) this.genres.get(pos);
+            GenresDataModel genre = this.genres.get(pos);
             viewHolder.title.setText(genre.getGenre());
             viewHolder.watchCount.setText(genre.getViews());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((GenresDataModel) this.genres.get(pos)).getGenre_logo()).centerCrop()).dontAnimate())
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.genres.get(pos).getGenre_logo()).centerCrop()).dontAnimate())
                     .into(viewHolder.image);
             // The click listener receives the model captured at this bind.
             viewHolder.itemView.setOnClickListener(new GenreClickListener(this, genre, 0));

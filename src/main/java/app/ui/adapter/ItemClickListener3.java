@@ -70,7 +70,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 // holds no duplicates.
                 if (f_Adapter.hideFollowButton) {
                     String uid = friends.getUuid();
-                    ((FriendsSearchDataModel) f_Adapter.friends.get(i)).setSelected(!((FriendsSearchDataModel) f_Adapter.friends.get(i)).isSelected());
+                    f_Adapter.friends.get(i).setSelected(!f_Adapter.friends.get(i).isSelected());
                     AddInviteFriendsFragment frag = (AddInviteFriendsFragment) f_Adapter.listener;
                     if (frag.groupMembers.indexOf(uid) == -1) {
                         frag.groupMembers.add(uid);

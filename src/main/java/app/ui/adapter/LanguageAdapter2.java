@@ -122,10 +122,10 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // Must use the same viewType check as onBindViewHolder. Otherwise the holder cast there
         // throws.
         if (this.viewType == 0) {
-            View view = LayoutInflater.from((Context)this.context).inflate(R.layout.filter_ott_item, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.filter_ott_item, parent, false);
             return new OttFilterViewHolder(view);
         }
-        View view = LayoutInflater.from((Context)this.context).inflate(R.layout.language_prefrence_v2, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.language_prefrence_v2, parent, false);
         return new LanguageViewHolder(view);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import app.network.ApiCall;
 
@@ -30,7 +29,7 @@ public final class MediaClickListener implements View.OnClickListener {
             String url = str + "/" + adapter.items.get(position).getMedia();
             // Lazily create the shared API service
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
             // The access token goes in the Authorization header using the Bearer scheme.
             call = ApiClientHolder.apiService.removeAlreadyWatched(url, "Bearer " + token);
@@ -44,7 +43,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
             call = ApiClientHolder.apiService.addAlreadyWatched(url, "Bearer " + token, paramObject.toString());
         }

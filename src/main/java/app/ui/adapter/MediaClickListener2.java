@@ -76,7 +76,7 @@ public final class MediaClickListener2 implements View.OnClickListener {
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Trailer", properties);
                     // The context must be an Activity. The extras carry the key, start state 0.0F,
                     // list index 0, the single-entry list and its media id.
-                    context.startActivity((new Intent(context, YoutubeActivity.class)).putExtra("videoId", ((SelectTrailerDataModel) arrayList.get(0)).getTrailer_key()).putExtra("currentVideoState", 0.0F).putExtra("pos", 0).putExtra("tlists", arrayList).putExtra("media_id", ((SelectTrailerDataModel) arrayList.get(0)).getMedia_id()));
+                    context.startActivity((new Intent(context, YoutubeActivity.class)).putExtra("videoId", arrayList.get(0).getTrailer_key()).putExtra("currentVideoState", 0.0F).putExtra("pos", 0).putExtra("tlists", arrayList).putExtra("media_id", arrayList.get(0).getMedia_id()));
                 }
                 break;
             }

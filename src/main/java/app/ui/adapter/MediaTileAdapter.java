@@ -31,7 +31,6 @@ import android.text.style.ForegroundColorSpan;
 import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
-import com.privodor.app.data.model.search.recentSearch.Genre;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.google.android.gms.ads.AdView;
@@ -207,9 +206,9 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                if (item.getGenres() != null) {
                   for(int i2 = 0; i2 < item.getGenres().size(); ++i2) {
                      if (i2 == 0) {
-                        genres_text.append(((Genre) item.getGenres().get(i2)).getName());
+                        genres_text.append(item.getGenres().get(i2).getName());
                      } else {
-                        genres_text.append(", ").append(((Genre) item.getGenres().get(i2)).getName());
+                        genres_text.append(", ").append(item.getGenres().get(i2).getName());
                      }
                   }
                   holder2.genreText.setText(genres_text);
@@ -322,7 +321,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
 
          // Creates the shared ApiService once, on first use.
          if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
          }
 
          // The access token comes from PREF_FRENZI_APP. The callback gets the dialog, position and

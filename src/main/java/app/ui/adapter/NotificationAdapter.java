@@ -80,7 +80,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // inflates this same layout.
         View view = LayoutInflater
                 .from(this.context).inflate(R.layout.follow_notification_list_item,
-                        (ViewGroup)parent, false);
+                        parent, false);
 
         return new NotificationViewHolder(view);
     }

@@ -68,8 +68,8 @@ public final class PlatformClickListener2 implements View.OnClickListener {
                 watchlistSheetPresenter.notifBinding.headerLayout.setVisibility(View.VISIBLE);
                 watchlistSheetPresenter.notifBinding.iconImage.setVisibility(View.GONE);
                 // The sheet's negative button and its dismissal both receive the clicked platform.
-                watchlistSheetPresenter.notifBinding.negativeButton.setOnClickListener(new HowToEarnClickListener((WatchlistSheetPresenter)watchlistSheetPresenter,(ViewingOptionDataModel.PlatformData)platform,1));
-                watchlistSheetPresenter.dialog.setOnDismissListener(new PlatformDismissListener((WatchlistSheetPresenter)watchlistSheetPresenter,(ViewingOptionDataModel.PlatformData)platform));
+                watchlistSheetPresenter.notifBinding.negativeButton.setOnClickListener(new HowToEarnClickListener(watchlistSheetPresenter,platform,1));
+                watchlistSheetPresenter.dialog.setOnDismissListener(new PlatformDismissListener(watchlistSheetPresenter,platform));
                 holder.selected = true;
             } else {
                 holder.selected = false;

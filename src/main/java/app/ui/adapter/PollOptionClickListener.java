@@ -49,7 +49,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
 
         // The shared API service is created on first use and reused after that.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiService api = ApiClientHolder.apiService;
 

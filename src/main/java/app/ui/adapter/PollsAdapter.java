@@ -119,8 +119,8 @@ public final class PollsAdapter extends RecyclerView.Adapter {
                 holder.buttonsLayout.setVisibility(View.GONE);
                 holder.responseLayout.setVisibility(View.VISIBLE);
                 // Percentages are cast to int before display, so 66.7 shows as "66%".
-                PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) ((int) pollsDataModel.getOptions().get(0).getSelect_percent()), "%", holder.percentage1Text);
-                PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) ((int) pollsDataModel.getOptions().get(1).getSelect_percent()), "%", holder.percentage2Text);
+                PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) pollsDataModel.getOptions().get(0).getSelect_percent(), "%", holder.percentage1Text);
+                PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) pollsDataModel.getOptions().get(1).getSelect_percent(), "%", holder.percentage2Text);
 
                 holder.option1LabelText.setText(pollsDataModel.getOptions().get(0).getOption());
                 holder.option2LabelText.setText(pollsDataModel.getOptions().get(1).getOption());

@@ -89,7 +89,7 @@ public final class RatingsAdapter extends RecyclerView.Adapter {
             if (this.ratings.get(position).getGenres() != null) {
                 // Genre names are collected in list order.
                 for (int genreIndex = 0; genreIndex < this.ratings.get(position).getGenres().size(); genreIndex++) {
-                    arrayList.add(((Genre) this.ratings.get(position).getGenres().get(genreIndex)).getName());
+                    arrayList.add(this.ratings.get(position).getGenres().get(genreIndex).getName());
                 }
             }
             if (!arrayList.isEmpty()) {

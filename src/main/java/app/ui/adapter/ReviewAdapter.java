@@ -371,7 +371,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         }
         // The shared service is created on first use and reused afterwards.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiService apiService = ApiClientHolder.apiService;
         String API_KEY = ApiEndpoints.mediaTile;
@@ -422,7 +422,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
             public void onFailure(ApiCall<JsonResponse> call, Throwable t) {
                 t.printStackTrace();
                 if (presenter != null && presenter.viewRef.get() != null) {
-                    ((CommentListener) presenter.viewRef.get()).hideLoading();
+                    presenter.viewRef.get().hideLoading();
                     presenter.viewRef.get().showMessage(context.getResources().getString(R.string.check_internet_connection));
                 }
             }

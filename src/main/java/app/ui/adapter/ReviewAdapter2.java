@@ -99,7 +99,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     textReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager = Glide.with(context);
                     RequestBuilder<Drawable> requestManager = manager.load(imagePath);
-                    RequestBuilder<Drawable> error = (RequestBuilder<Drawable>) requestManager.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error = requestManager.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error.into(textReview_holder.userPic);
                     String[] allLines = review.getComment().split("\n");
                     // The full text is shown only when it is at most 100 characters and at most 2
@@ -154,7 +154,7 @@ public final class ReviewAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     audioReview_holder.usernameText.setText(review.getUser_name());
                     RequestManager manager2 = Glide.with(context);
                     RequestBuilder<Drawable> requestManager2 = manager2.load(imagePath);
-                    RequestBuilder<Drawable> error2 = (RequestBuilder<Drawable>) requestManager2.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
+                    RequestBuilder<Drawable> error2 = requestManager2.placeholder(R.drawable.default_profile).error(R.drawable.default_profile);
                     error2.into(audioReview_holder.userPic);
                     audioReview_holder.playButton.setOnClickListener(new View.OnClickListener() {
                         @Override

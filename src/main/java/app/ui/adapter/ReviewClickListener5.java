@@ -107,14 +107,14 @@ public final class ReviewClickListener5 implements View.OnClickListener {
 
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) baseRequest.centerCrop()).placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
 
-        RequestBuilder requestBuilder3 = (RequestBuilder) requestBuilder;
+        RequestBuilder requestBuilder3 = requestBuilder;
 
         ReviewBlurImageCallback callback = new ReviewBlurImageCallback(shareHelper, bind, transparentView, review);
 
-        RequestBuilder requestBuilder4 = (RequestBuilder) requestBuilder3;
+        RequestBuilder requestBuilder4 = requestBuilder3;
         requestBuilder4.into(callback);
 
-        RequestBuilder requestBuilder5 = (RequestBuilder) requestBuilder4;
+        RequestBuilder requestBuilder5 = requestBuilder4;
         requestBuilder5.into(bind.headerSection.posterImage);
 
 

@@ -44,7 +44,7 @@ public final class ReviewFlagClickListener implements View.OnClickListener {
                     "are you sure you want to unflag this review", "unflag", "cancel");
         } else {
             android.support.v4.media.h_2.f(reviewAdapter.context, 2131231530, flagIcon);
-            ((ReviewDataModel)reviewAdapter.reviews.get(pos)).setIs_reported(true);
+            reviewAdapter.reviews.get(pos).setIs_reported(true);
 
             // The local flag is set before the flag screen opens.
             Intent intent = new Intent(reviewAdapter.context, FlagReviewActivity.class);

@@ -68,7 +68,7 @@ public final class TagFilterAdapter5 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from((Context)this.context).inflate(R.layout.tag_filter_item, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.tag_filter_item, parent, false);
         return new TagViewHolder(view);
     }
 

@@ -49,7 +49,7 @@ public final class TrailerAdapter extends RecyclerView.Adapter {
         List data = this.trailers;
 
         if (data != null && data.size() > 0) {
-            VideoDataModel video = (VideoDataModel) trailers.get(position);
+            VideoDataModel video = trailers.get(position);
 
             // A new listener is built on every bind, so a recycled holder's click stays tied to
             // the item and position it now shows.

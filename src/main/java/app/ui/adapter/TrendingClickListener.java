@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.dialogs.ApiCallback;
 import app.dialogs.WatchlistSheetPresenter;
 import app.endpoints.ApiEndpoints;
@@ -45,7 +44,7 @@ public final class TrendingClickListener implements View.OnClickListener {
             // lazily create the shared API service
             if (ApiClientHolder.apiService == null) {
                 // Created on the first click and reused for all later calls.
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
 
             // The token is sent as "Bearer " plus the value, so a null token becomes "Bearer

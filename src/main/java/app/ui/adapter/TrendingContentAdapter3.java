@@ -18,7 +18,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.privodor.app.R;
 import com.privodor.app.data.model.ViewingOptionDataModel;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
-import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.data.model.search.recentSearch.Genre;
 import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomTextView;
@@ -135,11 +134,11 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             if (item.getGenres() != null) {
                 for (int i = 0; i < item.getGenres().size(); ++i){
                     if (i == 0) {
-                        genreName.append(((Genre) item.getGenres().get(i)).getName());
+                        genreName.append(item.getGenres().get(i).getName());
                         continue;
                     }
                     genreName.append("  |  ");
-                    genreName.append(((Genre) item.getGenres().get(i)).getName());
+                    genreName.append(item.getGenres().get(i).getName());
                 }
             }
             float rating = item.getRating();
@@ -211,13 +210,13 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 if (item.getOttList().size() > 1) {
                     // With several services, the first one is named and the rest are counted. For
                     // example, 3 services give "… +2". One specific service name is shortened.
-                    holder.ottNameText.setText((CharSequence)("Watch on " + (((OttServiceData) item.getOttList().get(0)).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : ((OttServiceData) item.getOttList().get(0)).getOtt_name()) + " +" + (item.getOttList().size() - 1)));
+                    holder.ottNameText.setText((CharSequence)("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name()) + " +" + (item.getOttList().size() - 1)));
 
                 } else {
-                    holder.ottNameText.setText((CharSequence)("Watch on " + (((OttServiceData) item.getOttList().get(0)).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : ((OttServiceData) item.getOttList().get(0)).getOtt_name())));
+                    holder.ottNameText.setText((CharSequence)("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name())));
                 }
                 RequestBuilder platformRequest = Glide.with(this.context).asBitmap();
-                platformRequest = platformRequest.load(((OttServiceData) item.getOttList().get(0)).getImage());
+                platformRequest = platformRequest.load(item.getOttList().get(0).getImage());
                 platformRequest.into(holder.platformImage);
                 TextColorHelper.setTextColor(this.context, R.color.selected_icon_bg, holder.ottNameText);
             } else if (item.isNotify_me()) {
@@ -238,7 +237,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from((Context)this.context).inflate(R.layout.top_silder_handpicked, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.top_silder_handpicked, parent, false);
         return new TrendingViewHolder(view);
     }
 

@@ -29,7 +29,6 @@ import app.ui.adapter.TrendingContentAdapter3;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
-import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
@@ -216,7 +215,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                     } else {
 
-                        String url = ((OttServiceData) item.getOttList().get(0)).getOg_link();
+                        String url = item.getOttList().get(0).getOg_link();
 
                         CustomTabsIntent.Builder build_url = new CustomTabsIntent.Builder();
                         // -16777216 is 0xFF000000. OR-ing it sets the alpha byte to full, so the

@@ -53,7 +53,7 @@ public final class WatchlistSelectAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WatchlistViewHolder holder = (WatchlistViewHolder) viewHolder;
-        WatchedListDataModel model = (WatchedListDataModel) this.items.get(position);
+        WatchedListDataModel model = this.items.get(position);
         // Rows where isCreate() is true only show the add button and clear the rest of the row.
         if (!model.isCreate()) {
             holder.card.setVisibility(View.VISIBLE);
