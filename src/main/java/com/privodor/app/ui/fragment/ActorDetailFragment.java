@@ -397,7 +397,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onTopFansLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List serverList = (List) ResponseParser.parseNested(response, "data", "results", gson, new FriendsTypeToken().type);
+            List serverList = ResponseParser.parseNested(response, "data", "results", gson, new FriendsTypeToken().type);
             if (serverList.size() > 0) {
                 castList.clear();
                 castList.addAll(serverList);
@@ -595,7 +595,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onOttServicesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            ottServices = (List) ResponseParser.parseNested(response, "data", "results", gson, new ServicesTypeToken().type);
+            ottServices = ResponseParser.parseNested(response, "data", "results", gson, new ServicesTypeToken().type);
         }
     }
 

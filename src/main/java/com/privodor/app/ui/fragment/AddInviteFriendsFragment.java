@@ -126,7 +126,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             context = getActivity();
         } else {
             if (baseActivity != null) {
-                BaseActivity activity = (BaseActivity) baseActivity;
+                BaseActivity activity = baseActivity;
 
                 context = activity;
             } else {

@@ -374,7 +374,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         if (message != null && message.get("status").getAsBoolean()) {
             // Pagination is replaced on every response, so is_next_page always reflects the latest
             // page.
-            mediaPagination = (PaginationDataModel) jsonMapper.fromJson(message.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
+            mediaPagination = jsonMapper.fromJson(message.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
             Type t = new TrendingListTypeToken().type;
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(

@@ -137,7 +137,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
     @Override
     public final BasePresenter getPresenter() {
-        return (ItemActionsPresenter) presenter;
+        return presenter;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 // Edit mode fetches the list detail first. The detail response then loads the
                 // list's contents and sets up the members list.
                 if (mode.equalsIgnoreCase("edit")){
-                    ItemActionsPresenter itemPresenter = (ItemActionsPresenter) presenter;
+                    ItemActionsPresenter itemPresenter = presenter;
                     FragmentActivity activity = getActivity();
                     String listId = watchlistId;
                     if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -282,8 +282,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
     @Override
     public final void onViewReady(View view, boolean restored) {
         binding = (FormContentBinding) viewDataBinding;
-        presenter = (ItemActionsPresenter)presenter;
-        ((ItemActionsPresenter)presenter).attachView(this);
+        presenter.attachView(this);
 
         if (getActivity() != null) {
             // The context comes from the first source available: the activity, then host, then the
@@ -424,7 +423,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                             e.printStackTrace();
                         }
                         if (presenter != null) {
-                            ((ItemActionsPresenter) presenter).createWatchlist(dashboardActivity, jsonBody, view);
+                            presenter.createWatchlist(dashboardActivity, jsonBody, view);
                         }
 
                         properties = new Properties();
@@ -595,7 +594,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
     public final void loadWatchlistContent(int currentPage,String listId,String mediaType,String genre) {
 
-        ItemActionsPresenter itemPresenter = (ItemActionsPresenter) presenter;
+        ItemActionsPresenter itemPresenter = presenter;
         Activity activity = (Activity) context;
         // The loading indicator is shown only for the first page, so later pages load while the
         // grid stays usable.
@@ -615,7 +614,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
      * onMembersResponse.
      */
     public final void loadFriends(int currentPage) {
-        ItemActionsPresenter itemPresenter = (ItemActionsPresenter) presenter;
+        ItemActionsPresenter itemPresenter = presenter;
         Activity activity = (Activity) context;
         String listId = watchlistId;
         if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -722,7 +721,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
             Type typeList_ = new TrendingPageTypeToken().type;
 
-            List trendingsContentList = (List) ResponseParser.parseNested(response, "data", "results", jsonParser, typeList_);
+            List trendingsContentList = ResponseParser.parseNested(response, "data", "results", jsonParser, typeList_);
 
             // The title count comes from the server's pagination total, not from the size of the
             // loaded list. For example, 0 shows "0 Title" and 5 shows "5 Titles".
@@ -850,7 +849,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 PerfComponentFactory.appendAndSetText(new StringBuilder(""), totalTitles," Titles", binding.errorText);
             }
 
-            ItemActionsPresenter itemPresenter = (ItemActionsPresenter) presenter;
+            ItemActionsPresenter itemPresenter = presenter;
             Activity activity = (Activity) context;
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 itemPresenter.viewRef.get().showLoading();
@@ -887,7 +886,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
         // made before the first response arrives overwrites it.
         selectedPosition = pos;
         FriendsSearchDataModel dataModel = (FriendsSearchDataModel) friendsList.get(pos);
-        ItemActionsPresenter itemPresenter = (ItemActionsPresenter) presenter;
+        ItemActionsPresenter itemPresenter = presenter;
         Activity activity = (Activity) context;
         String listId = watchlistId;
         String uuid = dataModel.getUuid();
@@ -1051,7 +1050,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
             friendsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
 
             Type typeList = new FriendsListTypeToken().type;
-            List friendsSearchList = (List) ResponseParser.parseNested(response, "data", "results", jsonParser, typeList);
+            List friendsSearchList = ResponseParser.parseNested(response, "data", "results", jsonParser, typeList);
             if (friendsSearchList.size() > 0) {
                 // The first members page replaces the list and later pages append. An empty page
                 // keeps what is there, and it switches back to the first section only when there

@@ -344,7 +344,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
                     // The cast truncates, so 359.6 shows as 359 here, while the pay button below
                     // uses Math.ceil and shows 360.
-                    android.support.v4.media.session.d_2.g(new StringBuilder().append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) totalPrice, watchMovieButton);
+                    android.support.v4.media.session.d_2.g(new StringBuilder().append(new AppContext().currencySymbols.get(currency)).append(" "), (int) totalPrice, watchMovieButton);
                     if (totalDiscount == 0) {
                         binding.subtitleText.setVisibility(View.GONE);
                         binding.yearText.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                             payableAmount = totalPrice - (Float.parseFloat(myPoints) * cartSummary.get(0).getBundleSubscriptionData().getFrenzi_points_rate());
                             String positivePrice = String.format("%.2f", Double.parseDouble(myPoints) * cartSummary.get(0).getBundleSubscriptionData().getFrenzi_points_rate());
                             // Integer.parseInt here requires myPoints to be a whole number.
-                            binding.directorText.setText((String) new AppContext().currencySymbols.get(currency) + " " + (int) payableAmount + " + " + Integer.parseInt(myPoints) + " pts");
+                            binding.directorText.setText(new AppContext().currencySymbols.get(currency) + " " + (int) payableAmount + " + " + Integer.parseInt(myPoints) + " pts");
                         } else {
                             // The balance covers the cart, so only the cart's points are spent.
                             // With totalPoints 40 and rate 0.5, payable is 360 - 20 = 340.
@@ -377,7 +377,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
 
                             int directorValue = (int) payableAmount;
                             int totalPointsValue = (int) totalPoints;
-                            PerfComponentFactory.appendAndSetText(new StringBuilder().append((String) new AppContext().currencySymbols.get(currency)).append(" ").append(directorValue).append(" + "), totalPointsValue, " pts", customTextView);
+                            PerfComponentFactory.appendAndSetText(new StringBuilder().append(new AppContext().currencySymbols.get(currency)).append(" ").append(directorValue).append(" + "), totalPointsValue, " pts", customTextView);
 
                         }
                         binding.synopsisText.setVisibility(View.VISIBLE);
@@ -393,18 +393,18 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                     // redeemEnabled still holds its value from earlier clicks, so a refetch keeps
                     // the current choice.
                     if (redeemEnabled) {
-                        String price = (String) new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(payableAmount);
+                        String price = new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(payableAmount);
                         binding.watchButton.setText("pay " + price + "/-");
                         CustomTextView customTextView = binding.ratingText;
-                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView);
+                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView);
                         CustomTextView customTextView1 = binding.durationText;
-                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView1);
+                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView1);
                     } else {
-                        binding.watchButton.setText("pay " + (String) new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(totalPrice) + "/-");
+                        binding.watchButton.setText("pay " + new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(totalPrice) + "/-");
                         CustomTextView customTextView = binding.ratingText;
-                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView);
+                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView);
                         CustomTextView customTextView1 = binding.durationText;
-                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView1);
+                        android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView1);
                     }
                     // The earn rate comes from the first item only. earnPoints = ceil(totalPrice /
                     // 100 * earn), so 360 at rate 5 gives 18 points.
@@ -415,9 +415,9 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                     // The subscription count is read from the last item, not summed over the list.
                     totalSubscriptions = cartSummary.get(cartSummary.size() - 1).getTotal_subscriptions();
                     if (totalSubscriptions > 1)
-                        PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscriptions", binding.titleText);
+                        PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), totalSubscriptions, " subscriptions", binding.titleText);
                     else
-                        PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), (int) totalSubscriptions, " subscription", binding.titleText);
+                        PerfComponentFactory.appendAndSetText(new StringBuilder().append(""), totalSubscriptions, " subscription", binding.titleText);
                     hideLoading();
                     // The redeem toggle is offered only when the balance is above 1, matching the
                     // points section above.
@@ -495,22 +495,22 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
                     binding.secondaryButton.setText("do not redeem");
                     binding.secondaryButton.setTextColor(context.getResources().getColor(R.color.selected_color_new));
                     binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
-                    String price = (String) new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(payableAmount);
+                    String price = new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(payableAmount);
                     binding.watchButton.setText("pay " + price + "/-");
                     CustomTextView customTextView = binding.ratingText;
-                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView);
+                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView);
                     CustomTextView customTextView1 = binding.durationText;
-                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView1);
+                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(payableAmount), customTextView1);
 
                 } else {
                     binding.secondaryButton.setText("redeem points");
                     binding.secondaryButton.setTextColor(context.getResources().getColor(R.color.white));
                     binding.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.selected_color_new)));
-                    binding.watchButton.setText("pay " + (String) new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(totalPrice) + "/-");
+                    binding.watchButton.setText("pay " + new AppContext().currencySymbols.get(currency) + " " + (int) Math.ceil(totalPrice) + "/-");
                     CustomTextView customTextView = binding.ratingText;
-                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView);
+                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView);
                     CustomTextView customTextView1 = binding.durationText;
-                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append((String) new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView1);
+                    android.support.v4.media.session.d_2.g(new StringBuilder().append("").append(new AppContext().currencySymbols.get(currency)).append(" "), (int) Math.ceil(totalPrice), customTextView1);
 
                 }
                 break;

@@ -825,7 +825,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
                 // The shared ApiService is created once, when first needed.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                    ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                 }
                 // The tile ad state is fetched before the results are shown.
                 // DealsSubscriptionCallback carries the list and the original arguments.

@@ -634,7 +634,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override public final void onFreshLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new FreshTrendingListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.itemC.subtitleText.setVisibility(View.GONE);
                 binding.itemC.reviewsList.setVisibility(View.VISIBLE);
@@ -685,7 +685,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPopularTodayLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new PopularListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.itemD.subtitleText.setVisibility(View.GONE);
                 binding.itemD.reviewsList.setVisibility(View.VISIBLE);
@@ -760,7 +760,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override public final void onGenreMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new GenreTrendingListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             // Clears recycled views and stops any fling before the row gets new items.
             binding.headerC.reviewsList.getRecycledViewPool().clear();
             binding.headerC.reviewsList.stopScroll();
@@ -799,7 +799,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPlatformMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint, String platformName) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new PlatformTrendingListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             binding.itemF.reviewsList.getRecycledViewPool().clear();
             binding.itemF.reviewsList.stopScroll();
             if (currentResponse.size() > 0) {
@@ -871,7 +871,7 @@ public class ExploreFragment extends BaseFragment implements
             // The holder's pagination is read from data.pagination before the results are parsed.
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type listType = new TrendingContentListTypeToken().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (holder.mediaAdapter != null) {
                 if (holder.pageNumber == 1) {
                     if (holder.trendingItems != null) holder.trendingItems.clear();
@@ -909,7 +909,7 @@ public class ExploreFragment extends BaseFragment implements
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             sectionViewHolder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type listType = new TrailerListTypeToken().type;
-            List<TrailerDataModel> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<TrailerDataModel> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (sectionViewHolder.youtubeAdapter != null) {
                 if (sectionViewHolder.pageNumber == 1) {
                     if (sectionViewHolder.trailerItems != null) sectionViewHolder.trailerItems.clear();
@@ -1012,7 +1012,7 @@ public class ExploreFragment extends BaseFragment implements
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
             Type listType = new WatchlistListType().type;
-            List<WatchListDataModel> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<WatchListDataModel> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
 
             if (nextPage == 1) {
                 if (watchlistItems != null) watchlistItems.clear();
@@ -1038,7 +1038,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override public final void onMediaListLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type listType = new UnspecifiedTrendingListType().type;
-            ((List) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType)).size();
+            ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType).size();
         }
     }
 
@@ -1051,7 +1051,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPlatformsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type listType = new OttServiceListType().type;
-            ottServicesResponse = (List) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
+            ottServicesResponse = ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
             ottServices.clear();
             ottServices.addAll(ottServicesResponse);
             OttServiceData allPlatform = new OttServiceData();
@@ -1103,8 +1103,8 @@ public class ExploreFragment extends BaseFragment implements
             new OttServiceSecondaryListType();
             Type listType = new LanguageListType().type;
             Type listType2 = new GenreListType().type;
-            languages = (List) ResponseParser.parseNested(apiResponse, "data", "languages", gson, listType);
-            genres = (List) ResponseParser.parseNested(apiResponse, "data", "genres", gson, listType2);
+            languages = ResponseParser.parseNested(apiResponse, "data", "languages", gson, listType);
+            genres = ResponseParser.parseNested(apiResponse, "data", "genres", gson, listType2);
             languages.add(new LanguageDataModel());
             genres.add(new GenresDataModel());
             if (isFooter) {
@@ -1317,7 +1317,7 @@ public class ExploreFragment extends BaseFragment implements
         android.support.v4.media.d_2.d(builder, ApiEndpoints.discoverPostList, "?page=", pageNumber, "&pagelimit=5&include_viewed_clips=");
         String clipsUrl = builder.append(includeViewedClips).toString();
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getPostList(clipsUrl, android.support.v4.media.h_2.e("Bearer ").append(presenter.repository.getAccessToken()).toString()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override public final void onResponse(ApiCall<JsonResponse> apiCall, ApiResponse<JsonResponse> response) {
@@ -1583,7 +1583,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onFriendsTrendingLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new TrailerListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.headerB.subtitleText.setVisibility(View.GONE);
                 binding.headerB.reviewsList.setVisibility(View.VISIBLE);
@@ -1605,7 +1605,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onLanguageMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             Type listType = new LanguageTrendingListType().type;
-            List<TrendingContentData> currentResponse = (List) ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
+            List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             binding.itemB.reviewsList.getRecycledViewPool().clear();
             binding.itemB.reviewsList.stopScroll();
             if (currentResponse.size() > 0) {

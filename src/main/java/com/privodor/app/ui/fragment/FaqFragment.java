@@ -166,7 +166,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
 
             Type listType = new FaqListType().type;
 
-            List<FAQdataModel> getPlan = (List) ResponseParser.parseList(response, "data", "results",
+            List<FAQdataModel> getPlan = ResponseParser.parseList(response, "data", "results",
                 gson,
                 listType
             );

@@ -294,7 +294,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
             Type listType = new QuizzesListType().type;
 
-            List<QuizDataModel> getQuizzes = (List) ResponseParser.parseList(jsonResponse, "data", "results",
+            List<QuizDataModel> getQuizzes = ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType
             );
 
@@ -359,7 +359,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
             Type listType = new PollOptionsListType().type;
 
-            List<PollsDataModel.OptionsModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "options",
+            List<PollsDataModel.OptionsModel> getPlan = ResponseParser.parseList(jsonResponse, "data", "options",
                     gson, listType
             );
 
@@ -380,7 +380,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
 
             Type listType = new PollsListType().type;
 
-            List<PollsDataModel> getPlan = (List) ResponseParser.parseList(jsonResponse, "data", "results",
+            List<PollsDataModel> getPlan = ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType
             );
 

@@ -778,7 +778,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onQuizLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Type type = new QuizListType().type;
-            List quizList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List quizList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
 
             if (quizList.size() > 0) {
                 quizData = (QuizDataModel) quizList.get(0);
@@ -987,7 +987,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 cinematchPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser,
                         PaginationDataModel.class);
                 Type type = new FriendsSearchListType().type;
-                connectList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+                connectList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             } else {
                 (cinematchPagination = new PaginationDataModel()).setIs_next_page(true);
                 Type type = new FriendsSearchListType2().type;
@@ -1256,7 +1256,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         // the message names the first person and counts the rest; for example, 4 people give "...
         // with <name> +3 more stars".
         if (birthdayDataModel.getPerson_data().size() != 0) {
-            DirectorsDataModel item = (DirectorsDataModel) birthdayDataModel.getPerson_data().get(0);
+            DirectorsDataModel item = birthdayDataModel.getPerson_data().get(0);
             String poster = item.getPoster();
             String name = item.getName();
             String slug = item.getPerson();
@@ -1302,7 +1302,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             directorsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new FeedListType().type;
-            List feedList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List feedList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 empties both the fragment's list and the adapter's own items before the new
             // page is added, so a reload starts from an empty list.
             if (directorsPage == 1) {
@@ -1720,7 +1720,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onNotifyListLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Type type = new TrendingContentListType().type;
-            List feedList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List feedList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // An empty or failed result hides the releasing section.
             if (feedList.size() > 0) {
                 binding.bannerSection.fourthTile.menuLayout.setVisibility(View.VISIBLE);
@@ -1792,7 +1792,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             actressesPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
 
             Type type = new ActorDetailListType2().type;
-            List actorList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List actorList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset as the other paged lists, applied to the actress list.
             if (actressesPage == 1) {
                 if (actressesList != null)
@@ -1967,7 +1967,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             celebrityPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new DirectorsListType().type;
-            List directorsList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List directorsList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the celebrities list.
             if (celebrityPage == 1) {
                 if (celebrityList != null)
@@ -2061,7 +2061,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             directorMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new TrendingContentListType5().type;
-            List trendingList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the director media strip.
             if (directorMediaPage == 1) {
                 if (directorMediaList != null)
@@ -2219,7 +2219,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             topFansPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new TopFansListType().type;
-            List fansList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List fansList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 replaces the top fans list, and later pages append to it.
             if (topFansPage == 1) {
                 topFansList.clear();
@@ -2316,7 +2316,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (platformsPage == 1) {
                 platformsList.clear();
             }
-            List platforms = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List platforms = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             if (platforms.size() > 0) {
                 binding.trailerSection.platformsSection.setVisibility(View.VISIBLE);
                 platformsScrollListener.loading = true;
@@ -2336,7 +2336,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             actorMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new TrendingContentListType3().type;
-            List trendingList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the actor media strip.
             if (actorMediaPage == 1) {
                 if (actorMediaList != null)
@@ -2529,7 +2529,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             actorsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new ActorDetailListType().type;
-            List actors = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List actors = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the top actors list.
             if (actorsPage == 1) {
                 if (actorsList != null)
@@ -2623,7 +2623,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             cinescoreMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type type = new TrendingContentListType2().type;
-            List trendingList = (List) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
+            List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 replaces the shared list. Any later page appends to it, whichever of the two
             // lists requested it.
             if (cinescoreMediaPage == 1) {

@@ -316,7 +316,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 // Results are parsed as LikersDislikersRatersDataModel elements for every list
                 // kind, including plain followers.
                 Type type = new LikersDislikersRatersListType().type;
-                List followersList = (List) ResponseParser.parseNested(response, "data", "results", jsonMapper, type);
+                List followersList = ResponseParser.parseNested(response, "data", "results", jsonMapper, type);
                 Log.e("followersList===>", followersList.toString());
                 // An empty page stops paging, and a non-empty one turns it back on.
                 if (followersList.size() > 0) {

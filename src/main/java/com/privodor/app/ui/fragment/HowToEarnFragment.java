@@ -198,7 +198,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                         // holder for later calls.
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
+                            ApiClientHolder.apiService = apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         // The slot name is appended to the ad-state endpoint, and the token is
@@ -266,7 +266,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
                     if (items != null && items.size() > 0) {
                         if (ApiClientHolder.apiService == null) {
                             ApiClientBuilder apiClient = new ApiClientBuilder();
-                            ApiClientHolder.apiService = (ApiService) apiClient.client.b();
+                            ApiClientHolder.apiService = apiClient.client.b();
                         }
                         ApiService apiService = ApiClientHolder.apiService;
                         ApiCall<JsonResponse> call2 = apiService.getAdvertisement(ApiEndpoints.advState + "learn_second_tile_ad", "Bearer " + viewModel.dataManager.getAccessToken());

@@ -235,7 +235,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
                     PaginationDataModel.class);
 
             List<MySubscriptionsData> subscriptionsList =
-                    (List) ResponseParser.parseList(response, "data", "results", gson, type);
+                    ResponseParser.parseList(response, "data", "results", gson, type);
 
             // On a non-empty page, hide the shimmer and the empty state and append the rows. Then
             // let scrolling request the next page. A page delivered twice is appended twice.

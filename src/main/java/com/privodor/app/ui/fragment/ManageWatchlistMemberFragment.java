@@ -181,7 +181,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
             Type type = new MemberListType().type;
 
             List<FriendsSearchDataModel> memberArrayList =
-                    (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
+                    ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
             if (page == 1) {
                 members.clear();
                 adapter.notifyDataSetChanged();

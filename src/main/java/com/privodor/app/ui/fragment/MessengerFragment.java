@@ -5,7 +5,6 @@ import json.JsonParser;
 import app.model.JsonResponse;
 
 import app.api.ApiClientBuilder;
-import app.api.ApiService;
 import app.api.ApiClientHolder;
 import base.BaseFragment;
 import app.listeners.ChatCreateListener;
@@ -298,7 +297,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             e.printStackTrace();
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getChatDetails(ApiEndpoints.getChatRoomId, "Bearer " + chatPresenter.apiService.getAccessToken(), payload.toString()).enqueue(new retrofit2.Callback<JsonResponse>() {
             @Override
@@ -857,7 +856,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
 
     @Override
     public final void onViewReady(View arguments, boolean view) {
-        binding = (BaseSearchResultsBinding) viewDataBinding;
+        binding = viewDataBinding;
         chatPresenter = chatPresenter;
         chatPresenter.attachView(this);
         // context falls back from baseActivity to getContext() to getActivity(), and other methods

@@ -1518,7 +1518,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             Type listType = new TypeTokenBase<List<OttServiceData>>() {
             }.type;
             this.platformList =
-                    (List) ResponseParser.parseNested(response, "data", "results", this.gson, listType);
+                    ResponseParser.parseNested(response, "data", "results", this.gson, listType);
             loadSections(selectedPosition);
         }
     }
@@ -1575,7 +1575,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data",
                     "pagination", this.gson, PaginationDataModel.class);
             Type listType = new TrendingContentListType().type;
-            List trendingList = (List) ResponseParser.parseNested(response, "data", "results",
+            List trendingList = ResponseParser.parseNested(response, "data", "results",
                     this.gson, listType);
             if (holder.mediaAdapter != null) {
                 // Page 1 means a fresh load or a reload, so the rows kept by the holder and the
@@ -1597,7 +1597,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     // the list and the holder. Every other page is appended directly.
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsLoadCallback(this, trendingList, holder, key));
                     } else {
@@ -1633,7 +1633,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     holder.noDataText.setVisibility(View.GONE);
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsNoPaginationCallback(this, trendingList, holder));
                     } else {
@@ -1718,7 +1718,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     "pagination", this.gson, PaginationDataModel.class);
             Type listType = new TrendingPageListType().type;
             List trendingList =
-                    (List) ResponseParser.parseNested(response, "data", "results"
+                    ResponseParser.parseNested(response, "data", "results"
                             , this.gson, listType);
 
             if (holder.mediaAdapter != null) {
@@ -1774,7 +1774,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     }
                     if (isFirstSection && holder.pageNumber == 1) {
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "more_second_tile_ad", "Bearer " + moreViewModel.repository.getAccessToken()).enqueue(new MoreAdsFallbackCallback(this, trendingList, holder, key));
                     } else {
@@ -1837,8 +1837,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             }.type;
             genreType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
-            this.languageList = (List) ResponseParser.parseNested(response, "data", "languages", this.gson, languageType);
-            this.genreList = (List) ResponseParser.parseNested(response, "data", "genres", this.gson, genreType);
+            this.languageList = ResponseParser.parseNested(response, "data", "languages", this.gson, languageType);
+            this.genreList = ResponseParser.parseNested(response, "data", "genres", this.gson, genreType);
             // Each list gets one blank entry appended at its end. A response with no languages,
             // genres or platforms therefore still yields a list of size 1, and get(0) in
             // loadSections does not throw. Server items keep their indexes, so position 0 is still
@@ -1850,7 +1850,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             // not built here. onPlatformsLoaded replaces platformList from "data.results" and then
             // builds them.
             if (isFree == null) {
-                this.platformList = (List) ResponseParser.parseNested(response, "data", "platforms", this.gson, platformType);
+                this.platformList = ResponseParser.parseNested(response, "data", "platforms", this.gson, platformType);
                 this.platformList.add(new OttServiceData());
                 loadSections(selectedPosition);
             } else {
@@ -1875,7 +1875,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             }.type;
             // These lists feed only the filter side sheet. They leave the chip lists used by
             // loadSections unchanged.
-            filterPlatforms = (List) ResponseParser.parseNested(response, "data", "results", gson, listType);
+            filterPlatforms = ResponseParser.parseNested(response, "data", "results", gson, listType);
         }
     }
 
@@ -1884,7 +1884,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         if (response != null && response.get("status").getAsBoolean()) {
             Type listType = new TypeTokenBase<List<LanguageDataModel>>() {
             }.type;
-            filterLanguages = (List) ResponseParser.parseNested(response, "data", "languages", gson, listType);
+            filterLanguages = ResponseParser.parseNested(response, "data", "languages", gson, listType);
         }
     }
 
@@ -1893,7 +1893,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         if (response != null && response.get("status").getAsBoolean()) {
             Type listType = new TypeTokenBase<List<GenresDataModel>>() {
             }.type;
-            filterGenres = (List) ResponseParser.parseNested(response, "data", "genres", gson, listType);
+            filterGenres = ResponseParser.parseNested(response, "data", "genres", gson, listType);
         }
     }
 

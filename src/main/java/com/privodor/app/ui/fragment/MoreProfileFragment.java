@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ResponseErrorUtil;
 
-import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
@@ -279,11 +278,11 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 }
                 binding.buttonView.setOnClickListener(this);
                 CustomTextView mTitleTextView = (CustomTextView) rootView.findViewById(R.id.userNameTxt);
-                ((SegmentedButton) binding.segmentedGroup.getButtons().get(0)).setOnClickListener(v -> {
+                binding.segmentedGroup.getButtons().get(0).setOnClickListener(v -> {
                     mediaType = "movie";
                     reloadByType();
                 });
-                ((SegmentedButton) binding.segmentedGroup.getButtons().get(1)).setOnClickListener(v -> {
+                binding.segmentedGroup.getButtons().get(1).setOnClickListener(v -> {
                     mediaType = "tvshow";
                     reloadByType();
                 });
@@ -487,7 +486,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             reviewsPagination = (PaginationDataModel) com.stripe.android.a_2.a(reviewsData, "data", "pagination", gson, PaginationDataModel.class);
 
             Type reviewListType = new ReviewListToken().type;
-            List newReviewList = (List) ResponseParser.parse(reviewsData, "data", "results", gson, reviewListType);
+            List newReviewList = ResponseParser.parse(reviewsData, "data", "results", gson, reviewListType);
 
 
             if (newReviewList.size() > 0) {
@@ -612,7 +611,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(ratingsData, "data", "pagination", gson, PaginationDataModel.class);
 
             Type ratingListType = new RatingsListToken().type;
-            List newRatingsList = (List) ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
+            List newRatingsList = ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
                 binding.shimmerOne.stopShimmer();
@@ -653,7 +652,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(mediaData, "data", "pagination", gson, PaginationDataModel.class);
 
             Type mediaListType = new MediaListToken().type;
-            List newMediaList = (List) ResponseParser.parse(mediaData, "data", "results", gson, mediaListType);
+            List newMediaList = ResponseParser.parse(mediaData, "data", "results", gson, mediaListType);
 
             // Page 1 clears before the size check, so an empty first page still leaves the list
             // empty.
@@ -956,7 +955,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type pollDataType = new PollListToken().type;
-            List newPollList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
+            List newPollList = ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
 
 
             if (pollsPage == 1) {
@@ -990,7 +989,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
             Type quizDataType = new QuizListToken().type;
-            List newQuizList = (List) ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
+            List newQuizList = ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
 
             if (quizzesPage == 1) {
                 if (quizList != null) quizList.clear();

@@ -235,7 +235,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     public void onViewReady(View binding, boolean shimmerEnabled) {
         // The view is taken from viewDataBinding rather than the parameter. The parameter is used only as
         // the last source for context.
-        this.binding = (ShimmerRecyclerBinding) viewDataBinding;
+        this.binding = viewDataBinding;
         this.presenter = presenter;
         // Must run before loadFollowing or searchUsers, which both call
         // presenter.viewReference.get().

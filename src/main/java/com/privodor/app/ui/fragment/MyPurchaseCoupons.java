@@ -111,9 +111,9 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
 
         // basePresenter is cast to ContentPresenter; the cast fails if the base class holds any
         // other presenter type.
-        unreadCount = ((ContentPresenter) basePresenter).apiService.getChatCount();
+        unreadCount = basePresenter.apiService.getChatCount();
         if (NetworkUtils.isNetworkAvailable(context)) {
-            ApiService apiService = ((ContentPresenter) basePresenter).apiService;
+            ApiService apiService = basePresenter.apiService;
             apiService.fetchNotificationCounts((Activity) context, apiService.getAccessToken(), new CouponsCountCallback(this));
         }
     }
@@ -127,7 +127,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
 
     @Override
     public void onViewReady(View binding, boolean shimmerEnabled) {
-        this.binding = (ShimmerListBinding) viewDataBinding;
+        this.binding = viewDataBinding;
         this.presenter = presenter;
         presenter.attachView(this);
         if (getActivity() != null) {

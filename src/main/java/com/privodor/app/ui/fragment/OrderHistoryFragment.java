@@ -226,7 +226,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
                     // The service client is created once and kept in a shared holder for later
                     // calls.
                     if (ApiClientHolder.apiService == null) {
-                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                        ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                     }
                     ApiClientHolder.apiService.getAdState(ApiEndpoints.advState + "order_history_second_tile_ad", "Bearer " + presenter.dataManager.getAccessToken())
                             .enqueue(new retrofit2.Callback<JsonResponse>() {

@@ -351,7 +351,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
             // The token keeps List<PointSummaryDataModel> available at runtime so the parser
             // builds typed elements.
             Type type = new PointSummaryListTypeToken().type;
-            List list = (List) ResponseParser.parseList(response, "data", "results", gson, type);
+            List list = ResponseParser.parseList(response, "data", "results", gson, type);
 
             // the first page replaces whatever was loaded before
             if (currentPage == firstPage) {

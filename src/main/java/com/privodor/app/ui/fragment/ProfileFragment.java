@@ -693,7 +693,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         // item list is empty.
         likedPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);
         Type type = new LikedTitlesListType().type;
-        List list = (List) ResponseParser.parse(jsonResponse, "data", "results", jsonParser, type);
+        List list = ResponseParser.parse(jsonResponse, "data", "results", jsonParser, type);
         // The first page replaces the list, so a reload from page 1 does not duplicate titles.
         // Later pages are appended.
         if (likedPage == 1) {
@@ -1040,7 +1040,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
      */
     public final void bindBirthday(BirthdayDataModel birthdayDataModel) {
         if (birthdayDataModel.getPerson_data().size() != 0) {
-            DirectorsDataModel director = (DirectorsDataModel) birthdayDataModel.getPerson_data().get(0);
+            DirectorsDataModel director = birthdayDataModel.getPerson_data().get(0);
             String poster = director.getPoster();
             String name = director.getName();
             String person = director.getPerson();

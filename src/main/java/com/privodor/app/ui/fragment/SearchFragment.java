@@ -545,9 +545,9 @@ public class SearchFragment
             Type languageType = new SearchFragmentFilterLanguagesToken().type;
             Type genreType = new SearchFragmentFilterGenresToken().type;
 
-            platforms = (List) ResponseParser.parseNested(response, "data", "platforms", gson, platformType);
-            languageFilters = (List) ResponseParser.parseNested(response, "data", "languages", gson, languageType);
-            genreFilters = (List) ResponseParser.parseNested(response, "data", "genres", gson, genreType);
+            platforms = ResponseParser.parseNested(response, "data", "platforms", gson, platformType);
+            languageFilters = ResponseParser.parseNested(response, "data", "languages", gson, languageType);
+            genreFilters = ResponseParser.parseNested(response, "data", "genres", gson, genreType);
 
             // Each list gets one empty model appended, so a response with 5 platforms yields 6
             // entries. Code that counts real options must allow for it.

@@ -142,7 +142,6 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
         // then getContext, then getActivity, and keeps its old value if all three are null.
         // showMessage and setupView cast it to Activity.
         binding = (FragmentSettingsBinding) viewDataBinding;
-        presenter = (FeedbackController) presenter;
         // initViews reads the view back through presenter.view, so the fragment is attached here
         // before any fetch is issued.
         presenter.attachView(this);

@@ -574,7 +574,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         } else {
             watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(responseVar, "data", "pagination", gson, PaginationDataModel.class);
             Type simpleListType = new WatchlistTypeToken().type;
-            List items = (List) ResponseParser.parseList(responseVar, "data", "results", gson, simpleListType);
+            List items = ResponseParser.parseList(responseVar, "data", "results", gson, simpleListType);
             // The page-1 clear happens even when the page is empty, so an empty first page leaves
             // the carousel empty.
             if (watchlistPage == 1) {
@@ -711,7 +711,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
             Type listType = new SuggestionsPageTypeToken().type;
 
-            suggestions = (List) ResponseParser.parseList(response, "data", "results", gson, listType);
+            suggestions = ResponseParser.parseList(response, "data", "results", gson, listType);
         }
 
         int itemCount = suggestions.size();
@@ -740,7 +740,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             if (response != null && response.get("status").asBoolean()) {
                 allPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
                 Type simpleListType = new AllUsersTypeToken().type;
-                List items = (List) ResponseParser.parseList(response, "data", "results", gson, simpleListType);
+                List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                 if (items.size() > 0) {
                     if (allPage == 1) {
                         allItems.clear();
@@ -804,7 +804,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 if (response != null && response.get("status").asBoolean()) {
                     followingPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
                     Type simpleListType = new FriendsSearchListTypeToken().type;
-                    List items = (List) ResponseParser.parseList(response, "data", "results", gson, simpleListType);
+                    List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                     if (items.size() > 0) {
                         if (followingPage == 1) {
                             followingItems.clear();
@@ -824,7 +824,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 if (response != null && response.get("status").asBoolean()) {
                     followersPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
                     Type simpleListType = new FriendsSearchListTypeToken2().type;
-                    List items = (List) ResponseParser.parseList(response, "data", "results", gson, simpleListType);
+                    List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                     if (items.size() > 0) {
                         if (followersPage == 1) {
                             followersItems.clear();
@@ -877,7 +877,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         Type listType = new FriendsSearchListTypeToken().type;
         List results =
-                (List) ResponseParser.parseList(response, "data", "results", gson, listType);
+                ResponseParser.parseList(response, "data", "results", gson, listType);
 
         // While searchActive is true, a page 1 response replaces the results and later pages are
         // appended. Once search has ended, the list is hidden but the results are still added.

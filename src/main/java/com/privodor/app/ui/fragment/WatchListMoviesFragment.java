@@ -457,19 +457,19 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.civAvatarThree.setVisibility(View.VISIBLE);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(0))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarOne);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(1))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarTwo);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(2))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(2))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarThree);
@@ -479,13 +479,13 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.civAvatarThree.setVisibility(View.GONE);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(0))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarOne);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(1))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(1))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarTwo);
@@ -495,7 +495,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.civAvatarThree.setVisibility(View.GONE);
 
                 Glide.with(context)
-                        .load((String) watchlistDetails.getFollow_users_profile_img().get(0))
+                        .load(watchlistDetails.getFollow_users_profile_img().get(0))
                         .placeholder(R.drawable.ic_user_placeholder)
                         .error(R.drawable.ic_user_placeholder)
                         .into(binding.civAvatarOne);
@@ -1194,7 +1194,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
 
                 // The listener renders the share card once the first poster has loaded
                 if (watchlistDetails.getPoster().size() >= 4) {
-                    String imagePath1 = (String) watchlistDetails.getPoster().get(0);
+                    String imagePath1 = watchlistDetails.getPoster().get(0);
                     String imageUrl1 = "https://image.tmdb.org/t/p/w500";
 
                     // Paths that do not start with "https" are treated as relative and get the
@@ -1215,7 +1215,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 3) {
-                    String imagePath1 = (String) watchlistDetails.getPoster().get(0);
+                    String imagePath1 = watchlistDetails.getPoster().get(0);
                     String imageUrl1 = "https://image.tmdb.org/t/p/w500";
 
                     if (imagePath1 == null || !imagePath1.startsWith("https")) {
@@ -1233,7 +1233,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 2) {
-                    String imagePath1 = (String) watchlistDetails.getPoster().get(0);
+                    String imagePath1 = watchlistDetails.getPoster().get(0);
                     String imageUrl1 = "https://image.tmdb.org/t/p/w500";
 
                     if (imagePath1 == null || !imagePath1.startsWith("https")) {
@@ -1250,7 +1250,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                     posterBuilder.into(binding.includeActions.icon);
 
                 } else if (watchlistDetails.getPoster().size() == 1) {
-                    String imagePath1 = (String) watchlistDetails.getPoster().get(0);
+                    String imagePath1 = watchlistDetails.getPoster().get(0);
                     String imageUrl1 = "https://image.tmdb.org/t/p/w500";
 
                     if (imagePath1 == null || !imagePath1.startsWith("https")) {

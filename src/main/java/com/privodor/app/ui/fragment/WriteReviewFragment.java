@@ -469,7 +469,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                 presenter.viewReference.get().showLoading();
                 // ApiService is created lazily once and kept in the shared holder.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                    ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                 }
                 ApiClientHolder.apiService.fetch(ApiEndpoints.postComments + "?comment_id=" + commentId, "Bearer " + accessToken)
                         .enqueue(new WriteReviewCallback(this));
@@ -585,7 +585,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         String query = mediaId != null ? "?media=" + mediaId
                 : "?tmdb_id=" + tmdbId + "&media_type=" + mediaType;
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.fetch(ApiEndpoints.reviewRating + query, "Bearer " + accessToken)
                 .enqueue(new retrofit2.Callback<JsonResponse>() {

@@ -630,7 +630,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
                 PaginationDataModel.class);
         Type catList = new FriendsListType().type;
         friendsSearchDataModelListNew =
-            (List) ResponseParser.parseNested(response, "data", "results", gson, catList);
+            ResponseParser.parseNested(response, "data", "results", gson, catList);
       } else {
         friendsPagination = new PaginationDataModel();
         friendsPagination.setIs_next_page(true);
@@ -741,7 +741,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
               PaginationDataModel.class);
       Type profileType = new ReviewListType().type;
       List movieDetailDataModelList =
-          (List) ResponseParser.parseNested(response, "data", "results", gson, profileType);
+          ResponseParser.parseNested(response, "data", "results", gson, profileType);
 
       // Page 1 replaces the content: both reviewsList and the adapter's own list are cleared.
       if (reviewPage == 1) {

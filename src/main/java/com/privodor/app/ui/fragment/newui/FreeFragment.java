@@ -605,7 +605,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new FreshListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             // Results are appended to freshItems, and the whole accumulated list is passed to the
             // adapter.
             if (mediaList.size() > 0) {
@@ -646,7 +646,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         if (status == 1) {
             Type contentToken = new OttServiceListToken().type;
             // Expects at least one platform; the first one is selected and loaded below.
-            platforms = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            platforms = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             // platformList is refilled here, and onPlatformSelected indexes it by chip
             // position.
             platformList.clear();
@@ -682,9 +682,9 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type genreListType = new GenreListToken().type;
 
             // Parse languages
-            languages = (List) ResponseParser.parseNested(jsonData, "data", "languages", jsonParser, languageListType);
+            languages = ResponseParser.parseNested(jsonData, "data", "languages", jsonParser, languageListType);
             // Parse genres
-            genres = (List) ResponseParser.parseNested(jsonData, "data", "genres", jsonParser, genreListType);
+            genres = ResponseParser.parseNested(jsonData, "data", "genres", jsonParser, genreListType);
 
             // Each list gets one blank entry at the end. With an empty server list, index 0 is
             // that blank entry.
@@ -989,7 +989,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type trailerList = new TrailerTypeToken().type;
-            List<TrailerDataModel> trendingContentDataList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
+            List<TrailerDataModel> trendingContentDataList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
             if (holder.youtubeAdapter != null) {
                 // Page 1 replaces the list. The removed range uses the size read before clear(),
                 // for example 8 old trailers become notifyItemRangeRemoved(0, 8).
@@ -1039,7 +1039,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
             Type trailerList = new TrendingContentTypeToken().type;
-            List<TrendingContentData> trendingContentDataList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
+            List<TrendingContentData> trendingContentDataList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
 
 
             if (holder.mediaAdapter != null) {
@@ -1084,7 +1084,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new HiddenGemsListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
                 binding.includeItemThree.reviewsList.setVisibility(View.VISIBLE);
                 hiddenGemsItems.addAll(mediaList);
@@ -1102,7 +1102,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new PopularTodayListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
                 binding.includeItemSix.reviewsList.setVisibility(View.VISIBLE);
                 // popularTodayAll gets the same items alongside the list shown in the adapter.
@@ -1123,7 +1123,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new GenreMediaListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             // Clears cached item views and stops any fling before the contents change.
             binding.includeItemTwo.reviewsList.getRecycledViewPool().clear();
@@ -1176,7 +1176,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new PlatformMediaListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             binding.includeItemFive.reviewsList.getRecycledViewPool().clear();
             binding.includeItemFive.reviewsList.stopScroll();
@@ -1262,7 +1262,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             Type contentToken = new LanguageMediaListToken().type;
-            List<TrendingContentData> mediaList = (List) ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
+            List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             binding.includeItemFour.reviewsList.getRecycledViewPool().clear();
             binding.includeItemFour.reviewsList.stopScroll();

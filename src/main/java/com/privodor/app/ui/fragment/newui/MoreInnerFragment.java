@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.async.FragmentCallbacks;
 import base.BaseFragment;
 import app.listeners2.AdLoadCallback;
@@ -216,7 +215,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                     if (isRefresh && page == 1) {
                         // The shared service is created once and reused by later refreshes.
                         if (ApiClientHolder.apiService== null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.getSecondTileAd(ColorTintHelper.concat(new StringBuilder(), ApiEndpoints.advState, "more_second_tile_ad"),
                                 android.support.v4.media.h_2.e("Bearer ").append(presenter.apiService.getAccessToken()).toString()).enqueue(new AdLoadCallback(MoreInnerFragment.this,results));

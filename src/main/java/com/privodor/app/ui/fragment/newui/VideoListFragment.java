@@ -33,7 +33,6 @@ import com.privodor.app.data.model.discover.DiscoverCommentDataModel;
 import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
-import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.ui.activity.common.ReportingVideoActivity;
 import com.privodor.app.ui.activity.common.UploadRecordActivity;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
@@ -563,7 +562,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 // or empty list hides the whole container.
                 if (reelModel.getHashtags() != null && reelModel.getHashtags().size() > 0) {
                     for (int i = 0; i < reelModel.getHashtags().size(); i++) {
-                        builder.append("#").append((String) reelModel.getHashtags().get(i)).append(" ");
+                        builder.append("#").append(reelModel.getHashtags().get(i)).append(" ");
                     }
 
                     viewBinding.castText.setText(builder);
@@ -598,7 +597,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 try {
                     // A provider logo takes precedence over the poster image.
                     if (reelModel.getProvider() != null && reelModel.getProvider().size() > 0) {
-                        Glide.with(context).load(((OttServiceData) reelModel.getProvider().get(0)).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
+                        Glide.with(context).load(reelModel.getProvider().get(0).getOtt_platform__platform_logo()).into(viewBinding.avatarImage);
                     } else {
                         String posterUrl = reelModel.getPoster();
                         // Any poster not starting with "https" gets the image base prepended:
@@ -1120,7 +1119,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray();
                 Type type = new CommentListTypeToken().type;
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
-                List commentList = (List) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
+                List commentList = ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 // Page 1 replaces the list; later pages are appended to it.
                 if (comments != null && commentPage == 1) {
                     comments.clear();

@@ -264,7 +264,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             this.watchlistPagination.setIs_next_page(response.get("data").asObject().get("pagination").asObject().get("is_next_page").asBoolean());
 
             Type type = new WatchlistPageType().type;
-            List newItems = (List) ResponseParser.parse(response, "data", "results", this.jsonParser, type);
+            List newItems = ResponseParser.parse(response, "data", "results", this.jsonParser, type);
 
             if (newItems.size() > 0) {
                 // New items are appended, so results accumulate across pages. A new search starts
