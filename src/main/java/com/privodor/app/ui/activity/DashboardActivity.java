@@ -245,7 +245,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             // apiService is created lazily and shared through ApiClientHolder; every call site
             // repeats this guard.
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.get(ApiEndpoints.checkActivatedUser + presenter.prefs.getCurrentUserId()).enqueue(new AccountStatusCallback(this));
         } else {
@@ -287,7 +287,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
      */
     public final void checkForceUpdate() {
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.get(ApiEndpoints.forceUpdate).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -427,7 +427,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             searchURL = ApiEndpoints.discoverPostList + "?" + "post_id=" + post_id + "&page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         }
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.getWithAuth(searchURL, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
             @Override
@@ -512,7 +512,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void updateNotificationBadge() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
             ApiClientHolder.apiService.getWithAuth(ApiEndpoints.unreadNotifications, "Bearer " + presenter.prefs.getAccessToken()).enqueue(new ResponseCallback<JsonResponse>() {
                 @Override
@@ -1053,7 +1053,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                     }
                     if (j == CreateWatchlistFragment.selectedTitles.size() - 1) {
                         if (found == 0) {
-                            newTitles.add((TrendingContentData) list.get(i));
+                            newTitles.add(list.get(i));
                         } else {
                             found = 0;
                         }
@@ -1345,7 +1345,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public final void onProfileTrackerLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            profileTracker = (ProfileTrackerDataModel) new JsonParser().fromJson(response.get("data").toString(), ProfileTrackerDataModel.class);
+            profileTracker = new JsonParser().fromJson(response.get("data").toString(), ProfileTrackerDataModel.class);
             presenter.prefs.setLanguageSelected(profileTracker.isLangPreferenceSet());
             presenter.prefs.setOtt((profileTracker.isPlatformsPreferenceSet()));
             presenter.prefs.setVerificationRequired(!profileTracker.isMobile_verified());

@@ -27,7 +27,6 @@ import com.moengage.pushbase.MoEPushHelper;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class NotificationService extends FirebaseMessagingService {
 
@@ -148,7 +147,7 @@ public final void showNotification(String title, String body, String deeplink, S
             URL url = null;
             try {
                 url = new URL(imageUrl);
-                try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+                try (InputStream in = FirebasePerfUrlConnection.instrument(url.openConnection()).getInputStream()) {
                     image = BitmapFactory.decodeStream(in);
                 }
             } catch (IOException e) {
@@ -189,7 +188,7 @@ public final void showNotification(String title, String body, String deeplink, S
         // Runs only below Android M.
         try {
             URL url = new URL(imageUrl);
-            try (InputStream in = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream()) {
+            try (InputStream in = FirebasePerfUrlConnection.instrument(url.openConnection()).getInputStream()) {
                 image = BitmapFactory.decodeStream(in);
             }
         } catch (IOException e) {

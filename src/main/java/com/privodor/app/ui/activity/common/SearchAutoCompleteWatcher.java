@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 
 import app.endpoints.ApiEndpoints;
 
@@ -263,7 +262,7 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
 
                 // Created on first use and then shared through the static holder.
                 if (ApiClientHolder.apiService == null) {
-                    ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                    ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                 }
                 // Results arrive asynchronously in TagSearchCallback. The adapter change then
                 // reaches AdapterChangeObserver.

@@ -25,7 +25,6 @@ import analytics.AnalyticsTracker;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 
 import base.BaseFragment;
 
@@ -313,7 +312,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         // The shared service is created lazily on first use and then reused by every caller.
         if (ApiClientHolder.apiService == null)
         {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         String authorization = "Bearer " + presenter.apiService.getAccessToken();
         String endUrl = final_url;
@@ -1023,7 +1022,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
                     int currentIndex = storiesView.currentIndex;
                     if (currentIndex >= 0)
                     {
-                        ((PausableProgress) storiesView.bars.get(currentIndex)).finish(true);
+                        storiesView.bars.get(currentIndex).finish(true);
                     }
                 } catch (Exception e)
                 {
@@ -1138,7 +1137,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         try
         {
             // Stop and release every progress bar animation
-            for (PausableProgress progress : (ArrayList<PausableProgress>) storiesView.bars)
+            for (PausableProgress progress : storiesView.bars)
             {
                 Animation animation = progress.animation;
                 if (animation != null)

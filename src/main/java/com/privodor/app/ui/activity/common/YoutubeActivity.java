@@ -179,7 +179,7 @@ public class YoutubeActivity extends AppCompatActivity implements View.OnClickLi
 
         // The shared ApiService is built on first use and reused by later calls.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.post(ApiEndpoints.trackTrailer, "Bearer " + prefs.getString("PREF_KEY_ACCESS_TOKEN",null),jsonObject.toString())
                 .enqueue(new TrailerTrackCallback());
@@ -199,7 +199,7 @@ public class YoutubeActivity extends AppCompatActivity implements View.OnClickLi
         Log.e("JSONObject==>",jsonObject.toString());
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.post(ApiEndpoints.youtubeListingDetailsViewed, "Bearer " + prefs.getString("PREF_KEY_ACCESS_TOKEN",null),jsonObject.toString())
                 .enqueue(new TrailerViewCallback());

@@ -65,7 +65,6 @@ public class AccountVerifyActivity extends BaseActivity implements ItemListener,
     @Override
     public final void init() {
         binding = (OtpBinding) viewBinding;
-        presenter = (LoginPresenter) presenter;
         presenter.attachView(this);
         binding.closeIcon.setOnClickListener(this);
         binding.verifyButton.setOnClickListener(this);

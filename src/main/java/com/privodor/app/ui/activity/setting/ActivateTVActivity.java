@@ -172,7 +172,6 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
     @Override
     public final void init() {
         binding = (ProfileEditBinding) viewBinding;
-        presenter = (ActivationPresenter) presenter;
         presenter.attachView(this);
         context = this;
         gson = new JsonParser();

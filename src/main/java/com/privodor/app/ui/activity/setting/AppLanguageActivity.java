@@ -112,7 +112,6 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
     @Override
     public final void init() {
         binding = (ButtonListBinding) viewBinding;
-        presenter = (MediaPresenter) presenter;
         presenter.attachView(this);
         gson = new JsonParser();
         handler = new Handler();

@@ -160,7 +160,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
             Type languageCodeListType = new LanguageListType().type;
             // The adapter receives this same list instance, so changes made through either
             // reference are seen by both.
-            languages = (List) ResponseParser.parseList(response, "data", "languages", jsonParser, languageCodeListType);
+            languages = ResponseParser.parseList(response, "data", "languages", jsonParser, languageCodeListType);
 
             // Set the data to adapter and notify
             adapter.languages = languages;

@@ -110,7 +110,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonElements, "data", "pagination", jsonParser, PaginationDataModel.class);
                 Type userListType = new BlockedUserListType().type;
 
-                List userList = (List) ResponseParser.parseList(jsonElements, "data", "results", jsonParser, userListType);
+                List userList = ResponseParser.parseList(jsonElements, "data", "results", jsonParser, userListType);
                 // Page 1 replaces the list and later pages append. An empty later page does not call
                 // setUsers.
                 if (page == 1) {

@@ -204,7 +204,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonElements, "data", "pagination", jsonParser, PaginationDataModel.class);
                 Type listType = new OttServiceListType().type;
 
-                List<OttServiceData> items = (List) ResponseParser.parseList(jsonElements, "data", "results", jsonParser, listType);
+                List<OttServiceData> items = ResponseParser.parseList(jsonElements, "data", "results", jsonParser, listType);
 
                 // A non-empty page sets loading to true; an empty page sets it to false and leaves
                 // the list unchanged.
