@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
 import decorations.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
@@ -66,10 +65,10 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         Object body = response.body();
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
-        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && ((JsonResponse) response.body()).get("data").getAsJsonObject().get("genres") != null) {
+        if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && response.body().get("data").getAsJsonObject().get("genres") != null) {
             Type listType = new GenresListTypeToken().type;
             JsonParser jsonParser = sheet.jsonHelper;
-            List list = (List) ResponseParser.parseNested((JsonResponse) response.body(), "data", "genres", jsonParser, listType);
+            List list = ResponseParser.parseNested(response.body(), "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.
             if (list.size() > 0) {
                 sheet.binding.optionsList.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
 
         // The service is built only once and cached in ApiClientHolder for later calls.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).enqueue(new ApiCallback2(this));
 

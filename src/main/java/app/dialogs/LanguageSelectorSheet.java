@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
 import decorations.GridSpacingDecoration;
 import app.endpoints.ApiEndpoints;
@@ -121,7 +120,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
 
         // Creates the shared service on first use. submitLanguages then reuses the same instance.
         if (ApiClientHolder.apiService == null)
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
 
         // Fetch languages
         ApiClientHolder.apiService.fetchLanguages(ApiEndpoints.languageListV2,
@@ -145,7 +144,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
         if (response.body() != null && response.body().get("status").getAsBoolean()) {
             if (response.body().get("data").getAsJsonObject().get("languages") != null) {
                 final Type listType = new LanguageListTypeToken().type;
-                final List<LanguageDataModel> languages = (List) parsing.ResponseParser.parseNested(response.body(), "data", "languages", owner.gson, listType);
+                final List<LanguageDataModel> languages = parsing.ResponseParser.parseNested(response.body(), "data", "languages", owner.gson, listType);
 
                 // An empty language list changes neither the adapter nor the visibility.
                 if (languages.size() > 0) {
@@ -193,7 +192,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
 
             // Submit selection
             if (ApiClientHolder.apiService == null)
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
 
             // Posts to the same languageListV2 endpoint that show() fetches from.
             ApiClientHolder.apiService.postLanguages(ApiEndpoints.languageListV2,

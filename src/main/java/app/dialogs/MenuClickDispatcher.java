@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import androidx.navigation.NavOptions;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.endpoints.ApiEndpoints;
 import navigation.NavigationHelper;
 import app.support.SnackbarHelper;
@@ -69,7 +68,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     try {
                         payload.put("genre_preference", new JSONArray(genresJson));
                         if (ApiClientHolder.apiService == null) {
-                            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                         }
                         ApiClientHolder.apiService.send(ApiEndpoints.genrePreference, sheet.authHeader, payload.toString())
                                 .enqueue(new GenreSubmitCallback(sheet));

@@ -13,7 +13,6 @@ import app.listeners3.ReelsGalleryClickListener;
 import app.listeners3.ReelsMediaTypeClickListener;
 import app.listeners3.ReelsRecordClickListener;
 
-import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MoreProfileFragment;
@@ -99,8 +98,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 3:
         MoreProfileFragment fragment = (MoreProfileFragment) target;
 
-        ((SegmentedButton) fragment.binding.segmentedGroup.getButtons().get(0)).setSelected(true);
-        ((SegmentedButton) fragment.binding.segmentedGroup.getButtons().get(1)).setSelected(false);
+        fragment.binding.segmentedGroup.getButtons().get(0).setSelected(true);
+        fragment.binding.segmentedGroup.getButtons().get(1).setSelected(false);
 
         // mediaType is set before reloadByType, so the reload uses "movie". fragment.type must be
         // non-null.

@@ -23,7 +23,6 @@ import org.json.JSONObject;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.databinding.BottomSheetPrefBinding;
 import decorations.GridSpacingDecoration;
 import app.discover.ui.OttServiceAdapter;
@@ -122,7 +121,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
     public final void loadPage(int page) {
         // The shared service is created on first use and reused after that.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
 
         // Requests ten items per page.
@@ -167,7 +166,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
             payload.put("platform", new JSONArray(subscriptionListJson));
 
             if (ApiClientHolder.apiService == null) {
-                ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                ApiClientHolder.apiService = new ApiClientBuilder().client.b();
             }
 
             ApiClientHolder.apiService.send(

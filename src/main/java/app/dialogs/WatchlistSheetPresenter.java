@@ -30,7 +30,6 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import analytics.AnalyticsTracker;
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import app.databinding.BottomSheetAlertDialogBinding;
 import app.databinding.CreateWatchlistSheetBinding;
 import app.databinding.OptionButtonsBinding;
@@ -228,7 +227,7 @@ public final class WatchlistSheetPresenter implements
 
         // The API service is built once on first use and shared through the holder.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
 
         ApiCall<JsonResponse> call = ApiClientHolder.apiService.getByPath(ApiEndpoints.haveYouWatched3, authHeader);
@@ -320,7 +319,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.singleSubscriptions + "?page=" + postPage + "&post_id=" + id;
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {
@@ -385,7 +384,7 @@ public final class WatchlistSheetPresenter implements
         String url = ApiEndpoints.addToWatchlist + "page=" + page + "&pagelimit=10&section=add";
 
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
 
         ApiClientHolder.apiService.getByUrl(url, "Bearer " + authToken).enqueue(new ResponseCallback<JsonResponse>() {

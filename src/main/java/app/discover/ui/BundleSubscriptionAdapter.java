@@ -64,7 +64,7 @@ public final class BundleSubscriptionAdapter extends RecyclerView.Adapter {
         BundleViewHolder bundleViewHolder = (BundleViewHolder) holder;
         // With an empty list nothing is bound, and getItemCount is 0 as well.
         if (this.bundles.size() > 0) {
-            BundleSubscriptionData bundle = (BundleSubscriptionData) this.bundles.get(position);
+            BundleSubscriptionData bundle = this.bundles.get(position);
             try {
                 Glide.with(this.context)
                         .load(bundle.getPlatform_logo())

@@ -9,7 +9,6 @@ import com.privodor.app.R;
 
 import app.listener.ArtistListener;
 import app.listener.CastListener;
-import app.listener.FragmentCallbacks;
 import app.listener.SettingsListener;
 
 import app.network.ApiCall;
@@ -38,7 +37,7 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
             // Same handler order as the click listener. An unsuccessful response or onFailure
             // calls no onStart.
             if (this.adapter.actionHandler != null) {
-                ((FragmentCallbacks) this.adapter.actionHandler.viewRef.get()).onStart();
+                this.adapter.actionHandler.viewRef.get().onStart();
             } else {
                 BasePresenter basePresenter = this.adapter.navigator;
                 if (basePresenter != null) {
@@ -66,19 +65,19 @@ public final class ReelsPostCallback implements ResponseCallback<JsonResponse> {
                 if (jsonResponse.get("status").getAsBoolean()) {
                     if (discoverReelsAdapter.actionHandler != null) {
                         // data.results is passed on as a serialized JSON array string.
-                        discoverReelsAdapter.actionHandler.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                        discoverReelsAdapter.actionHandler.repository.setPreLoadedReels(apiResponse.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                     } else {
                         BasePresenter basePresenter4 = discoverReelsAdapter.navigator;
                         if (basePresenter4 != null) {
-                            basePresenter4.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                            basePresenter4.repository.setPreLoadedReels(apiResponse.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                         } else {
                             BasePresenter basePresenter5 = discoverReelsAdapter.profileHandler;
                             if (basePresenter5 != null) {
-                                basePresenter5.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                                basePresenter5.repository.setPreLoadedReels(apiResponse.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                             } else {
                                 BasePresenter basePresenter6 = discoverReelsAdapter.profileRepository;
                                 if (basePresenter6 != null) {
-                                    basePresenter6.repository.setPreLoadedReels(((JsonResponse) apiResponse.body).get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
+                                    basePresenter6.repository.setPreLoadedReels(apiResponse.body.get("data").getAsJsonObject().get("results").getAsJsonArray().toString());
                                 }
                             }
                         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
@@ -13,7 +12,6 @@ import app.text.TextColorHelper;
 
 import app.listener.ArtistListener;
 import app.listener.CastListener;
-import app.listener.FragmentCallbacks;
 import app.listener.SettingsListener;
 
 
@@ -50,7 +48,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         // is the one told onStart there.
         if (postId != null) {
             if (discoverReelsAdapter.actionHandler != null) {
-                ((FragmentCallbacks) discoverReelsAdapter.actionHandler.viewRef.get()).onFinish();
+                discoverReelsAdapter.actionHandler.viewRef.get().onFinish();
                 token = discoverReelsAdapter.actionHandler.repository.getAccessToken();
                 i = discoverReelsAdapter.actionHandler.repository.getIncludeViewedClips();
             } else {
@@ -89,7 +87,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         }
         // Lazily create the shared API service.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         ApiCall<JsonResponse> call = ApiClientHolder.apiService.getByUrl(obj, "Bearer " + token);
         // postId is passed on so the callback can put it in the navigation bundle.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
-import com.privodor.app.data.model.search.recentSearch.Genre;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.gms.ads.AdView;
 
@@ -93,9 +92,9 @@ public final class TrendingAdapter extends RecyclerView.Adapter {
                         // genre text keeps whatever it held before.
                         for (int i = 0; i < content.getGenres().size(); i++) {
                             if (i == 0)
-                                genres.append(((Genre) content.getGenres().get(i)).getName());
+                                genres.append(content.getGenres().get(i).getName());
                             else
-                                genres.append(", ").append(((Genre) content.getGenres().get(i)).getName());
+                                genres.append(", ").append(content.getGenres().get(i).getName());
                         }
                         trendingViewHolder.genreText.setText(genres);
                     }

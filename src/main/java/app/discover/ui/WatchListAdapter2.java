@@ -91,7 +91,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
                 int total = total_members - contributors_data.size();
                 if (total > 0) {
                     sb.append("+");
-                    sb.append(AppUtils.formatCount((int) total));
+                    sb.append(AppUtils.formatCount(total));
                     sb.append(" people joined this sharelist");
                     viewHolder.othersText.setText(sb.toString());
                 }
@@ -161,7 +161,7 @@ public final class WatchListAdapter2 extends RecyclerView.Adapter {
             // Any exception while binding is caught and printed. A bad item therefore leaves its
             // card partly bound instead of ending the app.
             if (this.watchlists != null && this.watchlists.size() > 0) {
-                WatchListDataModel watchListDataModel = (WatchListDataModel) this.watchlists.get(i);
+                WatchListDataModel watchListDataModel = this.watchlists.get(i);
                 viewHolder.headingText.setText(watchListDataModel.getCategory_name());
                 // The owner sees no "created by" line; everyone else sees the owner's username.
                 if (this.currentUserId.equals(watchListDataModel.getOwner_id())) {
