@@ -64,29 +64,29 @@ public final class InviteShareClickListener implements View.OnClickListener {
         LinkBuilder builder = dynamicLinks.newLinkBuilder();
 
         Uri deepLink = Uri.parse(dynamicLink);
-        ((Bundle) builder.linkParams).putParcelable("link", deepLink);
+        builder.linkParams.putParcelable("link", deepLink);
 
         // The "domain" key is set only when the prefix host is a subdomain of app.goo.gl or
         // page.link. domainUriPrefix below is set either way.
         if ("https://app.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$")
                 || "https://app.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-            ((Bundle) builder.builderParams).putString("domain", "https://app.example".replace("https://", ""));
+            builder.builderParams.putString("domain", "https://app.example".replace("https://", ""));
         }
 
-        ((Bundle) builder.builderParams).putString("domainUriPrefix", "https://app.example");
+        builder.builderParams.putString("domainUriPrefix", "https://app.example");
 
         String packageName = "com.example.app";
         Bundle packageParams = new Bundle();
         packageParams.putString("apn", packageName);
-        ((Bundle) builder.linkParams).putAll(packageParams);
+        builder.linkParams.putAll(packageParams);
 
         // Building stops with IllegalArgumentException unless builderParams already holds an
         // "apiKey".
-        if (((Bundle) builder.builderParams).getString("apiKey") == null) {
+        if (builder.builderParams.getString("apiKey") == null) {
             throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
         }
-        ShortLinkClient client = (ShortLinkClient) builder.client;
-        Bundle params = (Bundle) builder.builderParams;
+        ShortLinkClient client = builder.client;
+        Bundle params = builder.builderParams;
         Uri longLink = (Uri) params.getParcelable("dynamicLink");
         // A request needs either a non-empty domainUriPrefix or an explicit long "dynamicLink".
         if (TextUtils.isEmpty(params.getString("domainUriPrefix")) && longLink == null) {

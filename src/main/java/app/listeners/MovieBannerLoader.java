@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.privodor.app.R;
-import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.ui.fragment.MovieDetailFragment;
 
 import app.image.GlideTarget;
@@ -38,7 +37,7 @@ public final class MovieBannerLoader implements GlideTarget<Bitmap> {
             // Uses data element 1. With fewer than two entries the exception is caught and the
             // second image is skipped; the loader stays visible, because only BitmapLoadCallback
             // hides it.
-            glideRequest = glideRequest.load(((OttServiceData) this.fragment.mediaDetail.getData().get(1)).getImage());
+            glideRequest = glideRequest.load(this.fragment.mediaDetail.getData().get(1).getImage());
 
             com.bumptech.glide.RequestBuilder placeholderSet = (com.bumptech.glide.RequestBuilder) glideRequest.centerCrop();
             glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) placeholderSet

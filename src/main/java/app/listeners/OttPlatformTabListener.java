@@ -25,14 +25,14 @@ public final class OttPlatformTabListener implements TabLayout.OnTabSelectedList
         // The position read from the tab is kept on the fragment and indexes platforms, so it must
         // be below platforms.size().
         int index = this.fragment.selectedItemIndex = tab.getPosition();
-        this.binding.txtTitle.setText(((OttPlatfomModel) this.platforms.get(index)).getCoupon_code());
-        Glide.with(this.fragment.context).load(((OttPlatfomModel) this.platforms.get(tab.getPosition())).getPlatform_logo()).into(this.binding.imgUserPic);
-        this.binding.txtLabel1.setText(((OttPlatfomModel) this.platforms.get(this.fragment.selectedItemIndex)).getPlatform_name());
+        this.binding.txtTitle.setText(this.platforms.get(index).getCoupon_code());
+        Glide.with(this.fragment.context).load(this.platforms.get(tab.getPosition()).getPlatform_logo()).into(this.binding.imgUserPic);
+        this.binding.txtLabel1.setText(this.platforms.get(this.fragment.selectedItemIndex).getPlatform_name());
         // The pin row shows only when a pin exists. Otherwise it is hidden so the previous
         // platform's pin does not stay visible.
-        if (((OttPlatfomModel) this.platforms.get(tab.getPosition())).getCoupon_pin() != null) {
+        if (this.platforms.get(tab.getPosition()).getCoupon_pin() != null) {
             this.binding.llContent.setVisibility(View.VISIBLE);
-            this.binding.txtLabel3.setText(((OttPlatfomModel) this.platforms.get(tab.getPosition())).getCoupon_pin());
+            this.binding.txtLabel3.setText(this.platforms.get(tab.getPosition()).getCoupon_pin());
         } else {
             this.binding.llContent.setVisibility(View.GONE);
         }

@@ -26,7 +26,7 @@ public final class PosterBitmapCallback2 implements GlideTarget<Bitmap> {
             // Slot 2 is filled first. Then poster entry index 3 is requested for slot 3, and
             // WatchlistBitmapCallback continues the chain from there.
             parent.parent.fragment.binding.includeActions.badge.setImageBitmap(resource);
-            String poster = (String) parent.parent.fragment.watchlistDetails.getPoster().get(3);
+            String poster = parent.parent.fragment.watchlistDetails.getPoster().get(3);
             String posterUrl;
             if (poster == null || !poster.startsWith("https")) {
                 posterUrl = "https://image.tmdb.org/t/p/w500" + poster;

@@ -22,15 +22,15 @@ public final class PosterBitmapListener implements GlideTarget<Bitmap> {
             this.outer.fragment.binding.includeActions.thumbnail.setImageBitmap(bitmap);
             // The poster list needs at least three entries; otherwise get throws and the catch
             // below ends the chain.
-            String str = (String) this.outer.fragment.watchlistDetails.getPoster().get(2);
+            String str = this.outer.fragment.watchlistDetails.getPoster().get(2);
             // Only values starting with https are used as they are. Anything else is appended to
             // the image base URL as a path.
             final String image = (str == null || !str.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + str : str;
             RequestBuilder<Bitmap> l = Glide.with(this.outer.fragment.context).asBitmap();
             l = l.load(image);
-            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.centerCrop())
+            l = l.centerCrop()
                     .placeholder(R.drawable.ic_card_placeholders);
-            l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
+            l = l.error(R.drawable.ic_card_placeholders);
             l.into(new PosterCallback(this));
             l.into(this.outer.fragment.binding.includeActions.badge);
         } catch (Exception e) {

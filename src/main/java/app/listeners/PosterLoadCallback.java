@@ -30,7 +30,7 @@ public final class PosterLoadCallback implements GlideTarget<Bitmap> {
 
         try {
             parent.fragment.binding.includeActions.thumbnail.setImageBitmap(resource);
-            String poster = (String) parent.fragment.watchlistDetails.getPoster().get(2);
+            String poster = parent.fragment.watchlistDetails.getPoster().get(2);
 
             // Values not starting with "https" are treated as paths and get the w500 image base
             // URL prefixed.

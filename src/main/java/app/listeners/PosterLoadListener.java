@@ -25,7 +25,7 @@ public final class PosterLoadListener implements GlideTarget<Bitmap> {
       fragment.binding.includeActions.icon.setImageBitmap(bitmap);
       // Index 1 is the second poster. If the list is shorter, this throws and the catch below
       // handles it.
-      String url = (String) fragment.watchlistDetails.getPoster().get(1);
+      String url = fragment.watchlistDetails.getPoster().get(1);
       // A value not starting with "https" is treated as a path and gets the TMDB w500 base
       // prepended.
       if (url == null || !url.startsWith("https")) {

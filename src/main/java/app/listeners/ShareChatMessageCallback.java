@@ -11,7 +11,6 @@ import com.google.firebase.firestore.FieldValue;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.chat.Message;
-import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import com.privodor.app.ui.fragment.ShareChatListFragment;
 
 import java.util.Objects;
@@ -77,10 +76,10 @@ public final class ShareChatMessageCallback implements OnSuccessListener {
         // Only the current user's entry gets read=false.
         fragment.currentUserDocument.a("chats").m(chatId).e("read", false);
 
-        ((FriendsSearchDataModel) fragment.friendsList.get(position)).setShared(true);
+        fragment.friendsList.get(position).setShared(true);
         fragment.adapter.notifyItemChanged(position);
 
-        String uid = ((FriendsSearchDataModel) fragment.friendsList.get(position)).getUuid();
+        String uid = fragment.friendsList.get(position).getUuid();
 
         // Sends the shared message through the API when online, otherwise reports the missing connection.
         SubscriptionPresenter presenter = fragment.viewModel;

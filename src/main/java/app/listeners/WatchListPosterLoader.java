@@ -30,7 +30,7 @@ public final class WatchListPosterLoader implements GlideTarget<Bitmap> {
 
             // Index 1 holds the second poster. A list shorter than two throws, the exception is
             // caught below, and sharing never starts.
-            String imageUrl = (String) this.fragment.watchlistDetails.getPoster().get(1);
+            String imageUrl = this.fragment.watchlistDetails.getPoster().get(1);
             imageUrl = (imageUrl == null || !imageUrl.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + imageUrl : imageUrl;
 
             RequestBuilder loader = Glide.with(this.fragment.context).asBitmap();

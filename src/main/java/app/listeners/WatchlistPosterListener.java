@@ -23,15 +23,15 @@ public final class WatchlistPosterListener implements GlideTarget<Bitmap> {
             this.fragment.binding.includeActions.icon.setImageBitmap(bitmap);
             // The poster list needs at least two entries; otherwise get throws and the catch below
             // ends the chain.
-            String str = (String) this.fragment.watchlistDetails.getPoster().get(1);
+            String str = this.fragment.watchlistDetails.getPoster().get(1);
             // Only values starting with https are used as they are. Anything else is appended to
             // the image base URL as a path.
             final String image = (str == null || !str.startsWith("https")) ? "https://image.tmdb.org/t/p/w500" + str : str;
             RequestBuilder<Bitmap> l = Glide.with(this.fragment.context).asBitmap();
             l = l.load(image);
-            l = (RequestBuilder<Bitmap>) (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) l.centerCrop())
+            l = l.centerCrop()
                     .placeholder(R.drawable.ic_card_placeholders);
-            l = (RequestBuilder<Bitmap>) l.error(R.drawable.ic_card_placeholders);
+            l = l.error(R.drawable.ic_card_placeholders);
             // PosterBitmapListener continues the chain with the next poster.
             l.into(new PosterBitmapListener(this));
             l.into(this.fragment.binding.includeActions.thumbnail);

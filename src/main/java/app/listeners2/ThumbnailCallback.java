@@ -22,6 +22,6 @@ public final class ThumbnailCallback implements q8.d_2<Bitmap> {
 
     @Override
     public final void a(Bitmap resource) {
-        fragment.thumbnailBitmap = (Bitmap) resource;
+        fragment.thumbnailBitmap = resource;
     }
 }

@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 // The fragment's activity field must hold a DashboardActivity for this cast to
                 // succeed.
-                DashboardActivity dashboardActivity = (DashboardActivity) ((CreateWatchlistFragment) target).dashboardActivity;
+                DashboardActivity dashboardActivity = ((CreateWatchlistFragment) target).dashboardActivity;
                 NavigationHelper.findNavController(dashboardActivity).navigateUp();
                 break;
             default:

@@ -18,8 +18,6 @@ import app.support.NetworkUtils;
 
 import org.json.JSONObject;
 
-import app.presenter.GenericPresenter;
-
 import app.dialogs.RatingDialog;
 import app.dialogs.SheetState;
 
@@ -45,10 +43,10 @@ public final class ReelsGalleryClickListener implements View.OnClickListener {
                 // no picker opens on this tap.
                 if (reelsActivity.hasRecordPermissions()) {
                     reelsActivity.inputMode = "video_gallery";
-                    ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName("video_gallery");
+                    reelsActivity.presenter.dataManager.setFileTypeName("video_gallery");
                     // inputMode is read back from the presenter's view, so the activity and the
                     // view hold the same reel type.
-                    reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).dataManager.getFileTypeName();
+                    reelsActivity.inputMode = reelsActivity.presenter.dataManager.getFileTypeName();
                     Log.e("video_gallery", reelsActivity.inputMode);
                     Intent intent = new Intent();
                     intent.setType("video/*");

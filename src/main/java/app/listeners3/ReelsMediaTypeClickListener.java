@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.privodor.app.ui.activity.common.MyReelsActivity;
 
-import app.presenter.GenericPresenter;
-
 import app.dialogs.SheetState;
 
 /**
@@ -30,7 +28,7 @@ public final class ReelsMediaTypeClickListener implements View.OnClickListener {
                     // when currentFilePath is already empty.
                     if (reelsActivity.currentFilePath.length() != 0) {
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.presenter.dataManager.setSelectedVideoPath(null);
                         reelsActivity.binding.labelThree.setText("");
                         // The preview is hidden and both option layouts are shown so a new video
                         // can be chosen. The remove button is hidden because nothing is left to
@@ -40,9 +38,9 @@ public final class ReelsMediaTypeClickListener implements View.OnClickListener {
                         reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
                         reelsActivity.binding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName(null);
+                        reelsActivity.presenter.dataManager.setFileTypeName(null);
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.presenter.dataManager.setSelectedVideoPath(null);
                         reelsActivity.binding.labelThree.setText("");
                         reelsActivity.binding.containerTwo.setVisibility(View.GONE);
                         reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
@@ -52,16 +50,16 @@ public final class ReelsMediaTypeClickListener implements View.OnClickListener {
                 } else if (reelsActivity.inputMode.equalsIgnoreCase("video_gallery")) {
                     if (reelsActivity.currentFilePath.length() != 0) {
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.presenter.dataManager.setSelectedVideoPath(null);
                         reelsActivity.binding.labelTwo.setText("");
                         reelsActivity.binding.containerThree.setVisibility(View.GONE);
                         reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);
                         reelsActivity.binding.containerFive.setVisibility(View.VISIBLE);
                         reelsActivity.binding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName(null);
+                        reelsActivity.presenter.dataManager.setFileTypeName(null);
                         reelsActivity.currentFilePath = "";
-                        ((GenericPresenter) reelsActivity.presenter).dataManager.setSelectedVideoPath(null);
+                        reelsActivity.presenter.dataManager.setSelectedVideoPath(null);
                         reelsActivity.binding.labelTwo.setText("");
                         reelsActivity.binding.containerThree.setVisibility(View.GONE);
                         reelsActivity.binding.containerFour.setVisibility(View.VISIBLE);

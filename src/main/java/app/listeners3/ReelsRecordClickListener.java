@@ -31,8 +31,6 @@ import app.endpoints.ApiEndpoints;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.presenter.GenericPresenter;
-
 import app.dialogs.RatingDialog;
 import app.dialogs.SheetState;
 
@@ -55,9 +53,9 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
             case 0:
                 MyReelsActivity reelsActivity = (MyReelsActivity) target;
                 reelsActivity.inputMode = "video_record";
-                ((GenericPresenter) reelsActivity.presenter).dataManager.setFileTypeName("video_record");
+                reelsActivity.presenter.dataManager.setFileTypeName("video_record");
                 Log.e("video_gallery", reelsActivity.inputMode);
-                reelsActivity.inputMode = ((GenericPresenter) reelsActivity.presenter).dataManager.getFileTypeName();
+                reelsActivity.inputMode = reelsActivity.presenter.dataManager.getFileTypeName();
                 Intent intent = new Intent(reelsActivity, VideoRecorderActivity.class);
                 // The recorder is started with startActivity, so nothing comes back through
                 // onActivityResult from this launch.
@@ -136,7 +134,7 @@ public final class ReelsRecordClickListener implements View.OnClickListener {
                     AdHolder preferencesManager = new AdHolder(feedv2Fragment.context);
                     // The shared service is built on first use and then reused on later taps.
                     if (ApiClientHolder.apiService == null) {
-                        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+                        ApiClientHolder.apiService = new ApiClientBuilder().client.b();
                     }
                     // The ad-state request for this action (an interstitial when ads are on) is
                     // sent before the network check and whatever its result.

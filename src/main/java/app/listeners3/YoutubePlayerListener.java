@@ -2,7 +2,6 @@ package app.listeners3;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 import com.privodor.app.ui.activity.common.TrailerViewCallback;
 import app.endpoints.ApiEndpoints;
 
@@ -106,7 +105,7 @@ public final class YoutubePlayerListener implements YouTubePlayerListener {
 
       // Create the API client on first use
       if (ApiClientHolder.apiService == null) {
-        ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+        ApiClientHolder.apiService = new ApiClientBuilder().client.b();
       }
       ApiClientHolder.apiService
           .recordTrailerView(
