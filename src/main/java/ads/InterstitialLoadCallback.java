@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback implements ResponseCallback<JsonResp
 
                     @Override
                     public final void onAdLoaded(InterstitialAd ad) {
-                        InterstitialAd interstitialAd = (InterstitialAd) ad;
+                        InterstitialAd interstitialAd = ad;
                         InterstitialLoadCallback.this.holder.interstitialAd = interstitialAd;
                         Log.i("FeedPostsAdapter", "onAdLoaded");
                         // Attached before show so the shown event reaches it and clears

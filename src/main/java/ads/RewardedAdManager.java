@@ -10,7 +10,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
-import app.api.ApiService;
 
 import app.callbacks3.DetailsPresenter;
 import app.callbacks3.FormPresenter;
@@ -75,7 +74,7 @@ public final class RewardedAdManager implements OnUserEarnedRewardListener {
         // The API service is built on the first request and kept in a static field shared by all
         // callers.
         if (ApiClientHolder.apiService == null) {
-            ApiClientHolder.apiService = (ApiService) new ApiClientBuilder().client.b();
+            ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
         // The request carries the access token saved in preferences as a Bearer header; the
         // response is handled by RewardedLoadCallback.

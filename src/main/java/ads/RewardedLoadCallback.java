@@ -85,7 +85,7 @@ public final class RewardedLoadCallback implements ResponseCallback<JsonResponse
 
                     @Override
                     public final void onAdLoaded(RewardedAd ad) {
-                        RewardedAd rewardedAd = (RewardedAd) ad;
+                        RewardedAd rewardedAd = ad;
                         RewardedLoadCallback.this.holder.rewardedAd = rewardedAd;
                         Log.d("mRewardedAd", "Ad was loaded.");
                         // The loading state is hidden before the ad is shown, using the same

@@ -184,7 +184,7 @@ public final class MediaPresenter2 extends BasePresenter<DownloadListener> {
         }
         view.get().onFinish();
         if (app.api.ApiClientHolder.apiService == null) {
-            app.api.ApiClientHolder.apiService = (app.api.ApiService) new app.api.ApiClientBuilder().client.b();
+            app.api.ApiClientHolder.apiService = new app.api.ApiClientBuilder().client.b();
         }
         app.api.ApiClientHolder.apiService.postRequest(app.endpoints.ApiEndpoints.watchingWith, "Bearer " + apiService.getAccessToken(), body.toString())
                 .enqueue(new ResponseCallback<JsonResponse>() {

@@ -46,7 +46,7 @@ public final class ResultHandler implements Consumer {
          SurfaceNotInUseHandler listener = (SurfaceNotInUseHandler)this.target;
          Logger.d("SurfaceViewImpl", "Safe to release surface.");
          if (listener != null) {
-            ((SurfaceNotInUseHandler)listener).onSurfaceNotInUse();
+            listener.onSurfaceNotInUse();
          }
          break;
       default:

@@ -48,7 +48,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 dotsIndicator.refreshDots();
                 if (dotsIndicator.dots != null) {
                     for (int n3 = 0; n3 < dotsIndicator.dots.size(); ++n3) {
-                        final ImageView dot = (ImageView)dotsIndicator.dots.get(n3);
+                        final ImageView dot = dotsIndicator.dots.get(n3);
                         // Every dot's width is reset to dotSize, with the fraction dropped by the
                         // int cast.
                         final int width = (int)dotsIndicator.dotSize;

@@ -40,8 +40,8 @@ public final class ReviewCardImageTarget implements GlideTarget<Bitmap> {
             RatingIconSelector ris = new RatingIconSelector(roundedRating);
             int resId = ris.iconResId();
             RequestBuilder<Bitmap> requestBuilder;
-            requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(parent.context).asBitmap().load(resId).centerCrop())
-                    .placeholder(R.drawable.ic_card_placeholders)).error(R.drawable.ic_card_placeholders);
+            requestBuilder = Glide.with(parent.context).asBitmap().load(resId).centerCrop()
+                    .placeholder(R.drawable.ic_card_placeholders).error(R.drawable.ic_card_placeholders);
             // The share target must be attached here; it is what performs the snapshot and the
             // share.
             requestBuilder.into(new ReviewCardShareTarget(this));
