@@ -45,9 +45,8 @@ public final class HashtagAutoComplete extends AutoCompleteBase<TagDataModel> {
         @Override
         public final int getItemCount() {
             List<TagDataModel> list = this.tags;
-            // Null or empty gives 1. Otherwise the always-true 0 == 0 picks tags.size(), so 3 tags
-            // give 3 rows.
-            return (list == null || list.isEmpty()) ? 1 : 0 == 0 ? this.tags.size() : 1;
+            // Null or empty gives 1. Otherwise tags.size(), so 3 tags give 3 rows.
+            return (list == null || list.isEmpty()) ? 1 : this.tags.size();
         }
 
         @Override

@@ -82,7 +82,7 @@ public final class ReelsPostClickListener implements View.OnClickListener {
         String obj = sb2.toString();
         // media is appended only for a non-empty section key. Example: key "abc" adds
         // "&media=abc".
-        if (!(discoverReelsAdapter.sectionKey == null || discoverReelsAdapter.sectionKey.isEmpty())) {
+        if (discoverReelsAdapter.sectionKey != null && !discoverReelsAdapter.sectionKey.isEmpty()) {
             obj = TextColorHelper.appendText(obj, "&media=").append(discoverReelsAdapter.sectionKey).toString();
         }
         // Lazily create the shared API service.

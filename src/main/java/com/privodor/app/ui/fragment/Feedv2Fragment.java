@@ -1224,7 +1224,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 if (isBirthdayList) {
                     // The server message decides the new state: "removed" (in any case) means no
                     // longer a fan, and any other message means a fan.
-                    birthdayAdapter.directors.get(position).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
+                    birthdayAdapter.directors.get(position).setIs_fan(!response.get("message").asString().equalsIgnoreCase("removed"));
                     Properties properties = new Properties();
                     properties.addAttribute("i_am_fan", birthdayAdapter.directors.get(position).isIs_fan());
                     properties.addAttribute("name", birthdayAdapter.directors.get(position).getName());
@@ -1232,7 +1232,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Cinescore", properties);
                     birthdayAdapter.notifyItemChanged(position);
                 } else {
-                    ((DirectorsDataModel) celebrityList.get(position)).setIs_fan(response.get("message").asString().equalsIgnoreCase("removed") ? false : true);
+                    ((DirectorsDataModel) celebrityList.get(position)).setIs_fan(!response.get("message").asString().equalsIgnoreCase("removed"));
                     Properties properties = new Properties();
                     properties.addAttribute("i_am_fan", ((DirectorsDataModel) celebrityList.get(position)).isIs_fan());
                     properties.addAttribute("name", ((DirectorsDataModel) celebrityList.get(position)).getName());

@@ -881,7 +881,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
      * to the custom or preset tab disables it immediately.
      */
     public final void updateSubscribeButton() {
-        if (statusFlag == false) {
+        if (!statusFlag) {
             subscribeButton.setClickable(false);
             subscribeButton.setEnabled(false);
             subscribeButton.setBackground(getResources().getDrawable(R.drawable.red_box_shapeees));

@@ -308,7 +308,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                     if (tabbedActivityBinding.searchInput.getText().toString().trim().length() < 3) {
                         // Clearing happens only when the adapter and its item list exist. The list
                         // is hidden either way.
-                        if (!(searchResultsAdapter == null || searchResultsAdapter.trendingItems == null)) {
+                        if (searchResultsAdapter != null && searchResultsAdapter.trendingItems != null) {
                             tabbedActivityBinding.loadingProgress.setVisibility(View.GONE);
                             if (searchResults != null) {
                                 searchResults.clear();

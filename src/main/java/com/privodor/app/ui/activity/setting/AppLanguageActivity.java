@@ -67,7 +67,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
 
     @Override
     public final void onLanguagesLoaded(JsonResponse response) {
-        if (response != null && response.get("status").asBoolean() == true) {
+        if (response != null && response.get("status").asBoolean()) {
             Log.e("onSuccessGetLanguage==>", response.toString());
             Type listType = new AppLanguageActivity$LanguageListType().type;
             // The parsed list replaces languageList, and the adapter is given that same list.
