@@ -75,7 +75,7 @@ public final class ChangeContactBindingImpl extends EditFormBinding2 {
         CustomTextView txtToolbarName = (CustomTextView) bindings[5];
         // user_pic must be a CustomCircularImageView, or the binding fails when built.
         CustomCircularImageView userPic = (CustomCircularImageView) bindings[4];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Ties the binding to its root view so later lookups by view return this instance.
         view.setTag(R.ViewIds.dataBinding, this);
         // Runs only after all views are set, so the first rebind can rely on them.

@@ -34,10 +34,10 @@ public final class ComingSoonBinding
 
     private ComingSoonBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view);
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         // The root's layout tag is cleared just above. This tag lets the binding be found again
         // from the view.
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -42,8 +42,8 @@ public final class DeviceScanBinding extends TileListBinding {
         // that type.
         super(component, view, (RelativeLayout) objects[0], (ImageView) objects[2], (CardView) objects[6], (CardView) objects[5], (ProgressBar) objects[3], (RecyclerView) objects[4]);
         // Clears the layout tag that mapBindings used to find the root.
-        tileContainer.setTag((Object) null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        tileContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

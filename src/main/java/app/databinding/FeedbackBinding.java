@@ -53,8 +53,8 @@ public final class FeedbackBinding
         // Only slots 2, 9, 10, 12 and 14 reach the superclass. Each cast must match that view's
         // type in the layout, or a ClassCastException is thrown.
         super(component, view, (ImageView) objects[2], (AppCompatButton) objects[14], (TextInputEditText) objects[12], (ImageView) objects[9], (SeekBar) objects[10]);
-        ((RelativeLayout) objects[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        ((RelativeLayout) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

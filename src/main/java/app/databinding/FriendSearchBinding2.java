@@ -66,7 +66,7 @@ public final class FriendSearchBinding2 extends SearchBarBaseBinding {
         ImageView settings = (ImageView) objects[11];
         ImageView share = (ImageView) objects[10];
         CustomTextView txtToolbarName = (CustomTextView) objects[4];
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         // Lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -110,16 +110,16 @@ public final class HomeBinding3 extends MovieDetailsBinding {
         }
         // Plain container views have their mapping tags cleared, while included bindings are
         // linked back instead.
-        this.sectionFour.setTag((Object)null);
-        this.sectionFive.setTag((Object)null);
-        this.sectionSix.setTag((Object)null);
-        this.sectionEight.setTag((Object)null);
-        this.sectionNine.setTag((Object)null);
-        ((RelativeLayout)bindings[1]).setTag((Object)null);
+        this.sectionFour.setTag(null);
+        this.sectionFive.setTag(null);
+        this.sectionSix.setTag(null);
+        this.sectionEight.setTag(null);
+        this.sectionNine.setTag(null);
+        ((RelativeLayout)bindings[1]).setTag(null);
         if(this.headerA != null) {
             setContainedBinding(this.headerA);
         }
-        this.headerRow.setTag((Object)null);
+        this.headerRow.setTag(null);
         if(this.headerB != null) {
             setContainedBinding(this.headerB);
         }

@@ -38,7 +38,7 @@ public final class LanguageListBinding extends PlainViewBinding {
         super(bindingComponent, root);
         // All bits are set, so everything counts as pending until F clears it.
         this.dirtyFlags = -1L;
-        ((RelativeLayout)bindings[0]).setTag((Object)null);
+        ((RelativeLayout)bindings[0]).setTag(null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -44,7 +44,7 @@ public final class NativeAdItemBinding extends SectionBinding {
         RelativeLayout rlItem = (RelativeLayout) objects[1];
         ImageView trailerImage = (ImageView) objects[2];
         ImageView trailerImageRec = (ImageView) objects[3];
-        ((RelativeLayout) this.thirdView).setTag((Object) null);
+        ((RelativeLayout) this.thirdView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class NewArrivalBinding extends PlainViewBinding {
     private NewArrivalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class OtpVerifyBinding3 extends ActivityLayoutBinding {
         LinearLayout topLl = (LinearLayout) objects[5];
         CustomTextView txtToolbarName = (CustomTextView) objects[3];
         CustomTextView txtVerifyCodeLevel = (CustomTextView) objects[6];
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class PeopleListBindingImpl extends BaseContentBinding {
         ImageView btnPeopleKnowMore = (ImageView) bindings[4];
         RelativeLayout rlPeolplenowme = (RelativeLayout) bindings[1];
         CustomTextView txtTrendingLevel = (CustomTextView) bindings[3];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
         // Called last so the first rebind sees the parent's views already set.
         invalidateAll();

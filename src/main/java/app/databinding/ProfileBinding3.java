@@ -140,7 +140,7 @@ public final class ProfileBinding3 extends ProfileLayoutBinding {
         CustomTextView txtLanguageCount = (CustomTextView) objects[57];
         CustomTextView txtMoviesCount = (CustomTextView) objects[49];
         CustomTextView txtTvCount = (CustomTextView) objects[51];
-        ((LinearLayout) objects[0]).setTag((Object) null);
+        ((LinearLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public final class ProfileHeaderBinding extends ToolbarLayoutBinding {
                 (RelativeLayout) bindings[10], (RelativeLayout) bindings[12], (RelativeLayout) bindings[0],
                 (ImageView) bindings[8], (CustomTextView) bindings[3], (CustomTextView) bindings[5],
                 (CustomCircularImageView) bindings[1]);
-        badgeContainer.setTag((Object) null);
+        badgeContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

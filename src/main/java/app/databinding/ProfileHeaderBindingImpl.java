@@ -71,7 +71,7 @@ public final class ProfileHeaderBindingImpl extends TwoImageBinding {
         ImageView share = (ImageView) bindings[9];
         CustomTextView txtToolbarName = (CustomTextView) bindings[4];
         CustomCircularImageView userPic = (CustomCircularImageView) bindings[5];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found again
         // from that view.
         view.setTag(R.ViewIds.dataBinding, this);

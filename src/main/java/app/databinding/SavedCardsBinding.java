@@ -109,7 +109,7 @@ public final class SavedCardsBinding extends PaymentCardBaseBinding {
         CustomTextView txtToolbarName = (CustomTextView) objects[6];
         CustomTextView txtUpi = (CustomTextView) objects[16];
         CustomCircularImageView userPic = (CustomCircularImageView) objects[5];
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view later.
         root.setTag(R.id.dataBinding, this);

@@ -64,7 +64,7 @@ public final class SearchBinding2 extends SearchListBinding {
                 (ProgressBar) bindings[10], (RecyclerView) bindings[11], (RecyclerView) bindings[16],
                 (AppCompatButton) bindings[14], (View) bindings[12]);
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -56,7 +56,7 @@ public final class SearchBinding4 extends SearchInputBinding {
         super(bindingComponent, root, (ImageView)bindings[3], (ImageView)bindings[11], (CustomInputEditText)bindings[10], (ProgressBar)bindings[12], (RecyclerView)bindings[14], (RecyclerView)bindings[15], (CustomTextView)bindings[13], (CustomTextView)bindings[4]);
         // All bits are set, so everything counts as pending until F clears it.
         this.dirtyFlags = -1L;
-        ((RelativeLayout)bindings[0]).setTag((Object)null);
+        ((RelativeLayout)bindings[0]).setTag(null);
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

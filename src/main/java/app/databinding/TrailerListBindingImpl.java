@@ -50,7 +50,7 @@ public final class TrailerListBindingImpl extends PlainViewBinding {
         // In this layout v_line_tr must be an ImageView; a plain View there throws
         // ClassCastException.
         ImageView vLineTr = (ImageView) bindings[2];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
         // Runs after construction so the first rebind is queued once the binding is complete.
         invalidateAll();

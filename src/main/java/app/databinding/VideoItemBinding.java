@@ -99,10 +99,10 @@ public final class VideoItemBinding
         // Each cast must match the widget type the layout has in that slot, or construction throws
         // ClassCastException.
         super(component, view, (AppCompatButton) objects[46], (TextView) objects[47], (ImageView) objects[15], (LinearLayout) objects[31], (TextView) objects[33], (ImageView) objects[27], (TextView) objects[20], (TextView) objects[22], (ImageView) objects[2], (ImageView) objects[38], (ImageView) objects[29], (ImageView) objects[25], (TextView) objects[26], (ImageView) objects[16], (LinearLayout) objects[34], (ProgressBar) objects[35], (PlayerView) objects[4], (CustomCircularImageView) objects[18], (RelativeLayout) objects[36], (RelativeLayout) objects[1], (LinearLayout) objects[24], (ScrollView) objects[21], (TextView) objects[19], (TextView) objects[30], (AdView) objects[44], (CustomTextView) objects[13], (CustomTextView) objects[41], (CustomTextView) objects[40], (CustomTextView) objects[43], (CustomCircularImageView) objects[8], (TextView) objects[9], (LinearLayout) objects[28]);
-        ((RelativeLayout) objects[0]).setTag((Object) null);
+        ((RelativeLayout) objects[0]).setTag(null);
         // The root's layout tag was only needed by mapBindings and is cleared just above. This tag
         // lets the binding be found again from the view.
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -132,7 +132,7 @@ public final class VideoUploadBinding extends HomeContentBinding {
                 (CustomTextView) bindings[25], (CustomTextView) bindings[26]);
         // Slot 0 is the root view itself and must be a RelativeLayout.
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -51,7 +51,7 @@ public final class WatchlistSectionBinding extends BaseRootBinding {
         CustomTextView txtHeading = (CustomTextView) objects[2];
         CustomTextView txtSubHeading = (CustomTextView) objects[5];
         CustomTextView txtTag = (CustomTextView) objects[6];
-        ((LinearLayout) objects[0]).setTag((Object) null);
+        ((LinearLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -55,8 +55,8 @@ public final class WebViewBinding2
         // Arguments follow the superclass parameter list, not index order. Each cast must match
         // the layout's type for that slot, or a ClassCastException is thrown.
         super(component, view, (ImageView) objects[3], (ImageView) objects[16], (RelativeLayout) objects[10], (ImageView) objects[12], (RelativeLayout) objects[6], (ImageView) objects[8], (ImageView) objects[7], (ImageView) objects[14], (CustomTextView) objects[4], (WebView) objects[17]);
-        ((RelativeLayout) objects[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        ((RelativeLayout) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

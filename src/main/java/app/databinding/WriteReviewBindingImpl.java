@@ -183,7 +183,7 @@ public final class WriteReviewBindingImpl extends ProductDetailBinding {
         ImageView uploadCameraIcon = (ImageView) bindings[33];
         ImageView uploadVideoIcon = (ImageView) bindings[29];
         ImageView waveIcon = (ImageView) bindings[36];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         // Keeps the binding reachable from its root view through the dataBinding tag key.
         view.setTag(R.ViewIds.dataBinding, this);
         // Comes after every view is assigned, so the first rebind runs on a fully built binding.
