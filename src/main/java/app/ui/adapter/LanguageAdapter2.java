@@ -101,7 +101,7 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     Glide.with(this.context).load(this.languages.get(position).getImage()).into(holder.languageImage);
                     holder.selectedLayout.setVisibility(View.GONE);
                 }
-                holder.descText.setText((CharSequence)this.languages.get(position).getLanguage());
+                holder.descText.setText(this.languages.get(position).getLanguage());
                 viewHolder.itemView.setTag(position);
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener(){
                     public final void onClick(View v) {

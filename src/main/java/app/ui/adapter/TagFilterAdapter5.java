@@ -43,7 +43,7 @@ public final class TagFilterAdapter5 extends RecyclerView.Adapter {
         try {
             if (this.categories.size() != 0) {
                 DealsCategoryModel item = this.categories.get(position);
-                holder.titleText.setText((CharSequence)item.getTitle());
+                holder.titleText.setText(item.getTitle());
 
                 int absolutePosition = holder.getAbsoluteAdapterPosition();
                 // The chip is selected when its absolute position equals selectedPosition, which

@@ -106,11 +106,11 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             // the one watchlist.
             if (item.getWatchlist() != null && item.getWatchlist_count() != 0) {
                 if (item.getWatchlist_count() > 1) {
-                    holder.descText.setText((CharSequence)("you haven’t seen " +
-                            item.getTitle() + " which is in “" + item.getWatchlist() + "” +" + (item.getWatchlist_count() - 1) + " more watchlists."));
+                    holder.descText.setText("you haven’t seen " +
+                            item.getTitle() + " which is in “" + item.getWatchlist() + "” +" + (item.getWatchlist_count() - 1) + " more watchlists.");
 
                 } else {
-                    holder.descText.setText((CharSequence)("you haven’t seen " + item.getTitle() + " which is in “" + item.getWatchlist() + "”"));
+                    holder.descText.setText("you haven’t seen " + item.getTitle() + " which is in “" + item.getWatchlist() + "”");
                 }
             } else {
                 holder.descText.setText("");
@@ -171,7 +171,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             // runtime in minutes, shown as hours and minutes
             if (selector.position != 0) {
                 // For example, 135 gives "2h 15m ".
-                holder.timelineText.setText((CharSequence)("" + selector.position / 60 + "h " + selector.position % 60 + "m "));
+                holder.timelineText.setText("" + selector.position / 60 + "h " + selector.position % 60 + "m ");
                 holder.timelineText.setVisibility(View.VISIBLE);
                 holder.certificateDot.setVisibility(View.VISIBLE);
             } else {
@@ -189,7 +189,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 // Only the text before the first '-' is shown, so "2021-05-14" shows "2021".
                 String[] arr = selector.text.split("-");
                 holder.releaseYearText.setVisibility(View.VISIBLE);
-                holder.releaseYearText.setText((CharSequence)arr[0]);
+                holder.releaseYearText.setText(arr[0]);
                 holder.genreDot.setVisibility(View.VISIBLE);
             } else {
                 holder.releaseYearText.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             }
             if (selector.label != null) {
                 holder.genreText.setVisibility(View.VISIBLE);
-                holder.genreText.setText((CharSequence)selector.label);
+                holder.genreText.setText(selector.label);
             } else {
                 // With no label the genre dot is hidden as well, even if the release-year branch
                 // made it visible.
@@ -205,26 +205,26 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
                 holder.genreText.setVisibility(View.GONE);
             }
             holder.tagText.setVisibility(View.GONE);
-            holder.titleText.setText((CharSequence)item.getTitle());
+            holder.titleText.setText(item.getTitle());
             if (item.getOttList() != null && item.getOttList().size() != 0) {
                 if (item.getOttList().size() > 1) {
                     // With several services, the first one is named and the rest are counted. For
                     // example, 3 services give "… +2". One specific service name is shortened.
-                    holder.ottNameText.setText((CharSequence)("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name()) + " +" + (item.getOttList().size() - 1)));
+                    holder.ottNameText.setText("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name()) + " +" + (item.getOttList().size() - 1));
 
                 } else {
-                    holder.ottNameText.setText((CharSequence)("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name())));
+                    holder.ottNameText.setText("Watch on " + (item.getOttList().get(0).getOtt_name().equalsIgnoreCase("Amazon Prime Video") ? "Prime Video" : item.getOttList().get(0).getOtt_name()));
                 }
                 RequestBuilder platformRequest = Glide.with(this.context).asBitmap();
                 platformRequest = platformRequest.load(item.getOttList().get(0).getImage());
                 platformRequest.into(holder.platformImage);
                 TextColorHelper.setTextColor(this.context, R.color.selected_icon_bg, holder.ottNameText);
             } else if (item.isNotify_me()) {
-                holder.ottNameText.setText((CharSequence)"Notified");
+                holder.ottNameText.setText("Notified");
                 TextColorHelper.setTextColor(this.context, R.color.white, holder.ottNameText);
                 androidx.activity.g.f(this.context, R.color.selected_color_new, holder.watchNowButton);
             } else {
-                holder.ottNameText.setText((CharSequence)"Notify me");
+                holder.ottNameText.setText("Notify me");
                 TextColorHelper.setTextColor(this.context, R.color.selected_color_new, holder.ottNameText);
                 androidx.activity.g.f(this.context, R.color.white, holder.watchNowButton);
             }
