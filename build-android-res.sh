@@ -146,9 +146,4 @@ if [ ${#nav_names[@]} -gt 0 ]; then
     { head -n -1 "$r"; printf '%s\n}\n' "$nav_class"; } > "$r.tmp" && mv "$r.tmp" "$r"
   done
 fi
-# The code names the app's view ids both R.id.x and R.ViewIds.x (one class under two names):
-# add R.ViewIds with every R.id field to the app's R.
-app_r=$gen/${app_pkg//.//}/R.java
-ids_class=$(sed -n '/^    public static final class id {$/,/^    }$/p' "$app_r" | sed '1s/class id {/class ViewIds {/')
-{ head -n -1 "$app_r"; printf '%s\n}\n' "$ids_class"; } > "$app_r.tmp" && mv "$app_r.tmp" "$app_r"
 echo "aapt: linked $(( ${#res_args[@]} / 2 )) res dirs; R classes for $app_pkg and $(printf '%s\n' "${pkgs[@]}" | sort -u | wc -l) AAR packages; navigation shim: ${#nav_names[@]} graph(s)"

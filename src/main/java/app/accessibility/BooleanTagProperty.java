@@ -2,7 +2,7 @@ package app.accessibility;
 
 import android.view.View;
 
-import com.privodor.app.R.ViewIds;
+import com.privodor.app.R;
 
 /**
  * A Boolean accessibility property stored under the tag_screen_reader_focusable view tag.
@@ -10,7 +10,7 @@ import com.privodor.app.R.ViewIds;
  */
 public final class BooleanTagProperty extends AccessibilityCompat.AccessibilityDelegateProperty {
     public BooleanTagProperty() {
-        super(ViewIds.tag_screen_reader_focusable, Boolean.class, 0, 28);
+        super(R.id.tag_screen_reader_focusable, Boolean.class, 0, 28);
     }
 
     @Override // app.accessibility.AccessibilityCompat.AccessibilityDelegateProperty

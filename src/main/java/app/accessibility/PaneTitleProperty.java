@@ -3,7 +3,7 @@ package app.accessibility;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.privodor.app.R.ViewIds;
+import com.privodor.app.R;
 
 /**
  * The accessibility pane title property. Its value type is the class given to the constructor.
@@ -27,6 +27,6 @@ public final class PaneTitleProperty extends AccessibilityCompat.AccessibilityDe
     }
 
     public PaneTitleProperty(Class cls) {
-        super(ViewIds.tag_accessibility_pane_title, cls, 8, 28);
+        super(R.id.tag_accessibility_pane_title, cls, 8, 28);
     }
 }

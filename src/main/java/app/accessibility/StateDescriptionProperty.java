@@ -3,7 +3,7 @@ package app.accessibility;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.privodor.app.R.ViewIds;
+import com.privodor.app.R;
 
 /**
  * The accessibility state description property. Its value type is the class given to the
@@ -28,6 +28,6 @@ public final class StateDescriptionProperty extends AccessibilityCompat.Accessib
     }
 
     public StateDescriptionProperty(Class cls) {
-        super(ViewIds.tag_state_description, cls, 64, 30);
+        super(R.id.tag_state_description, cls, 64, 30);
     }
 }

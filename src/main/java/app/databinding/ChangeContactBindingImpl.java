@@ -29,24 +29,24 @@ public final class ChangeContactBindingImpl extends EditFormBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rl_toolbar, 1);
-        sparseIntArray.put(R.ViewIds.logo, 2);
-        sparseIntArray.put(R.ViewIds.back, 3);
-        sparseIntArray.put(R.ViewIds.user_pic, 4);
-        sparseIntArray.put(R.ViewIds.txt_toolbar_name, 5);
-        sparseIntArray.put(R.ViewIds.profile, 6);
-        sparseIntArray.put(R.ViewIds.notification, 7);
-        sparseIntArray.put(R.ViewIds.notification_count, 8);
-        sparseIntArray.put(R.ViewIds.share, 9);
-        sparseIntArray.put(R.ViewIds.settings, 10);
-        sparseIntArray.put(R.ViewIds.rl_input_dialog, 11);
-        sparseIntArray.put(R.ViewIds.rl_input, 12);
-        sparseIntArray.put(R.ViewIds.edt_number, 13);
-        sparseIntArray.put(R.ViewIds.img_clear, 14);
-        sparseIntArray.put(R.ViewIds.v_line_input, 15);
-        sparseIntArray.put(R.ViewIds.btn_change_number, 16);
-        sparseIntArray.put(R.ViewIds.txt_tbn, 17);
-        sparseIntArray.put(R.ViewIds.txt_change_email, 18);
+        sparseIntArray.put(R.id.rl_toolbar, 1);
+        sparseIntArray.put(R.id.logo, 2);
+        sparseIntArray.put(R.id.back, 3);
+        sparseIntArray.put(R.id.user_pic, 4);
+        sparseIntArray.put(R.id.txt_toolbar_name, 5);
+        sparseIntArray.put(R.id.profile, 6);
+        sparseIntArray.put(R.id.notification, 7);
+        sparseIntArray.put(R.id.notification_count, 8);
+        sparseIntArray.put(R.id.share, 9);
+        sparseIntArray.put(R.id.settings, 10);
+        sparseIntArray.put(R.id.rl_input_dialog, 11);
+        sparseIntArray.put(R.id.rl_input, 12);
+        sparseIntArray.put(R.id.edt_number, 13);
+        sparseIntArray.put(R.id.img_clear, 14);
+        sparseIntArray.put(R.id.v_line_input, 15);
+        sparseIntArray.put(R.id.btn_change_number, 16);
+        sparseIntArray.put(R.id.txt_tbn, 17);
+        sparseIntArray.put(R.id.txt_change_email, 18);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ChangeContactBindingImpl extends EditFormBinding2 {
         CustomCircularImageView userPic = (CustomCircularImageView) bindings[4];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Ties the binding to its root view so later lookups by view return this instance.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs only after all views are set, so the first rebind can rely on them.
         invalidateAll();
     }

@@ -26,24 +26,24 @@ public final class ChangeNumberBinding extends SearchBarBinding  {
     public static final SparseIntArray viewIdIndices;
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.rl_toolbar, 1);
-        viewIdIndices.put(R.ViewIds.logo, 2);
-        viewIdIndices.put(R.ViewIds.back, 3);
-        viewIdIndices.put(R.ViewIds.user_pic, 4);
-        viewIdIndices.put(R.ViewIds.txt_toolbar_name, 5);
-        viewIdIndices.put(R.ViewIds.profile, 6);
-        viewIdIndices.put(R.ViewIds.notification, 7);
-        viewIdIndices.put(R.ViewIds.notification_count, 8);
-        viewIdIndices.put(R.ViewIds.share, 9);
-        viewIdIndices.put(R.ViewIds.settings, 10);
-        viewIdIndices.put(R.ViewIds.rl_input_dialog, 11);
-        viewIdIndices.put(R.ViewIds.rl_input, 12);
-        viewIdIndices.put(R.ViewIds.edt_number, 13);
-        viewIdIndices.put(R.ViewIds.img_clear, 14);
-        viewIdIndices.put(R.ViewIds.v_line_input, 15);
-        viewIdIndices.put(R.ViewIds.btn_change_number, 16);
-        viewIdIndices.put(R.ViewIds.txt_btn, 17);
-        viewIdIndices.put(R.ViewIds.txt_change_email, 18);
+        viewIdIndices.put(R.id.rl_toolbar, 1);
+        viewIdIndices.put(R.id.logo, 2);
+        viewIdIndices.put(R.id.back, 3);
+        viewIdIndices.put(R.id.user_pic, 4);
+        viewIdIndices.put(R.id.txt_toolbar_name, 5);
+        viewIdIndices.put(R.id.profile, 6);
+        viewIdIndices.put(R.id.notification, 7);
+        viewIdIndices.put(R.id.notification_count, 8);
+        viewIdIndices.put(R.id.share, 9);
+        viewIdIndices.put(R.id.settings, 10);
+        viewIdIndices.put(R.id.rl_input_dialog, 11);
+        viewIdIndices.put(R.id.rl_input, 12);
+        viewIdIndices.put(R.id.edt_number, 13);
+        viewIdIndices.put(R.id.img_clear, 14);
+        viewIdIndices.put(R.id.v_line_input, 15);
+        viewIdIndices.put(R.id.btn_change_number, 16);
+        viewIdIndices.put(R.id.txt_btn, 17);
+        viewIdIndices.put(R.id.txt_change_email, 18);
     }
 
     public long dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public final class ChangeNumberBinding extends SearchBarBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

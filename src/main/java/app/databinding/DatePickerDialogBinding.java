@@ -19,9 +19,9 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cv_line, 1);
-    sViewsWithIds.put(R.ViewIds.spinnerDatePicker, 2);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 3);
+    sViewsWithIds.put(R.id.cv_line, 1);
+    sViewsWithIds.put(R.id.spinnerDatePicker, 2);
+    sViewsWithIds.put(R.id.btn_confirm, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class DatePickerDialogBinding extends DatePickerBinding {
     // type check on the mapped view
     CardView lineCard = (CardView) bindings[1];
     this.linearLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

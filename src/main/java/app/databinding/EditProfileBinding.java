@@ -26,41 +26,41 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rl_toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.ll_back, 2);
-    sViewsWithIds.put(R.ViewIds.logo, 3);
-    sViewsWithIds.put(R.ViewIds.back, 4);
-    sViewsWithIds.put(R.ViewIds.user_pic, 5);
-    sViewsWithIds.put(R.ViewIds.txt_toolbar_name, 6);
-    sViewsWithIds.put(R.ViewIds.profile, 7);
-    sViewsWithIds.put(R.ViewIds.notification, 8);
-    sViewsWithIds.put(R.ViewIds.notification_count, 9);
-    sViewsWithIds.put(R.ViewIds.share, 10);
-    sViewsWithIds.put(R.ViewIds.settings, 11);
-    sViewsWithIds.put(R.ViewIds.profile_top_adView, 12);
-    sViewsWithIds.put(R.ViewIds.ll_top, 13);
-    sViewsWithIds.put(R.ViewIds.rl_profile, 14);
-    sViewsWithIds.put(R.ViewIds.img_user_pic, 15);
-    sViewsWithIds.put(R.ViewIds.txt_change_photo, 16);
-    sViewsWithIds.put(R.ViewIds.rl_profile_details, 17);
-    sViewsWithIds.put(R.ViewIds.rl_h1, 18);
-    sViewsWithIds.put(R.ViewIds.txt_username, 19);
-    sViewsWithIds.put(R.ViewIds.rl_h2, 20);
-    sViewsWithIds.put(R.ViewIds.rl_unique_name, 21);
-    sViewsWithIds.put(R.ViewIds.txt_unique_name, 22);
-    sViewsWithIds.put(R.ViewIds.img_badge, 23);
-    sViewsWithIds.put(R.ViewIds.txt_bio, 24);
-    sViewsWithIds.put(R.ViewIds.rl_h3, 25);
-    sViewsWithIds.put(R.ViewIds.txt_active, 26);
-    sViewsWithIds.put(R.ViewIds.txt_active_since, 27);
-    sViewsWithIds.put(R.ViewIds.txtFullname, 28);
-    sViewsWithIds.put(R.ViewIds.edt_input_first_name, 29);
-    sViewsWithIds.put(R.ViewIds.txtDOB, 30);
-    sViewsWithIds.put(R.ViewIds.edt_input_dob, 31);
-    sViewsWithIds.put(R.ViewIds.txtbio, 32);
-    sViewsWithIds.put(R.ViewIds.edt_input_bio, 33);
-    sViewsWithIds.put(R.ViewIds.btn_submit, 34);
-    sViewsWithIds.put(R.ViewIds.profile_footer_adView, 35);
+    sViewsWithIds.put(R.id.rl_toolbar, 1);
+    sViewsWithIds.put(R.id.ll_back, 2);
+    sViewsWithIds.put(R.id.logo, 3);
+    sViewsWithIds.put(R.id.back, 4);
+    sViewsWithIds.put(R.id.user_pic, 5);
+    sViewsWithIds.put(R.id.txt_toolbar_name, 6);
+    sViewsWithIds.put(R.id.profile, 7);
+    sViewsWithIds.put(R.id.notification, 8);
+    sViewsWithIds.put(R.id.notification_count, 9);
+    sViewsWithIds.put(R.id.share, 10);
+    sViewsWithIds.put(R.id.settings, 11);
+    sViewsWithIds.put(R.id.profile_top_adView, 12);
+    sViewsWithIds.put(R.id.ll_top, 13);
+    sViewsWithIds.put(R.id.rl_profile, 14);
+    sViewsWithIds.put(R.id.img_user_pic, 15);
+    sViewsWithIds.put(R.id.txt_change_photo, 16);
+    sViewsWithIds.put(R.id.rl_profile_details, 17);
+    sViewsWithIds.put(R.id.rl_h1, 18);
+    sViewsWithIds.put(R.id.txt_username, 19);
+    sViewsWithIds.put(R.id.rl_h2, 20);
+    sViewsWithIds.put(R.id.rl_unique_name, 21);
+    sViewsWithIds.put(R.id.txt_unique_name, 22);
+    sViewsWithIds.put(R.id.img_badge, 23);
+    sViewsWithIds.put(R.id.txt_bio, 24);
+    sViewsWithIds.put(R.id.rl_h3, 25);
+    sViewsWithIds.put(R.id.txt_active, 26);
+    sViewsWithIds.put(R.id.txt_active_since, 27);
+    sViewsWithIds.put(R.id.txtFullname, 28);
+    sViewsWithIds.put(R.id.edt_input_first_name, 29);
+    sViewsWithIds.put(R.id.txtDOB, 30);
+    sViewsWithIds.put(R.id.edt_input_dob, 31);
+    sViewsWithIds.put(R.id.txtbio, 32);
+    sViewsWithIds.put(R.id.edt_input_bio, 33);
+    sViewsWithIds.put(R.id.btn_submit, 34);
+    sViewsWithIds.put(R.id.profile_footer_adView, 35);
   }
 
   public EditProfileBinding(
@@ -90,7 +90,7 @@ public final class EditProfileBinding extends ProfileEditBinding2 {
 
     ((RelativeLayout) bindings[0]).setTag(null);
     // Registers this binding on the root so it can be looked up from the view later.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     invalidateAll();
   }

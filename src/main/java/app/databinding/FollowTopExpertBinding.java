@@ -18,11 +18,11 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5. The constructor passes 6, which leaves slot 0 for the RelativeLayout root.
-    sViewsWithIds.put(R.ViewIds.rl_followtopexpert, 1);
-    sViewsWithIds.put(R.ViewIds.v_line_tr, 2);
-    sViewsWithIds.put(R.ViewIds.txt_trending_level, 3);
-    sViewsWithIds.put(R.ViewIds.btn_frexpert_more, 4);
-    sViewsWithIds.put(R.ViewIds.recycler_followtopexpert, 5);
+    sViewsWithIds.put(R.id.rl_followtopexpert, 1);
+    sViewsWithIds.put(R.id.v_line_tr, 2);
+    sViewsWithIds.put(R.id.txt_trending_level, 3);
+    sViewsWithIds.put(R.id.btn_frexpert_more, 4);
+    sViewsWithIds.put(R.id.recycler_followtopexpert, 5);
   }
 
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class FollowTopExpertBinding extends PlainViewBinding {
     CustomTextView trendingLevelText = (CustomTextView) bindings[3];
     ImageView lineImage = (ImageView) bindings[2];
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

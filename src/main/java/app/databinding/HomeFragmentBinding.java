@@ -35,7 +35,7 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 10 is the last of the 11. Slot 0 is the root, slot 1 the LinearLayout and slots 2 to 9
     // the includes.
-    sViewsWithIds.put(R.ViewIds.swipe_refresh, 10);
+    sViewsWithIds.put(R.id.swipe_refresh, 10);
   }
 
   public long mDirtyFlags = -1L;
@@ -79,7 +79,7 @@ public final class HomeFragmentBinding extends SwipeListScreenBinding {
     if (this.listInclude != null) {
       setContainedBinding(this.listInclude);
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

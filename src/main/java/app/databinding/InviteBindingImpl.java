@@ -19,7 +19,7 @@ public final class InviteBindingImpl extends ButtonViewBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.btn_invite, 1);
+        viewIdMap.put(R.id.btn_invite, 1);
     }
 
     public InviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -32,7 +32,7 @@ public final class InviteBindingImpl extends ButtonViewBinding {
         );
                  this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ public final class LottieAnimationBinding extends AnimationBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1. The constructor passes 2, leaving slot 0 for the RelativeLayout root.
-    sViewsWithIds.put(R.ViewIds.animation, 1);
+    sViewsWithIds.put(R.id.animation, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class LottieAnimationBinding extends AnimationBinding {
     // The root is not passed on. Only the LottieAnimationView goes to the superclass.
     super(bindingComponent, root, (LottieAnimationView) bindings[1]);
     ((RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -17,13 +17,13 @@ public final class MovieActionsBinding extends SectionBinding {
     public static final SparseIntArray viewIdIndices;
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.cv_line, 1);
-        viewIdIndices.put(R.ViewIds.txt_title, 2);
-        viewIdIndices.put(R.ViewIds.rl_notifyme, 3);
-        viewIdIndices.put(R.ViewIds.rl_watch_now, 4);
-        viewIdIndices.put(R.ViewIds.rl_already_seen, 5);
-        viewIdIndices.put(R.ViewIds.rl_rate, 6);
-        viewIdIndices.put(R.ViewIds.rl_share, 7);
+        viewIdIndices.put(R.id.cv_line, 1);
+        viewIdIndices.put(R.id.txt_title, 2);
+        viewIdIndices.put(R.id.rl_notifyme, 3);
+        viewIdIndices.put(R.id.rl_watch_now, 4);
+        viewIdIndices.put(R.id.rl_already_seen, 5);
+        viewIdIndices.put(R.id.rl_rate, 6);
+        viewIdIndices.put(R.id.rl_share, 7);
     }
     public long dirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public final class MovieActionsBinding extends SectionBinding {
 
         this.firstView.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

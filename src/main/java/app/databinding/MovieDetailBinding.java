@@ -31,30 +31,30 @@ public final class MovieDetailBinding extends PlainViewBinding {
         // The 24 ids occupy slots 1 to 24, and the root takes slot 0. That gives the 25 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_tabs, 1);
-        sViewsWithIds.put(R.ViewIds.logo, 2);
-        sViewsWithIds.put(R.ViewIds.back, 3);
-        sViewsWithIds.put(R.ViewIds.txt_toolbar_name, 4);
-        sViewsWithIds.put(R.ViewIds.cv_poster, 5);
-        sViewsWithIds.put(R.ViewIds.poster_img, 6);
-        sViewsWithIds.put(R.ViewIds.rl_add_watchlist, 7);
-        sViewsWithIds.put(R.ViewIds.img_add_to_watchlist, 8);
-        sViewsWithIds.put(R.ViewIds.txt_release_date, 9);
-        sViewsWithIds.put(R.ViewIds.txt_title, 10);
-        sViewsWithIds.put(R.ViewIds.progress_horizontal, 11);
-        sViewsWithIds.put(R.ViewIds.txt_percentage, 12);
-        sViewsWithIds.put(R.ViewIds.timeline, 13);
-        sViewsWithIds.put(R.ViewIds.certificate, 14);
-        sViewsWithIds.put(R.ViewIds.genre, 15);
-        sViewsWithIds.put(R.ViewIds.b_like, 16);
-        sViewsWithIds.put(R.ViewIds.img_like, 17);
-        sViewsWithIds.put(R.ViewIds.btn_share, 18);
-        sViewsWithIds.put(R.ViewIds.img_share, 19);
-        sViewsWithIds.put(R.ViewIds.btn_view_options, 20);
-        sViewsWithIds.put(R.ViewIds.btn_menu, 21);
-        sViewsWithIds.put(R.ViewIds.recycler_emoji, 22);
-        sViewsWithIds.put(R.ViewIds.rl_btn, 23);
-        sViewsWithIds.put(R.ViewIds.btn_continue, 24);
+        sViewsWithIds.put(R.id.rl_tabs, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.txt_toolbar_name, 4);
+        sViewsWithIds.put(R.id.cv_poster, 5);
+        sViewsWithIds.put(R.id.poster_img, 6);
+        sViewsWithIds.put(R.id.rl_add_watchlist, 7);
+        sViewsWithIds.put(R.id.img_add_to_watchlist, 8);
+        sViewsWithIds.put(R.id.txt_release_date, 9);
+        sViewsWithIds.put(R.id.txt_title, 10);
+        sViewsWithIds.put(R.id.progress_horizontal, 11);
+        sViewsWithIds.put(R.id.txt_percentage, 12);
+        sViewsWithIds.put(R.id.timeline, 13);
+        sViewsWithIds.put(R.id.certificate, 14);
+        sViewsWithIds.put(R.id.genre, 15);
+        sViewsWithIds.put(R.id.b_like, 16);
+        sViewsWithIds.put(R.id.img_like, 17);
+        sViewsWithIds.put(R.id.btn_share, 18);
+        sViewsWithIds.put(R.id.img_share, 19);
+        sViewsWithIds.put(R.id.btn_view_options, 20);
+        sViewsWithIds.put(R.id.btn_menu, 21);
+        sViewsWithIds.put(R.id.recycler_emoji, 22);
+        sViewsWithIds.put(R.id.rl_btn, 23);
+        sViewsWithIds.put(R.id.btn_continue, 24);
     }
 
     public long dirtyFlags = -1L;
@@ -97,7 +97,7 @@ public final class MovieDetailBinding extends PlainViewBinding {
         final CustomTextView txtToolbarName = (CustomTextView) bindings[4];
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

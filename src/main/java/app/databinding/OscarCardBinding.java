@@ -18,8 +18,8 @@ public final class OscarCardBinding extends PlainViewBinding {
     public static final SparseIntArray viewIdIndices;
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.img_oscar, 1);
-        viewIdIndices.put(R.ViewIds.txt_oscar_title, 2);
+        viewIdIndices.put(R.id.img_oscar, 1);
+        viewIdIndices.put(R.id.txt_oscar_title, 2);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll then replaces it with 0x2.
@@ -36,7 +36,7 @@ public final class OscarCardBinding extends PlainViewBinding {
 
         ((CardView) bindings[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

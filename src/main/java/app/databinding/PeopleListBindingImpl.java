@@ -26,11 +26,11 @@ public final class PeopleListBindingImpl extends BaseContentBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rl_peolplenowme, 1);
-        sparseIntArray.put(R.ViewIds.v_line_tr, 2);
-        sparseIntArray.put(R.ViewIds.txt_trending_level, 3);
-        sparseIntArray.put(R.ViewIds.btn_people_know_more, 4);
-        sparseIntArray.put(R.ViewIds.recycler_peoplenowme, 5);
+        sparseIntArray.put(R.id.rl_peolplenowme, 1);
+        sparseIntArray.put(R.id.v_line_tr, 2);
+        sparseIntArray.put(R.id.txt_trending_level, 3);
+        sparseIntArray.put(R.id.btn_people_know_more, 4);
+        sparseIntArray.put(R.id.recycler_peoplenowme, 5);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class PeopleListBindingImpl extends BaseContentBinding {
         RelativeLayout rlPeolplenowme = (RelativeLayout) bindings[1];
         CustomTextView txtTrendingLevel = (CustomTextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called last so the first rebind sees the parent's views already set.
         invalidateAll();
     }

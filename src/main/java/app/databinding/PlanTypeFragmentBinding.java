@@ -18,8 +18,8 @@ public final class PlanTypeFragmentBinding extends ItemBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txt_title, 1);
-        viewIdMap.put(R.ViewIds.recycler_plantype, 2);
+        viewIdMap.put(R.id.txt_title, 1);
+        viewIdMap.put(R.id.recycler_plantype, 2);
     }
     public long dirtyFlags;
     public PlanTypeFragmentBinding(DataBindingComponent bindingComponent, View view) {
@@ -35,7 +35,7 @@ public final class PlanTypeFragmentBinding extends ItemBinding {
         dirtyFlags = -1L;
         contentView.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

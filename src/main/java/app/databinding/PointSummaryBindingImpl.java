@@ -27,30 +27,30 @@ public final class PointSummaryBindingImpl extends AdBannerBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_toolbar, 1);
-        viewIdMap.put(R.ViewIds.ll_back, 2);
-        viewIdMap.put(R.ViewIds.logo, 3);
-        viewIdMap.put(R.ViewIds.back, 4);
-        viewIdMap.put(R.ViewIds.user_pic, 5);
-        viewIdMap.put(R.ViewIds.txt_toolbar_name, 6);
-        viewIdMap.put(R.ViewIds.profile, 7);
-        viewIdMap.put(R.ViewIds.notification, 8);
-        viewIdMap.put(R.ViewIds.notification_count, 9);
-        viewIdMap.put(R.ViewIds.share, 10);
-        viewIdMap.put(R.ViewIds.settings, 11);
-        viewIdMap.put(R.ViewIds.ll_data, 12);
-        viewIdMap.put(R.ViewIds.btn_redeem, 13);
-        viewIdMap.put(R.ViewIds.rl_img, 14);
-        viewIdMap.put(R.ViewIds.img_2, 15);
-        viewIdMap.put(R.ViewIds.total_points, 16);
-        viewIdMap.put(R.ViewIds.ll_learn_data, 17);
-        viewIdMap.put(R.ViewIds.btn_learn, 18);
-        viewIdMap.put(R.ViewIds.point_top_adView, 19);
-        viewIdMap.put(R.ViewIds.point_summary_ad, 20);
-        viewIdMap.put(R.ViewIds.dummyLine, 21);
-        viewIdMap.put(R.ViewIds.rl_sortby, 22);
-        viewIdMap.put(R.ViewIds.txt_sort, 23);
-        viewIdMap.put(R.ViewIds.recycler_point_summary, 24);
+        viewIdMap.put(R.id.rl_toolbar, 1);
+        viewIdMap.put(R.id.ll_back, 2);
+        viewIdMap.put(R.id.logo, 3);
+        viewIdMap.put(R.id.back, 4);
+        viewIdMap.put(R.id.user_pic, 5);
+        viewIdMap.put(R.id.txt_toolbar_name, 6);
+        viewIdMap.put(R.id.profile, 7);
+        viewIdMap.put(R.id.notification, 8);
+        viewIdMap.put(R.id.notification_count, 9);
+        viewIdMap.put(R.id.share, 10);
+        viewIdMap.put(R.id.settings, 11);
+        viewIdMap.put(R.id.ll_data, 12);
+        viewIdMap.put(R.id.btn_redeem, 13);
+        viewIdMap.put(R.id.rl_img, 14);
+        viewIdMap.put(R.id.img_2, 15);
+        viewIdMap.put(R.id.total_points, 16);
+        viewIdMap.put(R.id.ll_learn_data, 17);
+        viewIdMap.put(R.id.btn_learn, 18);
+        viewIdMap.put(R.id.point_top_adView, 19);
+        viewIdMap.put(R.id.point_summary_ad, 20);
+        viewIdMap.put(R.id.dummyLine, 21);
+        viewIdMap.put(R.id.rl_sortby, 22);
+        viewIdMap.put(R.id.txt_sort, 23);
+        viewIdMap.put(R.id.recycler_point_summary, 24);
     }
 
     public PointSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public final class PointSummaryBindingImpl extends AdBannerBinding {
                  this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets a lookup of this tag key on the root view return this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -33,20 +33,20 @@ public final class ProfileHeaderBindingImpl extends TwoImageBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rl_toolbar, 1);
-        sparseIntArray.put(R.ViewIds.logo, 2);
-        sparseIntArray.put(R.ViewIds.back, 3);
-        sparseIntArray.put(R.ViewIds.txt_toolbar_name, 4);
-        sparseIntArray.put(R.ViewIds.user_pic, 5);
-        sparseIntArray.put(R.ViewIds.profile, 6);
-        sparseIntArray.put(R.ViewIds.notification, 7);
-        sparseIntArray.put(R.ViewIds.notification_count, 8);
-        sparseIntArray.put(R.ViewIds.share, 9);
-        sparseIntArray.put(R.ViewIds.settings, 10);
-        sparseIntArray.put(R.ViewIds.security_top_adView, 11);
-        sparseIntArray.put(R.ViewIds.rl_search_hist_clear, 12);
-        sparseIntArray.put(R.ViewIds.ing_chat_search_clear, 13);
-        sparseIntArray.put(R.ViewIds.security_footer_adView, 14);
+        sparseIntArray.put(R.id.rl_toolbar, 1);
+        sparseIntArray.put(R.id.logo, 2);
+        sparseIntArray.put(R.id.back, 3);
+        sparseIntArray.put(R.id.txt_toolbar_name, 4);
+        sparseIntArray.put(R.id.user_pic, 5);
+        sparseIntArray.put(R.id.profile, 6);
+        sparseIntArray.put(R.id.notification, 7);
+        sparseIntArray.put(R.id.notification_count, 8);
+        sparseIntArray.put(R.id.share, 9);
+        sparseIntArray.put(R.id.settings, 10);
+        sparseIntArray.put(R.id.security_top_adView, 11);
+        sparseIntArray.put(R.id.rl_search_hist_clear, 12);
+        sparseIntArray.put(R.id.ing_chat_search_clear, 13);
+        sparseIntArray.put(R.id.security_footer_adView, 14);
     }
 
     public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -74,7 +74,7 @@ public final class ProfileHeaderBindingImpl extends TwoImageBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found again
         // from that view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, after the parent has every view, so the first rebind sees a complete binding.
         invalidateAll();
     }

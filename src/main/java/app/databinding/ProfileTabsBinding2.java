@@ -24,25 +24,25 @@ public final class ProfileTabsBinding2 extends PagerLayoutBinding {
     public final FrameLayout contentFrame;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.swiperefresh, 1);
-        viewIdMap.put(R.ViewIds.viewpager, 2);
-        viewIdMap.put(R.ViewIds.tabNoFollower, 3);
-        viewIdMap.put(R.ViewIds.tvTopTitle, 4);
-        viewIdMap.put(R.ViewIds.tvSubTitle, 5);
-        viewIdMap.put(R.ViewIds.tvNoSuggestionFound, 6);
-        viewIdMap.put(R.ViewIds.top_btn_layout, 7);
-        viewIdMap.put(R.ViewIds.following_btn, 8);
-        viewIdMap.put(R.ViewIds.related_btn, 9);
-        viewIdMap.put(R.ViewIds.live_users, 10);
-        viewIdMap.put(R.ViewIds.upload_video_layout, 11);
-        viewIdMap.put(R.ViewIds.uploading_thumb, 12);
-        viewIdMap.put(R.ViewIds.progressBar, 13);
-        viewIdMap.put(R.ViewIds.tvProgressCount, 14);
-        viewIdMap.put(R.ViewIds.tabPlaylist, 15);
-        viewIdMap.put(R.ViewIds.ivPlaylist, 16);
-        viewIdMap.put(R.ViewIds.tvPlaylistTitle, 17);
-        viewIdMap.put(R.ViewIds.ivExpandPlaylist, 18);
-        viewIdMap.put(R.ViewIds.tabSneekbarView, 19);
+        viewIdMap.put(R.id.swiperefresh, 1);
+        viewIdMap.put(R.id.viewpager, 2);
+        viewIdMap.put(R.id.tabNoFollower, 3);
+        viewIdMap.put(R.id.tvTopTitle, 4);
+        viewIdMap.put(R.id.tvSubTitle, 5);
+        viewIdMap.put(R.id.tvNoSuggestionFound, 6);
+        viewIdMap.put(R.id.top_btn_layout, 7);
+        viewIdMap.put(R.id.following_btn, 8);
+        viewIdMap.put(R.id.related_btn, 9);
+        viewIdMap.put(R.id.live_users, 10);
+        viewIdMap.put(R.id.upload_video_layout, 11);
+        viewIdMap.put(R.id.uploading_thumb, 12);
+        viewIdMap.put(R.id.progressBar, 13);
+        viewIdMap.put(R.id.tvProgressCount, 14);
+        viewIdMap.put(R.id.tabPlaylist, 15);
+        viewIdMap.put(R.id.ivPlaylist, 16);
+        viewIdMap.put(R.id.tvPlaylistTitle, 17);
+        viewIdMap.put(R.id.ivExpandPlaylist, 18);
+        viewIdMap.put(R.id.tabSneekbarView, 19);
     }
     public long dirtyFlags;
     public ProfileTabsBinding2(DataBindingComponent bindingComponent, View view) {
@@ -76,7 +76,7 @@ public final class ProfileTabsBinding2 extends PagerLayoutBinding {
         // Set from slot 0, the root, before its tag is cleared and the binding is stored on view.
         contentFrame = (FrameLayout) objArr[0];
         contentFrame.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

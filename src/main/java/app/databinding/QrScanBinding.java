@@ -22,22 +22,22 @@ public final class QrScanBinding extends FormInputBinding {
     public static final SparseIntArray viewIdIndices;
     static {
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.cv_line, 1);
-        viewIdIndices.put(R.ViewIds.txt_title, 2);
-        viewIdIndices.put(R.ViewIds.img, 3);
-        viewIdIndices.put(R.ViewIds.ll_qr_img, 4);
-        viewIdIndices.put(R.ViewIds.img_qr_scan, 5);
-        viewIdIndices.put(R.ViewIds.txt_device_name, 6);
-        viewIdIndices.put(R.ViewIds.txt_enter_code, 7);
-        viewIdIndices.put(R.ViewIds.rl_main_search, 8);
-        viewIdIndices.put(R.ViewIds.rl_code, 9);
-        viewIdIndices.put(R.ViewIds.btn_search, 10);
-        viewIdIndices.put(R.ViewIds.et_code, 11);
-        viewIdIndices.put(R.ViewIds.rl_cancel, 12);
-        viewIdIndices.put(R.ViewIds.btn_cancel, 13);
-        viewIdIndices.put(R.ViewIds.btn_continue, 14);
-        viewIdIndices.put(R.ViewIds.txt_continue, 15);
-        viewIdIndices.put(R.ViewIds.btn_not_working, 16);
+        viewIdIndices.put(R.id.cv_line, 1);
+        viewIdIndices.put(R.id.txt_title, 2);
+        viewIdIndices.put(R.id.img, 3);
+        viewIdIndices.put(R.id.ll_qr_img, 4);
+        viewIdIndices.put(R.id.img_qr_scan, 5);
+        viewIdIndices.put(R.id.txt_device_name, 6);
+        viewIdIndices.put(R.id.txt_enter_code, 7);
+        viewIdIndices.put(R.id.rl_main_search, 8);
+        viewIdIndices.put(R.id.rl_code, 9);
+        viewIdIndices.put(R.id.btn_search, 10);
+        viewIdIndices.put(R.id.et_code, 11);
+        viewIdIndices.put(R.id.rl_cancel, 12);
+        viewIdIndices.put(R.id.btn_cancel, 13);
+        viewIdIndices.put(R.id.btn_continue, 14);
+        viewIdIndices.put(R.id.txt_continue, 15);
+        viewIdIndices.put(R.id.btn_not_working, 16);
     }
     public long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class QrScanBinding extends FormInputBinding {
         // Resets this view's tag after mapping.
         this.searchContainer.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

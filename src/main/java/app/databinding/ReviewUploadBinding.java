@@ -22,37 +22,37 @@ public final class ReviewUploadBinding extends PlainViewBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rl_review_content, 1);
-    sViewsWithIds.put(R.ViewIds.rl_text, 2);
-    sViewsWithIds.put(R.ViewIds.et_review, 3);
-    sViewsWithIds.put(R.ViewIds.rl_video, 4);
-    sViewsWithIds.put(R.ViewIds.rl_pick_selected_play, 5);
-    sViewsWithIds.put(R.ViewIds.txt_select_file_name, 6);
-    sViewsWithIds.put(R.ViewIds.rl_pick_video, 7);
-    sViewsWithIds.put(R.ViewIds.upload_video_icon, 8);
-    sViewsWithIds.put(R.ViewIds.rl_pick_record_selected, 9);
-    sViewsWithIds.put(R.ViewIds.vide_record_selected, 10);
-    sViewsWithIds.put(R.ViewIds.rl_record_video, 11);
-    sViewsWithIds.put(R.ViewIds.upload_camera_icon, 12);
-    sViewsWithIds.put(R.ViewIds.rl_audio, 13);
-    sViewsWithIds.put(R.ViewIds.lebel, 14);
-    sViewsWithIds.put(R.ViewIds.wave_icon, 15);
-    sViewsWithIds.put(R.ViewIds.txt_duration, 16);
-    sViewsWithIds.put(R.ViewIds.btn_record, 17);
-    sViewsWithIds.put(R.ViewIds.btn_play, 18);
-    sViewsWithIds.put(R.ViewIds.rl_selection_audio, 19);
-    sViewsWithIds.put(R.ViewIds.rl_pic_audio_gallery, 20);
-    sViewsWithIds.put(R.ViewIds.lebel_selection, 21);
-    sViewsWithIds.put(R.ViewIds.img_pic_audio, 22);
-    sViewsWithIds.put(R.ViewIds.rl_use_mic, 23);
-    sViewsWithIds.put(R.ViewIds.btn_record_select, 24);
-    sViewsWithIds.put(R.ViewIds.lebel_selection_use_mic, 25);
-    sViewsWithIds.put(R.ViewIds.btn_txt_review, 26);
-    sViewsWithIds.put(R.ViewIds.btn_video_review, 27);
-    sViewsWithIds.put(R.ViewIds.btn_audio_review, 28);
-    sViewsWithIds.put(R.ViewIds.btn_discard, 29);
-    sViewsWithIds.put(R.ViewIds.btn_request_review, 30);
-    sViewsWithIds.put(R.ViewIds.btn_submit_review, 31);
+    sViewsWithIds.put(R.id.rl_review_content, 1);
+    sViewsWithIds.put(R.id.rl_text, 2);
+    sViewsWithIds.put(R.id.et_review, 3);
+    sViewsWithIds.put(R.id.rl_video, 4);
+    sViewsWithIds.put(R.id.rl_pick_selected_play, 5);
+    sViewsWithIds.put(R.id.txt_select_file_name, 6);
+    sViewsWithIds.put(R.id.rl_pick_video, 7);
+    sViewsWithIds.put(R.id.upload_video_icon, 8);
+    sViewsWithIds.put(R.id.rl_pick_record_selected, 9);
+    sViewsWithIds.put(R.id.vide_record_selected, 10);
+    sViewsWithIds.put(R.id.rl_record_video, 11);
+    sViewsWithIds.put(R.id.upload_camera_icon, 12);
+    sViewsWithIds.put(R.id.rl_audio, 13);
+    sViewsWithIds.put(R.id.lebel, 14);
+    sViewsWithIds.put(R.id.wave_icon, 15);
+    sViewsWithIds.put(R.id.txt_duration, 16);
+    sViewsWithIds.put(R.id.btn_record, 17);
+    sViewsWithIds.put(R.id.btn_play, 18);
+    sViewsWithIds.put(R.id.rl_selection_audio, 19);
+    sViewsWithIds.put(R.id.rl_pic_audio_gallery, 20);
+    sViewsWithIds.put(R.id.lebel_selection, 21);
+    sViewsWithIds.put(R.id.img_pic_audio, 22);
+    sViewsWithIds.put(R.id.rl_use_mic, 23);
+    sViewsWithIds.put(R.id.btn_record_select, 24);
+    sViewsWithIds.put(R.id.lebel_selection_use_mic, 25);
+    sViewsWithIds.put(R.id.btn_txt_review, 26);
+    sViewsWithIds.put(R.id.btn_video_review, 27);
+    sViewsWithIds.put(R.id.btn_audio_review, 28);
+    sViewsWithIds.put(R.id.btn_discard, 29);
+    sViewsWithIds.put(R.id.btn_request_review, 30);
+    sViewsWithIds.put(R.id.btn_submit_review, 31);
   }
 
   public ReviewUploadBinding(
@@ -68,7 +68,7 @@ public final class ReviewUploadBinding extends PlainViewBinding {
 
     ((RelativeLayout) bindings[0]).setTag(null);
     // Registers this binding on the root so it can be looked up from the view.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs after the tags are set; it marks bit 0x2 dirty and schedules a rebind.
     invalidateAll();

@@ -19,11 +19,11 @@ public final class SearchBinding8 extends SearchBarBinding4 {
     static {
         SEARCH_VIEW_IDS = new SparseIntArray();
         // Slot numbers start at 1 because slot 0 is the root card handed to the superclass.
-        SEARCH_VIEW_IDS.put(R.ViewIds.rl_search, 1);
-        SEARCH_VIEW_IDS.put(R.ViewIds.rl_et_movie_name, 2);
-        SEARCH_VIEW_IDS.put(R.ViewIds.btn_search, 3);
-        SEARCH_VIEW_IDS.put(R.ViewIds.et_search, 4);
-        SEARCH_VIEW_IDS.put(R.ViewIds.btn_cancel, 5);
+        SEARCH_VIEW_IDS.put(R.id.rl_search, 1);
+        SEARCH_VIEW_IDS.put(R.id.rl_et_movie_name, 2);
+        SEARCH_VIEW_IDS.put(R.id.btn_search, 3);
+        SEARCH_VIEW_IDS.put(R.id.et_search, 4);
+        SEARCH_VIEW_IDS.put(R.id.btn_cancel, 5);
     }
 
     public long dirtyFlags = -1L;
@@ -48,7 +48,7 @@ public final class SearchBinding8 extends SearchBarBinding4 {
         RelativeLayout       movieName       = (RelativeLayout)       bindings[2];  // rlEtMovieName
         RelativeLayout       search          = (RelativeLayout)       bindings[1];  // rlSearch
         cardSearch.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidateAll() runs last, after the tags are set.
         invalidateAll();
     }

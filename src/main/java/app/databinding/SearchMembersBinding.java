@@ -24,24 +24,24 @@ public final class SearchMembersBinding extends SearchItemBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_tabs, 1);
-        viewIdMap.put(R.ViewIds.logo, 2);
-        viewIdMap.put(R.ViewIds.back, 3);
-        viewIdMap.put(R.ViewIds.txt_toolbar_name, 4);
-        viewIdMap.put(R.ViewIds.rl_search_top_section, 5);
-        viewIdMap.put(R.ViewIds.rl_search_top, 6);
-        viewIdMap.put(R.ViewIds.view, 7);
-        viewIdMap.put(R.ViewIds.rl_main_search, 8);
-        viewIdMap.put(R.ViewIds.rl_search, 9);
-        viewIdMap.put(R.ViewIds.rl_et_movie_name, 10);
-        viewIdMap.put(R.ViewIds.btn_search, 11);
-        viewIdMap.put(R.ViewIds.et_search, 12);
-        viewIdMap.put(R.ViewIds.btn_cancel, 13);
-        viewIdMap.put(R.ViewIds.pb_loading, 14);
-        viewIdMap.put(R.ViewIds.recycler_search_add_member, 15);
-        viewIdMap.put(R.ViewIds.recycler_members, 16);
-        viewIdMap.put(R.ViewIds.rl_bottom, 17);
-        viewIdMap.put(R.ViewIds.btn_submit, 18);
+        viewIdMap.put(R.id.rl_tabs, 1);
+        viewIdMap.put(R.id.logo, 2);
+        viewIdMap.put(R.id.back, 3);
+        viewIdMap.put(R.id.txt_toolbar_name, 4);
+        viewIdMap.put(R.id.rl_search_top_section, 5);
+        viewIdMap.put(R.id.rl_search_top, 6);
+        viewIdMap.put(R.id.view, 7);
+        viewIdMap.put(R.id.rl_main_search, 8);
+        viewIdMap.put(R.id.rl_search, 9);
+        viewIdMap.put(R.id.rl_et_movie_name, 10);
+        viewIdMap.put(R.id.btn_search, 11);
+        viewIdMap.put(R.id.et_search, 12);
+        viewIdMap.put(R.id.btn_cancel, 13);
+        viewIdMap.put(R.id.pb_loading, 14);
+        viewIdMap.put(R.id.recycler_search_add_member, 15);
+        viewIdMap.put(R.id.recycler_members, 16);
+        viewIdMap.put(R.id.rl_bottom, 17);
+        viewIdMap.put(R.id.btn_submit, 18);
     }
     public long dirtyFlags;
     public SearchMembersBinding(DataBindingComponent bindingComponent, View view) {
@@ -67,7 +67,7 @@ public final class SearchMembersBinding extends SearchItemBinding {
         CustomTextView toolbarName = (CustomTextView) objArr[4];
         dirtyFlags = -1L;
         ((RelativeLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

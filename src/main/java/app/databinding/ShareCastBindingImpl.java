@@ -18,20 +18,20 @@ public final class ShareCastBindingImpl extends ContainerBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txt_share_ott, 1);
-        viewIdMap.put(R.ViewIds.share_poster, 2);
-        viewIdMap.put(R.ViewIds.txt_share_cast_name, 3);
-        viewIdMap.put(R.ViewIds.cv_dob, 4);
-        viewIdMap.put(R.ViewIds.ll_dob, 5);
-        viewIdMap.put(R.ViewIds.txt_dob, 6);
-        viewIdMap.put(R.ViewIds.cv_filmography, 7);
-        viewIdMap.put(R.ViewIds.ll_filmography, 8);
-        viewIdMap.put(R.ViewIds.txt_filmography, 9);
-        viewIdMap.put(R.ViewIds.cv_sign, 10);
-        viewIdMap.put(R.ViewIds.ll_sign, 11);
-        viewIdMap.put(R.ViewIds.txt_sign, 12);
-        viewIdMap.put(R.ViewIds.ll_top_label, 13);
-        viewIdMap.put(R.ViewIds.txt_share_top_label, 14);
+        viewIdMap.put(R.id.txt_share_ott, 1);
+        viewIdMap.put(R.id.share_poster, 2);
+        viewIdMap.put(R.id.txt_share_cast_name, 3);
+        viewIdMap.put(R.id.cv_dob, 4);
+        viewIdMap.put(R.id.ll_dob, 5);
+        viewIdMap.put(R.id.txt_dob, 6);
+        viewIdMap.put(R.id.cv_filmography, 7);
+        viewIdMap.put(R.id.ll_filmography, 8);
+        viewIdMap.put(R.id.txt_filmography, 9);
+        viewIdMap.put(R.id.cv_sign, 10);
+        viewIdMap.put(R.id.ll_sign, 11);
+        viewIdMap.put(R.id.txt_sign, 12);
+        viewIdMap.put(R.id.ll_top_label, 13);
+        viewIdMap.put(R.id.txt_share_top_label, 14);
     }
 
     public ShareCastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public final class ShareCastBindingImpl extends ContainerBinding {
                  this.dirtyFlags = -1L;
         // Clears the container's tag once mapping is done.
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

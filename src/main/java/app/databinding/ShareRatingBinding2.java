@@ -23,33 +23,33 @@ public final class ShareRatingBinding2 extends ReviewShareImageBinding {
 
     static {
         SHARE_VIEW_IDS = new SparseIntArray();
-        SHARE_VIEW_IDS.put(R.ViewIds.rl_top, 1);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_top, 2);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_gray, 3);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_dark_gray, 4);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_share_rating_label, 5);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_6dp, 6);
-        SHARE_VIEW_IDS.put(R.ViewIds.top_container, 7);
-        SHARE_VIEW_IDS.put(R.ViewIds.rl_poster, 8);
-        SHARE_VIEW_IDS.put(R.ViewIds.cv_image, 9);
-        SHARE_VIEW_IDS.put(R.ViewIds.share_Poster, 10);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_title, 11);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_review, 12);
-        SHARE_VIEW_IDS.put(R.ViewIds.ll_rating, 13);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_rating_label, 14);
-        SHARE_VIEW_IDS.put(R.ViewIds.img_rating_emoji, 15);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_share_rating, 16);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_share_rating_label_mine, 17);
-        SHARE_VIEW_IDS.put(R.ViewIds.rl_logo_with_text, 18);
-        SHARE_VIEW_IDS.put(R.ViewIds.img_logo, 19);
-        SHARE_VIEW_IDS.put(R.ViewIds.rl_bottom, 20);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_bottom, 21);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_dark_gray_bottom, 22);
-        SHARE_VIEW_IDS.put(R.ViewIds.ll_top_label, 23);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_share_top_label, 24);
-        SHARE_VIEW_IDS.put(R.ViewIds.rl_dob, 25);
-        SHARE_VIEW_IDS.put(R.ViewIds.view_6dp_bottom, 26);
-        SHARE_VIEW_IDS.put(R.ViewIds.txt_user_name, 27);
+        SHARE_VIEW_IDS.put(R.id.rl_top, 1);
+        SHARE_VIEW_IDS.put(R.id.view_top, 2);
+        SHARE_VIEW_IDS.put(R.id.view_gray, 3);
+        SHARE_VIEW_IDS.put(R.id.view_dark_gray, 4);
+        SHARE_VIEW_IDS.put(R.id.txt_share_rating_label, 5);
+        SHARE_VIEW_IDS.put(R.id.view_6dp, 6);
+        SHARE_VIEW_IDS.put(R.id.top_container, 7);
+        SHARE_VIEW_IDS.put(R.id.rl_poster, 8);
+        SHARE_VIEW_IDS.put(R.id.cv_image, 9);
+        SHARE_VIEW_IDS.put(R.id.share_Poster, 10);
+        SHARE_VIEW_IDS.put(R.id.txt_title, 11);
+        SHARE_VIEW_IDS.put(R.id.txt_review, 12);
+        SHARE_VIEW_IDS.put(R.id.ll_rating, 13);
+        SHARE_VIEW_IDS.put(R.id.txt_rating_label, 14);
+        SHARE_VIEW_IDS.put(R.id.img_rating_emoji, 15);
+        SHARE_VIEW_IDS.put(R.id.txt_share_rating, 16);
+        SHARE_VIEW_IDS.put(R.id.txt_share_rating_label_mine, 17);
+        SHARE_VIEW_IDS.put(R.id.rl_logo_with_text, 18);
+        SHARE_VIEW_IDS.put(R.id.img_logo, 19);
+        SHARE_VIEW_IDS.put(R.id.rl_bottom, 20);
+        SHARE_VIEW_IDS.put(R.id.view_bottom, 21);
+        SHARE_VIEW_IDS.put(R.id.view_dark_gray_bottom, 22);
+        SHARE_VIEW_IDS.put(R.id.ll_top_label, 23);
+        SHARE_VIEW_IDS.put(R.id.txt_share_top_label, 24);
+        SHARE_VIEW_IDS.put(R.id.rl_dob, 25);
+        SHARE_VIEW_IDS.put(R.id.view_6dp_bottom, 26);
+        SHARE_VIEW_IDS.put(R.id.txt_user_name, 27);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ShareRatingBinding2 extends ReviewShareImageBinding {
         // the dataBinding key.
         frameLayout.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
 
         // invalidateAll() comes last, so every field and tag is set before it runs. It resets dirtyFlags to 1

@@ -21,27 +21,27 @@ public final class ShareRatingBindingImpl extends ListItemBinding2 {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.share_Poster, 1);
-        viewIdMap.put(R.ViewIds.rl_top, 2);
-        viewIdMap.put(R.ViewIds.view_top, 3);
-        viewIdMap.put(R.ViewIds.view_gray, 4);
-        viewIdMap.put(R.ViewIds.view_dark_gray, 5);
-        viewIdMap.put(R.ViewIds.rl_rating_txt, 6);
-        viewIdMap.put(R.ViewIds.img_logo, 7);
-        viewIdMap.put(R.ViewIds.txt_share_rating_label, 8);
-        viewIdMap.put(R.ViewIds.view_6dp, 9);
-        viewIdMap.put(R.ViewIds.rl_share_rating, 10);
-        viewIdMap.put(R.ViewIds.txt_my_rating, 11);
-        viewIdMap.put(R.ViewIds.img_rating_emoji, 12);
-        viewIdMap.put(R.ViewIds.txt_share_rating, 13);
-        viewIdMap.put(R.ViewIds.rl_bottom, 14);
-        viewIdMap.put(R.ViewIds.view_bottom, 15);
-        viewIdMap.put(R.ViewIds.view_dark_gray_bottom, 16);
-        viewIdMap.put(R.ViewIds.ll_top_label, 17);
-        viewIdMap.put(R.ViewIds.txt_share_top_label, 18);
-        viewIdMap.put(R.ViewIds.rl_dob, 19);
-        viewIdMap.put(R.ViewIds.view_6dp_bottom, 20);
-        viewIdMap.put(R.ViewIds.txt_user_name, 21);
+        viewIdMap.put(R.id.share_Poster, 1);
+        viewIdMap.put(R.id.rl_top, 2);
+        viewIdMap.put(R.id.view_top, 3);
+        viewIdMap.put(R.id.view_gray, 4);
+        viewIdMap.put(R.id.view_dark_gray, 5);
+        viewIdMap.put(R.id.rl_rating_txt, 6);
+        viewIdMap.put(R.id.img_logo, 7);
+        viewIdMap.put(R.id.txt_share_rating_label, 8);
+        viewIdMap.put(R.id.view_6dp, 9);
+        viewIdMap.put(R.id.rl_share_rating, 10);
+        viewIdMap.put(R.id.txt_my_rating, 11);
+        viewIdMap.put(R.id.img_rating_emoji, 12);
+        viewIdMap.put(R.id.txt_share_rating, 13);
+        viewIdMap.put(R.id.rl_bottom, 14);
+        viewIdMap.put(R.id.view_bottom, 15);
+        viewIdMap.put(R.id.view_dark_gray_bottom, 16);
+        viewIdMap.put(R.id.ll_top_label, 17);
+        viewIdMap.put(R.id.txt_share_top_label, 18);
+        viewIdMap.put(R.id.rl_dob, 19);
+        viewIdMap.put(R.id.view_6dp_bottom, 20);
+        viewIdMap.put(R.id.txt_user_name, 21);
     }
 
     public ShareRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -71,7 +71,7 @@ public final class ShareRatingBindingImpl extends ListItemBinding2 {
                  this.dirtyFlags = -1L;
         // Clears the root layout's tag once the views are mapped.
         this.contentFrame.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,12 +22,12 @@ public final class SubmitListBindingImpl extends BottomSheetPrefBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.cv_line, 1);
-        viewIdMap.put(R.ViewIds.txt_title, 2);
-        viewIdMap.put(R.ViewIds.recycler_content, 3);
-        viewIdMap.put(R.ViewIds.submit, 4);
-        viewIdMap.put(R.ViewIds.txt_select, 5);
-        viewIdMap.put(R.ViewIds.pb_loading, 6);
+        viewIdMap.put(R.id.cv_line, 1);
+        viewIdMap.put(R.id.txt_title, 2);
+        viewIdMap.put(R.id.recycler_content, 3);
+        viewIdMap.put(R.id.submit, 4);
+        viewIdMap.put(R.id.txt_select, 5);
+        viewIdMap.put(R.id.pb_loading, 6);
     }
 
     public SubmitListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public final class SubmitListBindingImpl extends BottomSheetPrefBinding {
         );
                  this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

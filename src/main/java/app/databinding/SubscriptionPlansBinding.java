@@ -23,31 +23,31 @@ public final class SubscriptionPlansBinding extends FormLayoutBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txt_title, 1);
-        viewIdMap.put(R.ViewIds.toggle, 2);
-        viewIdMap.put(R.ViewIds.toggle_mobile, 3);
-        viewIdMap.put(R.ViewIds.txt_tab_mobile, 4);
-        viewIdMap.put(R.ViewIds.toggle_tv, 5);
-        viewIdMap.put(R.ViewIds.txt_tab_tv, 6);
-        viewIdMap.put(R.ViewIds.ll_free, 7);
-        viewIdMap.put(R.ViewIds.txt_label_free, 8);
-        viewIdMap.put(R.ViewIds.recycler_free, 9);
-        viewIdMap.put(R.ViewIds.ll_rent, 10);
-        viewIdMap.put(R.ViewIds.txt_label_rent, 11);
-        viewIdMap.put(R.ViewIds.recycler_rent, 12);
-        viewIdMap.put(R.ViewIds.ll_subs, 13);
-        viewIdMap.put(R.ViewIds.txt_label_subs, 14);
-        viewIdMap.put(R.ViewIds.recycler_subs, 15);
-        viewIdMap.put(R.ViewIds.txt_coming_soon, 16);
-        viewIdMap.put(R.ViewIds.ll_report, 17);
-        viewIdMap.put(R.ViewIds.btn_notify_me, 18);
-        viewIdMap.put(R.ViewIds.ll_report_error, 19);
-        viewIdMap.put(R.ViewIds.radio_group, 20);
-        viewIdMap.put(R.ViewIds.checkbox_not_available, 21);
-        viewIdMap.put(R.ViewIds.checkbox_in_correct, 22);
-        viewIdMap.put(R.ViewIds.et_comment, 23);
-        viewIdMap.put(R.ViewIds.btn_report_submit, 24);
-        viewIdMap.put(R.ViewIds.btn_report_error, 25);
+        viewIdMap.put(R.id.txt_title, 1);
+        viewIdMap.put(R.id.toggle, 2);
+        viewIdMap.put(R.id.toggle_mobile, 3);
+        viewIdMap.put(R.id.txt_tab_mobile, 4);
+        viewIdMap.put(R.id.toggle_tv, 5);
+        viewIdMap.put(R.id.txt_tab_tv, 6);
+        viewIdMap.put(R.id.ll_free, 7);
+        viewIdMap.put(R.id.txt_label_free, 8);
+        viewIdMap.put(R.id.recycler_free, 9);
+        viewIdMap.put(R.id.ll_rent, 10);
+        viewIdMap.put(R.id.txt_label_rent, 11);
+        viewIdMap.put(R.id.recycler_rent, 12);
+        viewIdMap.put(R.id.ll_subs, 13);
+        viewIdMap.put(R.id.txt_label_subs, 14);
+        viewIdMap.put(R.id.recycler_subs, 15);
+        viewIdMap.put(R.id.txt_coming_soon, 16);
+        viewIdMap.put(R.id.ll_report, 17);
+        viewIdMap.put(R.id.btn_notify_me, 18);
+        viewIdMap.put(R.id.ll_report_error, 19);
+        viewIdMap.put(R.id.radio_group, 20);
+        viewIdMap.put(R.id.checkbox_not_available, 21);
+        viewIdMap.put(R.id.checkbox_in_correct, 22);
+        viewIdMap.put(R.id.et_comment, 23);
+        viewIdMap.put(R.id.btn_report_submit, 24);
+        viewIdMap.put(R.id.btn_report_error, 25);
     }
     public long dirtyFlags;
     public SubscriptionPlansBinding(DataBindingComponent bindingComponent, View view) {
@@ -71,7 +71,7 @@ public final class SubscriptionPlansBinding extends FormLayoutBinding {
         dirtyFlags = -1L;
         backButton.setTag(null);
         // Tags the root with this binding before invalidateAll requests the first rebind.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

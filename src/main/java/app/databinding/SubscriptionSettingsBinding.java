@@ -21,15 +21,15 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cv_line, 1);
-    sViewsWithIds.put(R.ViewIds.txt_title, 2);
-    sViewsWithIds.put(R.ViewIds.rl_ott, 3);
-    sViewsWithIds.put(R.ViewIds.switch_ott, 4);
-    sViewsWithIds.put(R.ViewIds.rl_subscription, 5);
-    sViewsWithIds.put(R.ViewIds.switch_subscription, 6);
-    sViewsWithIds.put(R.ViewIds.rl_television, 7);
-    sViewsWithIds.put(R.ViewIds.switch_television, 8);
-    sViewsWithIds.put(R.ViewIds.btn_update, 9);
+    sViewsWithIds.put(R.id.cv_line, 1);
+    sViewsWithIds.put(R.id.txt_title, 2);
+    sViewsWithIds.put(R.id.rl_ott, 3);
+    sViewsWithIds.put(R.id.switch_ott, 4);
+    sViewsWithIds.put(R.id.rl_subscription, 5);
+    sViewsWithIds.put(R.id.switch_subscription, 6);
+    sViewsWithIds.put(R.id.rl_television, 7);
+    sViewsWithIds.put(R.id.switch_television, 8);
+    sViewsWithIds.put(R.id.btn_update, 9);
   }
 
   public long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class SubscriptionSettingsBinding extends BaseRowBinding {
     SwitchCompat televisionSwitch = (SwitchCompat) bindings[8];
     CustomTextView titleText = (CustomTextView) bindings[2];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -34,11 +34,11 @@ public final class TabsViewBinding extends CarouselBinding {
         // constructor casts that slot to ToolbarLayoutBinding.
         sIncludes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toggle, 2);
-        sViewsWithIds.put(R.ViewIds.txt_tab_trending, 3);
-        sViewsWithIds.put(R.ViewIds.txt_tab_free, 4);
-        sViewsWithIds.put(R.ViewIds.txt_tab_upcoming, 5);
-        sViewsWithIds.put(R.ViewIds.view_pager2, 6);
+        sViewsWithIds.put(R.id.toggle, 2);
+        sViewsWithIds.put(R.id.txt_tab_trending, 3);
+        sViewsWithIds.put(R.id.txt_tab_free, 4);
+        sViewsWithIds.put(R.id.txt_tab_upcoming, 5);
+        sViewsWithIds.put(R.id.view_pager2, 6);
     }
 
     public long dirtyFlags = -1L;
@@ -64,7 +64,7 @@ public final class TabsViewBinding extends CarouselBinding {
             setContainedBinding(important);
         }
         // Tags the root with this binding before invalidateAll() runs.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,16 +24,16 @@ public final class ToolbarBinding extends LayoutBinding {
 
     static {
         TOOLBAR_VIEW_IDS = new SparseIntArray();
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.rl_tabs, 1);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.logo, 2);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.back, 3);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.txt_toolbar_name, 4);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.profile, 5);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.notification, 6);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.notification_count, 7);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.share, 8);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.settings, 9);
-        TOOLBAR_VIEW_IDS.put(R.ViewIds.rvTitle, 10);
+        TOOLBAR_VIEW_IDS.put(R.id.rl_tabs, 1);
+        TOOLBAR_VIEW_IDS.put(R.id.logo, 2);
+        TOOLBAR_VIEW_IDS.put(R.id.back, 3);
+        TOOLBAR_VIEW_IDS.put(R.id.txt_toolbar_name, 4);
+        TOOLBAR_VIEW_IDS.put(R.id.profile, 5);
+        TOOLBAR_VIEW_IDS.put(R.id.notification, 6);
+        TOOLBAR_VIEW_IDS.put(R.id.notification_count, 7);
+        TOOLBAR_VIEW_IDS.put(R.id.share, 8);
+        TOOLBAR_VIEW_IDS.put(R.id.settings, 9);
+        TOOLBAR_VIEW_IDS.put(R.id.rvTitle, 10);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ToolbarBinding extends LayoutBinding {
 
         // The binding is kept under the dataBinding key, separate from the root's plain tag that
         // was cleared just above.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // invalidateAll() runs last, so every tag above is in place before it runs.
         invalidateAll();
     }

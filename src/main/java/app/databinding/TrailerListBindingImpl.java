@@ -27,10 +27,10 @@ public final class TrailerListBindingImpl extends PlainViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.rl_trailer, 1);
-        sparseIntArray.put(R.ViewIds.v_line_tr, 2);
-        sparseIntArray.put(R.ViewIds.txt_trending_level, 3);
-        sparseIntArray.put(R.ViewIds.recycler_trailer, 4);
+        sparseIntArray.put(R.id.rl_trailer, 1);
+        sparseIntArray.put(R.id.v_line_tr, 2);
+        sparseIntArray.put(R.id.txt_trending_level, 3);
+        sparseIntArray.put(R.id.recycler_trailer, 4);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TrailerListBindingImpl extends PlainViewBinding {
         // ClassCastException.
         ImageView vLineTr = (ImageView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs after construction so the first rebind is queued once the binding is complete.
         invalidateAll();
     }

@@ -23,15 +23,15 @@ public final class WatchlistBinding2 extends SingleLinearLayoutBinding {
   static {
     // Maps view ids to slots 1 to 9 of the array mapBindings builds; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.ll_create_card, 1);
-    sViewsWithIds.put(R.ViewIds.rl_heading, 2);
-    sViewsWithIds.put(R.ViewIds.btn_more, 3);
-    sViewsWithIds.put(R.ViewIds.txt_create, 4);
-    sViewsWithIds.put(R.ViewIds.txt_sub_heading, 5);
-    sViewsWithIds.put(R.ViewIds.recycler_my, 6);
-    sViewsWithIds.put(R.ViewIds.btn_my_watchlist, 7);
-    sViewsWithIds.put(R.ViewIds.btn_create_watchlist, 8);
-    sViewsWithIds.put(R.ViewIds.recycler_main_watchlist, 9);
+    sViewsWithIds.put(R.id.ll_create_card, 1);
+    sViewsWithIds.put(R.id.rl_heading, 2);
+    sViewsWithIds.put(R.id.btn_more, 3);
+    sViewsWithIds.put(R.id.txt_create, 4);
+    sViewsWithIds.put(R.id.txt_sub_heading, 5);
+    sViewsWithIds.put(R.id.recycler_my, 6);
+    sViewsWithIds.put(R.id.btn_my_watchlist, 7);
+    sViewsWithIds.put(R.id.btn_create_watchlist, 8);
+    sViewsWithIds.put(R.id.recycler_main_watchlist, 9);
   }
 
   public WatchlistBinding2(
@@ -47,7 +47,7 @@ public final class WatchlistBinding2 extends SingleLinearLayoutBinding {
         );
 
     this.container.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
 
     // Runs last, so the tags are set before a rebind is requested.
     invalidateAll();

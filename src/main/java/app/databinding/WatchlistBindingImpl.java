@@ -46,44 +46,44 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
         // Slots 5 to 42 are plain views. Slot 0 is the root, and slots 1 to 4 are the tile
         // container and the tiles.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rl_tabs, 5);
-        viewIdMap.put(R.ViewIds.logo, 6);
-        viewIdMap.put(R.ViewIds.back, 7);
-        viewIdMap.put(R.ViewIds.txt_toolbar_name, 8);
-        viewIdMap.put(R.ViewIds.toggle, 9);
-        viewIdMap.put(R.ViewIds.txt_tab_watchlist, 10);
-        viewIdMap.put(R.ViewIds.txt_tab_sharelist, 11);
-        viewIdMap.put(R.ViewIds.btn_create_watchlist, 12);
-        viewIdMap.put(R.ViewIds.rl_search_bar, 13);
-        viewIdMap.put(R.ViewIds.txt_search_heading, 14);
-        viewIdMap.put(R.ViewIds.btn_search, 15);
-        viewIdMap.put(R.ViewIds.et_search, 16);
-        viewIdMap.put(R.ViewIds.rl_cancel, 17);
-        viewIdMap.put(R.ViewIds.btn_cancel, 18);
-        viewIdMap.put(R.ViewIds.pb_loading, 19);
-        viewIdMap.put(R.ViewIds.cv_search_data, 20);
-        viewIdMap.put(R.ViewIds.recycler_search_media, 21);
-        viewIdMap.put(R.ViewIds.recycler_tag_filter, 22);
-        viewIdMap.put(R.ViewIds.ns_main, 23);
-        viewIdMap.put(R.ViewIds.app_bar_layout, 24);
-        viewIdMap.put(R.ViewIds.txt_heading, 25);
-        viewIdMap.put(R.ViewIds.rl_handpicked, 26);
-        viewIdMap.put(R.ViewIds.btn_more_unwatched, 27);
-        viewIdMap.put(R.ViewIds.txt_unwatched, 28);
-        viewIdMap.put(R.ViewIds.viewpager, 29);
-        viewIdMap.put(R.ViewIds.ll_create_card, 30);
-        viewIdMap.put(R.ViewIds.rl_heading, 31);
-        viewIdMap.put(R.ViewIds.btn_more, 32);
-        viewIdMap.put(R.ViewIds.txt_create, 33);
-        viewIdMap.put(R.ViewIds.rl_public, 34);
-        viewIdMap.put(R.ViewIds.txt_public, 35);
-        viewIdMap.put(R.ViewIds.txt_sub_heading, 36);
-        viewIdMap.put(R.ViewIds.recycler_my, 37);
-        viewIdMap.put(R.ViewIds.btn_my_watchlist, 38);
-        viewIdMap.put(R.ViewIds.btn_create_watchlist_2, 39);
-        viewIdMap.put(R.ViewIds.txt_watchlist_label, 40);
-        viewIdMap.put(R.ViewIds.txt_sortBy, 41);
-        viewIdMap.put(R.ViewIds.recycler_main_watchlist, 42);
+        viewIdMap.put(R.id.rl_tabs, 5);
+        viewIdMap.put(R.id.logo, 6);
+        viewIdMap.put(R.id.back, 7);
+        viewIdMap.put(R.id.txt_toolbar_name, 8);
+        viewIdMap.put(R.id.toggle, 9);
+        viewIdMap.put(R.id.txt_tab_watchlist, 10);
+        viewIdMap.put(R.id.txt_tab_sharelist, 11);
+        viewIdMap.put(R.id.btn_create_watchlist, 12);
+        viewIdMap.put(R.id.rl_search_bar, 13);
+        viewIdMap.put(R.id.txt_search_heading, 14);
+        viewIdMap.put(R.id.btn_search, 15);
+        viewIdMap.put(R.id.et_search, 16);
+        viewIdMap.put(R.id.rl_cancel, 17);
+        viewIdMap.put(R.id.btn_cancel, 18);
+        viewIdMap.put(R.id.pb_loading, 19);
+        viewIdMap.put(R.id.cv_search_data, 20);
+        viewIdMap.put(R.id.recycler_search_media, 21);
+        viewIdMap.put(R.id.recycler_tag_filter, 22);
+        viewIdMap.put(R.id.ns_main, 23);
+        viewIdMap.put(R.id.app_bar_layout, 24);
+        viewIdMap.put(R.id.txt_heading, 25);
+        viewIdMap.put(R.id.rl_handpicked, 26);
+        viewIdMap.put(R.id.btn_more_unwatched, 27);
+        viewIdMap.put(R.id.txt_unwatched, 28);
+        viewIdMap.put(R.id.viewpager, 29);
+        viewIdMap.put(R.id.ll_create_card, 30);
+        viewIdMap.put(R.id.rl_heading, 31);
+        viewIdMap.put(R.id.btn_more, 32);
+        viewIdMap.put(R.id.txt_create, 33);
+        viewIdMap.put(R.id.rl_public, 34);
+        viewIdMap.put(R.id.txt_public, 35);
+        viewIdMap.put(R.id.txt_sub_heading, 36);
+        viewIdMap.put(R.id.recycler_my, 37);
+        viewIdMap.put(R.id.btn_my_watchlist, 38);
+        viewIdMap.put(R.id.btn_create_watchlist_2, 39);
+        viewIdMap.put(R.id.txt_watchlist_label, 40);
+        viewIdMap.put(R.id.txt_sortBy, 41);
+        viewIdMap.put(R.id.recycler_main_watchlist, 42);
     }
 
     public WatchlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -148,7 +148,7 @@ public final class WatchlistBindingImpl extends HomeScreenBinding2  {
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -30,22 +30,22 @@ public final class WishlistSearchBinding extends AdListBinding {
     static {
         // There are 16 id slots plus the root at slot 0, which gives the 17 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.rl_back, 2);
-        sViewsWithIds.put(R.ViewIds.logo, 3);
-        sViewsWithIds.put(R.ViewIds.back, 4);
-        sViewsWithIds.put(R.ViewIds.user_pic, 5);
-        sViewsWithIds.put(R.ViewIds.txt_toolbar_name, 6);
-        sViewsWithIds.put(R.ViewIds.rl_main_search, 7);
-        sViewsWithIds.put(R.ViewIds.rl_et_movie_name, 8);
-        sViewsWithIds.put(R.ViewIds.btn_search, 9);
-        sViewsWithIds.put(R.ViewIds.et_search, 10);
-        sViewsWithIds.put(R.ViewIds.rl_cancel, 11);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 12);
-        sViewsWithIds.put(R.ViewIds.pb_loading, 13);
-        sViewsWithIds.put(R.ViewIds.wishlist_top_ad, 14);
-        sViewsWithIds.put(R.ViewIds.recycler_wishlist, 15);
-        sViewsWithIds.put(R.ViewIds.ll_no_data, 16);
+        sViewsWithIds.put(R.id.rl_toolbar, 1);
+        sViewsWithIds.put(R.id.rl_back, 2);
+        sViewsWithIds.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.user_pic, 5);
+        sViewsWithIds.put(R.id.txt_toolbar_name, 6);
+        sViewsWithIds.put(R.id.rl_main_search, 7);
+        sViewsWithIds.put(R.id.rl_et_movie_name, 8);
+        sViewsWithIds.put(R.id.btn_search, 9);
+        sViewsWithIds.put(R.id.et_search, 10);
+        sViewsWithIds.put(R.id.rl_cancel, 11);
+        sViewsWithIds.put(R.id.btn_cancel, 12);
+        sViewsWithIds.put(R.id.pb_loading, 13);
+        sViewsWithIds.put(R.id.wishlist_top_ad, 14);
+        sViewsWithIds.put(R.id.recycler_wishlist, 15);
+        sViewsWithIds.put(R.id.ll_no_data, 16);
     }
 
     public long dirtyFlags = -1L;
@@ -77,7 +77,7 @@ public final class WishlistSearchBinding extends AdListBinding {
         final CustomCircularImageView userPic = (CustomCircularImageView) bindings[5];
         final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -85,7 +85,7 @@ public final class FriendFollowClickListener implements View.OnClickListener {
         bundle.putString("user_name", adapter.friends.get(position).getUsername());
         // These are the same navigation options as the watchlist click uses.
         NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
-        NavigationHelper.findNavController(view).navigate(R.ViewIds.nav_messanger_fragment, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, navOptions);
     }
 
     public FriendFollowClickListener(FriendsSearchAdapter friendsSearchAdapter, FriendsSearchAdapter.AddPeopleViewHolder addPeopleViewHolder, FriendsSearchDataModel friendsSearchDataModel, int position) {

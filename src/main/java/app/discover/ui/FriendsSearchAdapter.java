@@ -73,17 +73,17 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public AddPeopleViewHolder(View userView) {
             super(userView);
-            userUniqueName = (CustomTextView) userView.findViewById(R.ViewIds.user_uniquename);
-            userName = (CustomTextView) userView.findViewById(R.ViewIds.user_name);
-            profileImage = (ImageView) userView.findViewById(R.ViewIds.user_pic);
-            followButton = (CustomTextView) userView.findViewById(R.ViewIds.btn_follow);
-            followButtonContainer = (RelativeLayout) userView.findViewById(R.ViewIds.rl_button);
-            languageCount = (CustomTextView) userView.findViewById(R.ViewIds.txt_language_count);
-            friendsCount = (CustomTextView) userView.findViewById(R.ViewIds.txt_friends_count);
-            seenCount = (CustomTextView) userView.findViewById(R.ViewIds.txt_seen_count);
-            genreCount = (CustomTextView) userView.findViewById(R.ViewIds.txt_genre_count);
-            cinematchView = (CustomTextView) userView.findViewById(R.ViewIds.txt_cinematch);
-            commonUserView = (CustomTextView) userView.findViewById(R.ViewIds.txt_user_common);
+            userUniqueName = (CustomTextView) userView.findViewById(R.id.user_uniquename);
+            userName = (CustomTextView) userView.findViewById(R.id.user_name);
+            profileImage = (ImageView) userView.findViewById(R.id.user_pic);
+            followButton = (CustomTextView) userView.findViewById(R.id.btn_follow);
+            followButtonContainer = (RelativeLayout) userView.findViewById(R.id.rl_button);
+            languageCount = (CustomTextView) userView.findViewById(R.id.txt_language_count);
+            friendsCount = (CustomTextView) userView.findViewById(R.id.txt_friends_count);
+            seenCount = (CustomTextView) userView.findViewById(R.id.txt_seen_count);
+            genreCount = (CustomTextView) userView.findViewById(R.id.txt_genre_count);
+            cinematchView = (CustomTextView) userView.findViewById(R.id.txt_cinematch);
+            commonUserView = (CustomTextView) userView.findViewById(R.id.txt_user_common);
         }
     }
 
@@ -103,19 +103,19 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public SuggestedFriendViewHolder(View itemView) {
             super(itemView);
-            userName = (CustomTextView) itemView.findViewById(R.ViewIds.user_name);
-            followButton = (CustomTextView) itemView.findViewById(R.ViewIds.btn_follow);
-            followButtonContainer = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_follow_button);
+            userName = (CustomTextView) itemView.findViewById(R.id.user_name);
+            followButton = (CustomTextView) itemView.findViewById(R.id.btn_follow);
+            followButtonContainer = (RelativeLayout) itemView.findViewById(R.id.rl_follow_button);
 
             // Type 1 layouts have a unique name, square picture and ignore button. Other types
             // have a seen count and a circular image.
             if (viewType == 1) {
-                uniqueName = (CustomTextView) itemView.findViewById(R.ViewIds.user_uniquename);
-                profileImage = (ImageView) itemView.findViewById(R.ViewIds.user_pic);
-                ignoreButton = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_ignore_button);
+                uniqueName = (CustomTextView) itemView.findViewById(R.id.user_uniquename);
+                profileImage = (ImageView) itemView.findViewById(R.id.user_pic);
+                ignoreButton = (RelativeLayout) itemView.findViewById(R.id.rl_ignore_button);
             } else {
-                seenCount = (CustomTextView) itemView.findViewById(R.ViewIds.txt_seen_count);
-                userImage = (CustomCircularImageView) itemView.findViewById(R.ViewIds.user_img);
+                seenCount = (CustomTextView) itemView.findViewById(R.id.txt_seen_count);
+                userImage = (CustomCircularImageView) itemView.findViewById(R.id.user_img);
             }
         }
     }

@@ -38,10 +38,10 @@ public final class OttServiceAdapter extends RecyclerView.Adapter {
 
         public OttViewHolder(View itemView) {
             super(itemView);
-            posterImage = (ImageView) itemView.findViewById(R.ViewIds.img_poster);
-            nameText = (CustomTextView) itemView.findViewById(R.ViewIds.txt_pre_des);
-            RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.ViewIds.rl_image);
-            selectedIndicator = (RelativeLayout) itemView.findViewById(R.ViewIds.iv_selected);
+            posterImage = (ImageView) itemView.findViewById(R.id.img_poster);
+            nameText = (CustomTextView) itemView.findViewById(R.id.txt_pre_des);
+            RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_image);
+            selectedIndicator = (RelativeLayout) itemView.findViewById(R.id.iv_selected);
         }
     }
 

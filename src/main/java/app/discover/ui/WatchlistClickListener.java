@@ -27,7 +27,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         bundle.putBoolean("is_public", watchListDataModel.isIs_public());
         // Slide animations for the forward and pop transitions.
         NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
-        NavigationHelper.findNavController(view).navigate(R.ViewIds.nav_watchlist_movies, bundle, navOptions);
+        NavigationHelper.findNavController(view).navigate(R.id.nav_watchlist_movies, bundle, navOptions);
     }
 
     public WatchlistClickListener(WatchListAdapter watchListAdapter, WatchListDataModel watchListDataModel) {

@@ -79,7 +79,7 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
         bundle.putString("receiver_id", this.friends.get(position).getUuid());
         bundle.putString("user_name", this.friends.get(position).getUsername());
         NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopExitAnim(R.anim.slide_out1).setPopEnterAnim(0).build();
-        androidx.navigation.Navigation.findNavController(view).navigate(R.ViewIds.nav_messanger_fragment, bundle, options);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_messanger_fragment, bundle, options);
     }
 
     @Override
@@ -225,12 +225,12 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
          */
         public AutocompleteViewHolder(View view) {
             super(view);
-            this.userName = (CustomTextView) view.findViewById(R.ViewIds.txt_user_name);
-            CustomTextView customTextView = (CustomTextView) view.findViewById(R.ViewIds.btn_follow);
-            this.userPic = (ImageView) view.findViewById(R.ViewIds.user_pic);
-            this.addButton = (ImageView) view.findViewById(R.ViewIds.btn_add);
-            RelativeLayout itemLayout = (RelativeLayout) view.findViewById(R.ViewIds.item_view);
-            RelativeLayout buttonLayout = (RelativeLayout) view.findViewById(R.ViewIds.rl_button);
+            this.userName = (CustomTextView) view.findViewById(R.id.txt_user_name);
+            CustomTextView customTextView = (CustomTextView) view.findViewById(R.id.btn_follow);
+            this.userPic = (ImageView) view.findViewById(R.id.user_pic);
+            this.addButton = (ImageView) view.findViewById(R.id.btn_add);
+            RelativeLayout itemLayout = (RelativeLayout) view.findViewById(R.id.item_view);
+            RelativeLayout buttonLayout = (RelativeLayout) view.findViewById(R.id.rl_button);
         }
     }
 
@@ -249,15 +249,15 @@ public final class FriendsSearchAdapter3 extends RecyclerView.Adapter<RecyclerVi
         public FriendViewHolder(View view) {
             super(view);
 
-            this.itemLayout = (RelativeLayout) view.findViewById(R.ViewIds.rl_item);
-            this.nativeAdView = view.findViewById(R.ViewIds.native_temp_ad_view);
-            this.userName = (CustomTextView) view.findViewById(R.ViewIds.user_name);
-            this.userPic = (ImageView) view.findViewById(R.ViewIds.user_pic);
-            this.buttonLayout = (RelativeLayout) view.findViewById(R.ViewIds.rl_button);
-            ImageView imageView = (ImageView) view.findViewById(R.ViewIds.btn_chat);
-            this.actionButton = (CustomTextView) view.findViewById(R.ViewIds.btn_follow);
-            CustomTextView customTextView = (CustomTextView) view.findViewById(R.ViewIds.user_unique_name);
-            this.userName = (CustomTextView) view.findViewById(R.ViewIds.user_name);
+            this.itemLayout = (RelativeLayout) view.findViewById(R.id.rl_item);
+            this.nativeAdView = view.findViewById(R.id.native_temp_ad_view);
+            this.userName = (CustomTextView) view.findViewById(R.id.user_name);
+            this.userPic = (ImageView) view.findViewById(R.id.user_pic);
+            this.buttonLayout = (RelativeLayout) view.findViewById(R.id.rl_button);
+            ImageView imageView = (ImageView) view.findViewById(R.id.btn_chat);
+            this.actionButton = (CustomTextView) view.findViewById(R.id.btn_follow);
+            CustomTextView customTextView = (CustomTextView) view.findViewById(R.id.user_unique_name);
+            this.userName = (CustomTextView) view.findViewById(R.id.user_name);
 
         }
     }

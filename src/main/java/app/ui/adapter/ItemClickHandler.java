@@ -116,7 +116,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     bundle.putString("end_point", media);
                     bundle.putString("media_type", media_type);
                     NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopExitAnim(R.anim.slide_out1).setPopEnterAnim(0).build();
-                    androidx.navigation.Navigation.findNavController(view).navigate(R.ViewIds.nav_movie_detail, bundle, options);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_movie_detail, bundle, options);
 
                 } catch (Exception e) {
                     e.printStackTrace();

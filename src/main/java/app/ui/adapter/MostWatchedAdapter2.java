@@ -36,9 +36,9 @@ public final class MostWatchedAdapter2 extends RecyclerView.Adapter {
 
         public MostWatchedViewHolder(View view) {
             super(view);
-            this.title = (CustomTextView) view.findViewById(R.ViewIds.txt_title);
-            this.watchCount = (CustomTextView) view.findViewById(R.ViewIds.txt_watch_count);
-            this.image = view.findViewById(R.ViewIds.img);
+            this.title = (CustomTextView) view.findViewById(R.id.txt_title);
+            this.watchCount = (CustomTextView) view.findViewById(R.id.txt_watch_count);
+            this.image = view.findViewById(R.id.img);
         }
     }
 

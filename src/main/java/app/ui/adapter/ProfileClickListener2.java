@@ -36,7 +36,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         // "from" always marks entry from a watchlist member.
         bundle.putString("from", "watchlist_member");
         NavOptions options = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopExitAnim(R.anim.slide_out1).setPopEnterAnim(0).build();
-        androidx.navigation.Navigation.findNavController(view).navigate(R.ViewIds.nav_profile, bundle, options);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.nav_profile, bundle, options);
 
     }
 }

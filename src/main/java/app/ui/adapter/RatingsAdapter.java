@@ -32,10 +32,10 @@ public final class RatingsAdapter extends RecyclerView.Adapter {
 
         public RatingViewHolder(View view) {
             super(view);
-            this.poster = (ImageView) view.findViewById(R.ViewIds.img_wonder_w);
-            this.title = (CustomTextView) view.findViewById(R.ViewIds.txt_movies_name);
-            this.releaseDate = (CustomTextView) view.findViewById(R.ViewIds.txt_release_date);
-            this.ratingBar = (RatingBar) view.findViewById(R.ViewIds.rating);
+            this.poster = (ImageView) view.findViewById(R.id.img_wonder_w);
+            this.title = (CustomTextView) view.findViewById(R.id.txt_movies_name);
+            this.releaseDate = (CustomTextView) view.findViewById(R.id.txt_release_date);
+            this.ratingBar = (RatingBar) view.findViewById(R.id.rating);
         }
     }
 

@@ -28,7 +28,7 @@ public final class WatchlistPosterAdapter extends RecyclerView.Adapter {
 
         public PosterViewHolder(View view) {
             super(view);
-            this.poster = (ImageView) view.findViewById(R.ViewIds.img_watchlist_poster);
+            this.poster = (ImageView) view.findViewById(R.id.img_watchlist_poster);
         }
     }
 
