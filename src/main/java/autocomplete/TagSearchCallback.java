@@ -32,7 +32,7 @@ public final class TagSearchCallback implements Callback<JsonResponse> {
     public final void onResponse(Call<JsonResponse> apiCall, Response<JsonResponse> apiResponse) {
         List list;
         if (apiResponse.isSuccessful()) {
-            Type type = new TagListTypeToken().type;
+            Type type = new TagListTypeToken().getType();
             try {
                 JsonResponse body = apiResponse.body();
                 // Reads data.results as a List<TagDataModel>. A missing key or parse error lands

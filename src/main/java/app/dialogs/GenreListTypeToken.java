@@ -1,11 +1,11 @@
 package app.dialogs;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token so the parser can write the chosen genres' ids (a List of String).
  */
-class GenreListTypeToken extends TypeTokenBase<List<String>> {
+class GenreListTypeToken extends TypeToken<List<String>> {
 }

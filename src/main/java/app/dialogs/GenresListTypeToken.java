@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  * Subclassing records List<GenresDataModel> in the superclass signature, where it stays readable
  * at runtime.
  */
-class GenresListTypeToken extends TypeTokenBase<List<GenresDataModel>> {
+class GenresListTypeToken extends TypeToken<List<GenresDataModel>> {
     public GenresListTypeToken() {}
 }

@@ -66,7 +66,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         // The response is used only if the body is present, status is true and data.genres exists.
         // Otherwise the list is left untouched.
         if (body != null && ((JsonResponse) body).get("status").getAsBoolean() && response.body().get("data").getAsJsonObject().get("genres") != null) {
-            Type listType = new GenresListTypeToken().type;
+            Type listType = new GenresListTypeToken().getType();
             JsonParser jsonParser = sheet.jsonHelper;
             List list = ResponseParser.parseNested(response.body(), "data", "genres", jsonParser, listType);
             // An empty genres array leaves the grid hidden and keeps the previous items.

@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassing keeps the List<LanguageDataModel> type argument in the class signature, where
  * erasure cannot drop it.
  */
-class LanguageListTypeToken extends reflect.TypeTokenBase<List<LanguageDataModel>> {
+class LanguageListTypeToken extends com.google.gson.reflect.TypeToken<List<LanguageDataModel>> {
 
     public LanguageListTypeToken() {}
 

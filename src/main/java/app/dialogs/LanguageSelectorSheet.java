@@ -143,7 +143,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
         // Load languages
         if (response.body() != null && response.body().get("status").getAsBoolean()) {
             if (response.body().get("data").getAsJsonObject().get("languages") != null) {
-                final Type listType = new LanguageListTypeToken().type;
+                final Type listType = new LanguageListTypeToken().getType();
                 final List<LanguageDataModel> languages = parsing.ResponseParser.parseNested(response.body(), "data", "languages", owner.gson, listType);
 
                 // An empty language list changes neither the adapter nor the visibility.
@@ -182,7 +182,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
 
         // Prepare request
         final JSONObject obj = new JSONObject();
-        final Type type = new StringListTypeToken2().type;
+        final Type type = new StringListTypeToken2().getType();
         // The uuids are written using the type from StringListTypeToken2, then parsed back into a
         // JSONArray for the language key.
         final String json = owner.gson.toJson(owner.selectedUuids, type);

@@ -63,7 +63,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     sheet.binding.headingText.setVisibility(View.GONE);
                     sheet.binding.progressBar.setVisibility(View.VISIBLE);
                     JSONObject payload = new JSONObject();
-                    Type genreListType = new GenreListTypeToken().type;
+                    Type genreListType = new GenreListTypeToken().getType();
                     String genresJson = sheet.jsonHelper.toJson(sheet.selectedGenreIds, genreListType);
                     try {
                         payload.put("genre_preference", new JSONArray(genresJson));

@@ -158,7 +158,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
 
         JSONObject payload = new JSONObject();
         // The type token makes the selection serialise as a JSON array of strings.
-        Type subscriptionListTypeToken = new StringListTypeToken3().type;
+        Type subscriptionListTypeToken = new StringListTypeToken3().getType();
         String subscriptionListJson = sheet.gson.toJson(sheet.selectedPlatforms, subscriptionListTypeToken);
 
         try {
@@ -194,7 +194,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
                         response.body, "data", "pagination", sheet.gson,
                         PaginationDataModel.class
                 );
-                Type responseTypeToken = new OttServiceListToken().type;
+                Type responseTypeToken = new OttServiceListToken().getType();
                 List<OttServiceData> ottData = (List<OttServiceData>) ResponseParser.parseNested(
                         response.body, "data", "results", sheet.gson, responseTypeToken);
                 if (!ottData.isEmpty()) {

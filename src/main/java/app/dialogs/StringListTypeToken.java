@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing records List<String> in the superclass signature, where it stays readable at
  * runtime.
  */
-class StringListTypeToken extends TypeTokenBase<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {}
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Subclassing keeps the List<String> type argument in the class signature, where erasure cannot
  * drop it.
  */
-class StringListTypeToken2 extends reflect.TypeTokenBase<List<String>> {
+class StringListTypeToken2 extends com.google.gson.reflect.TypeToken<List<String>> {
 
     public StringListTypeToken2() {}
 

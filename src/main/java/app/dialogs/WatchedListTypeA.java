@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.privodor.app.data.model.watchlist.WatchedListDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Type token for the {@code List<WatchedListDataModel>} read from the "add" lists response.
  * Used by {@code ResponseParser.parseList(…)} in {@code onWatchlistResponse}.
  */
-class WatchedListTypeA extends TypeTokenBase<List<WatchedListDataModel>> {
+class WatchedListTypeA extends TypeToken<List<WatchedListDataModel>> {
     /**
      * Created only so ResponseParser.parseList can read the full list type from its type field.
      */

@@ -605,7 +605,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // Parse pagination metadata and new items from the raw response
         JsonParser converter = new JsonParser();
         this.watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
-        List newItems = ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeA().type);
+        List newItems = ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeA().getType());
 
         // The adapter always receives the whole accumulated list, not just the new page. loading
         // is set to true after a non-empty page and to false after an empty one.
@@ -641,7 +641,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // Parse pagination metadata and new items from the raw response
         JsonParser converter = new JsonParser();
         this.suggestPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", converter, PaginationDataModel.class);
-        List newItems = ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeB().type);
+        List newItems = ResponseParser.parseList(jsonResponse, "data", "results", converter, new WatchedListTypeB().getType());
 
         if (newItems.size() > 0) {
             this.suggestItems.addAll(newItems);

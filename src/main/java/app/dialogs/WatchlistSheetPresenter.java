@@ -244,7 +244,7 @@ public final class WatchlistSheetPresenter implements
                         }
 
                         try {
-                            Type listType = new TrendingContentListType().type;
+                            Type listType = new TrendingContentListType().getType();
                             List<TrendingContentData> parsed = gson.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
                             ArrayList<SelectTrailerDataModel> mapped = new ArrayList<>();
 
@@ -333,7 +333,7 @@ public final class WatchlistSheetPresenter implements
                             return;
                         }
 
-                        Type listType = new BundleSubscriptionListType().type;
+                        Type listType = new BundleSubscriptionListType().getType();
 
                         // Pagination is replaced on every page, so NextPageLoader always checks
                         // the latest is_next_page.
@@ -404,7 +404,7 @@ public final class WatchlistSheetPresenter implements
                         JsonParser parser = new JsonParser();
                         addPagination = parser.fromJson(payload.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-                        Type listType = new WatchedListTypeA().type;
+                        Type listType = new WatchedListTypeA().getType();
                         List resultList = parser.fromJson(payload.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), listType);
 
                         if (resultList.size() > 0) {

@@ -392,7 +392,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                     if (mediaTilesResponse.get("status").asBoolean()) {
                         // The type token keeps List<TrendingContentData> available at runtime, so
                         // the "data" array can be mapped to that element type.
-                        Type t = new ReviewListTypeToken().type;
+                        Type t = new ReviewListTypeToken().getType();
                         List<TrendingContentData> data = (List<TrendingContentData>) com.stripe.android.a_2.b(mediaTilesResponse, "data", new JsonParser(), t);
                         if (data != null && !data.isEmpty()) {
                             PaginationDataModel mPaginationDataModel = new PaginationDataModel();

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<TrendingContentData> available at runtime despite type erasure.
  */
-class ReviewListTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class ReviewListTypeToken extends TypeToken<List<TrendingContentData>> {
     public ReviewListTypeToken() {}
 }
