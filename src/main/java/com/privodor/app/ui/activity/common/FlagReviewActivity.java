@@ -149,7 +149,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         // The list is replaced only when "status" is true. Otherwise the adapter keeps its current
         // tags.
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type type = new StringListTypeToken().type;
+            Type type = new StringListTypeToken().getType();
             reviewFlags = (List<String>) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
             flagAdapter.setTags(reviewFlags);
             // Defaults the selection to the first reason, which requires a non-empty "data" list.

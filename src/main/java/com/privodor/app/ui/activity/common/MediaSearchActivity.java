@@ -243,7 +243,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
         binding.trailingIcon.setVisibility(View.VISIBLE);
         if (jsonResponse != null) {
             Type type = new TrendingListTypeToken()
-                    .type;
+                    .getType();
             try {
                 // The response echoes its query. If the query no longer matches the field text,
                 // ignoring case, the results are stale. A new search starts instead of showing
@@ -317,7 +317,7 @@ public class MediaSearchActivity extends BaseActivity implements View.OnClickLis
             selectionPagination.setIs_next_page(jsonResponse.get("data").getAsJsonObject().get("is_next_page").getAsBoolean());
 
             List<TrendingContentData> selectionList = gson.fromJson(jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(),
-                    new TrendingResultsTypeToken().type);
+                    new TrendingResultsTypeToken().getType());
 
             if (selectionList.size() > 0) {
                 throw new NullPointerException();

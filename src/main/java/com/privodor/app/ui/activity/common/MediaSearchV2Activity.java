@@ -262,7 +262,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
         binding.searchImage.setVisibility(View.VISIBLE);
         if (searchPhase == 1) binding.searchCard.setVisibility(View.VISIBLE);
         if (responseBody != null) {
-            Type type = new SearchResultsTypeToken().type;
+            Type type = new SearchResultsTypeToken().getType();
 
             try {
                 String query = responseBody.get("data").asObject().get("query").asString();
@@ -363,7 +363,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                     // The body is {"media_list": [ ... ]}. The names are serialized to a JSON
                     // string and then parsed back into a JSONArray.
                     JSONObject postObj = new JSONObject();
-                    Type stringListType = new StringListTypeToken().type;
+                    Type stringListType = new StringListTypeToken().getType();
                     String jsonArray = gson.toJson(selectedMediaNames, stringListType);
                     try {
                         postObj.put("media_list", new JSONArray(jsonArray));
@@ -421,7 +421,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
                 // results is empty.
                 resultsPagination.setPage(payload.get("data").asObject().get("page").asInt());
                 resultsPagination.setIs_next_page(payload.get("data").asObject().get("is_next_page").asBoolean());
-                List<TrendingContentData> temp = gson.fromJson(payload.get("data").asObject().get("results").asArray().toString(), new SearchPageTypeToken().type);
+                List<TrendingContentData> temp = gson.fromJson(payload.get("data").asObject().get("results").asArray().toString(), new SearchPageTypeToken().getType());
                 if (temp.size() > 0) {
                     if (resultsMode == 1) {
                         if (mediaResults != null) mediaResults.clear();
@@ -660,7 +660,7 @@ public class MediaSearchV2Activity extends BaseActivity implements
         try {
             if (response.get("status").asBoolean()) {
                 trendingPagination = gson.fromJson(response.get("data").asObject().get("pagination").asObject().toString(), PaginationDataModel.class);
-                List<TrendingContentData> temp = gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new TrendingPageTypeToken().type);
+                List<TrendingContentData> temp = gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new TrendingPageTypeToken().getType());
                 if (temp.size() > 0) {
                     if (trendingPage == 1) {
                         binding.suggestionsList.setVisibility(View.GONE);

@@ -189,7 +189,7 @@ public class ReportErrorActivity extends BaseActivity implements HistoryListener
 
         // A null response or a false status changes nothing and shows no message.
         if (jsonObject != null && jsonObject.get("status").getAsBoolean()) {
-            Type type = new ReportErrorTypeToken().type;
+            Type type = new ReportErrorTypeToken().getType();
             reportData = (ReportErrorDataModel) c_2.d(jsonObject, "data", gson, type);
             // Types are appended, so each successful response adds its entries to those already
             // listed.

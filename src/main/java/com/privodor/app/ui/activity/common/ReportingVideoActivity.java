@@ -201,7 +201,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         // reason, because the first becomes the default selection.
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type type = new StringListTypeToken().type;
+            Type type = new StringListTypeToken().getType();
             reasons = (List) com.stripe.android.a_2.b(jsonResponse, "data", gson, type);
 
             adapter.setTags(reasons);

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type so search result pages parse to TrendingContentData.
  */
-class SearchPageTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class SearchPageTypeToken extends TypeToken<List<TrendingContentData>> {
 
     public SearchPageTypeToken() {
     }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type so suggestion results parse to TrendingContentData.
  */
-class SearchResultsTypeToken extends TypeTokenBase<List<TrendingContentData>>  {
+class SearchResultsTypeToken extends TypeToken<List<TrendingContentData>>  {
 
     public SearchResultsTypeToken() {
     }

@@ -211,7 +211,7 @@ public class StatusActivity extends BaseFragment implements SettingsListener, St
         if (response != null && response.get("status").getAsBoolean())
         {
             trendingContents.clear();
-            Type listType = new StoryListTypeToken().type;
+            Type listType = new StoryListTypeToken().getType();
             JsonArray dta = response.get("data").getAsJsonArray();
             if (response.get("data").getAsJsonArray().size() != 0)
             {

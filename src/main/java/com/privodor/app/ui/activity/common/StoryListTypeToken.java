@@ -4,11 +4,11 @@ import com.privodor.app.data.model.StoryDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Concrete subclass, so List<StoryDataModel> survives erasure and its b field supplies listType.
+ * Concrete subclass, so List<StoryDataModel> survives erasure and its getType() supplies listType.
  */
-class StoryListTypeToken extends TypeTokenBase<List<StoryDataModel>>
+class StoryListTypeToken extends TypeToken<List<StoryDataModel>>
 {
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Subclassing keeps List<String> as the generic superclass type, which erasure would otherwise
- * lose. FlagReviewActivity reads it through .b.
+ * lose. FlagReviewActivity reads it through getType().
  */
-class StringListTypeToken extends reflect.TypeTokenBase<List<String>> {
+class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
 }

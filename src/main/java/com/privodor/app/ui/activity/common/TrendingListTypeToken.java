@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
- * otherwise be erased. onSearchResults reads it through .type.
+ * otherwise be erased. onSearchResults reads it through getType().
  */
-class TrendingListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingListTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type so trending pages parse to TrendingContentData.
  */
-class TrendingPageTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingPageTypeToken extends TypeToken<List<TrendingContentData>> {
 
     public TrendingPageTypeToken() {
     }

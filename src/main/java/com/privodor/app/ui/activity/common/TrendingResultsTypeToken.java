@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Subclassing keeps List<TrendingContentData> as the generic superclass type, which would
- * otherwise be erased. onSearchPageLoaded reads it through .b.
+ * otherwise be erased. onSearchPageLoaded reads it through getType().
  */
-class TrendingResultsTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingResultsTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
 }

@@ -579,7 +579,7 @@ public class UploadRecordActivity extends BaseActivity
 
         }
         if (result != null) {
-            java.lang.reflect.Type type = new TrendingListTypeToken().type;
+            java.lang.reflect.Type type = new TrendingListTypeToken().getType();
             try {
                 String query = result.get("data").getAsObject().get("query").getAsString();
                 // If the response's query no longer matches the typed text, the response is stale.
@@ -1008,7 +1008,7 @@ public class UploadRecordActivity extends BaseActivity
     @Override
     public void onCommentPosted(JsonResponse result) {
         if (result != null && result.get("status").getAsBoolean()) {
-            java.lang.reflect.Type type = new WatchListTypeToken().type;
+            java.lang.reflect.Type type = new WatchListTypeToken().getType();
 
             watchlistDetails = gson.fromJson(result.get("data").getAsObject().get("status_flag").getAsObject().toString(), type);
 

@@ -5,5 +5,5 @@ import com.privodor.app.data.model.watchlist.WatchListDetailsModel;
 /**
  * Supplies WatchListDetailsModel as the parse target for watchlist "status_flag" data.
  */
-class WatchListTypeToken extends reflect.TypeTokenBase<WatchListDetailsModel> {
+class WatchListTypeToken extends com.google.gson.reflect.TypeToken<WatchListDetailsModel> {
 }

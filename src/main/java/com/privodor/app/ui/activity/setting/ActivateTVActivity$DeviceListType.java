@@ -4,11 +4,11 @@ import com.privodor.app.data.model.DeviceListModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<DeviceListModel> as a runtime Type so parsing knows the element class.
  */
-class ActivateTVActivity$DeviceListType extends TypeTokenBase<List<DeviceListModel>> {
+class ActivateTVActivity$DeviceListType extends TypeToken<List<DeviceListModel>> {
     public ActivateTVActivity$DeviceListType() {}
 }

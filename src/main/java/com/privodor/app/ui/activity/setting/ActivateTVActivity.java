@@ -131,7 +131,7 @@ public class ActivateTVActivity extends BaseActivity implements PostListener,
     @Override
     public final void onDevicesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new ActivateTVActivity$DeviceListType().type;
+            Type type = new ActivateTVActivity$DeviceListType().getType();
             // The type token gives the parser the element type List<DeviceListModel> for the
             // "data" field.
             List<DeviceListModel> deviceListModel = (List) com.stripe.android.a_2.b(response, "data", gson, type);

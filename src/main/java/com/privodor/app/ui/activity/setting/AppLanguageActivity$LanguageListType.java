@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<LanguageDataModel> as a runtime Type so parsing knows the element class.
  */
-class AppLanguageActivity$LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+class AppLanguageActivity$LanguageListType extends TypeToken<List<LanguageDataModel>> {
     public AppLanguageActivity$LanguageListType() {}
 }

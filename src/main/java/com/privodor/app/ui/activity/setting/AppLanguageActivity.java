@@ -69,7 +69,7 @@ public class AppLanguageActivity extends BaseActivity implements ReplyListener, 
     public final void onLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             Log.e("onSuccessGetLanguage==>", response.toString());
-            Type listType = new AppLanguageActivity$LanguageListType().type;
+            Type listType = new AppLanguageActivity$LanguageListType().getType();
             // The parsed list replaces languageList, and the adapter is given that same list.
             languageList = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
             languageAdapter.languages = languageList;

@@ -136,7 +136,7 @@ public class BlockAccountAccountActivity extends BaseActivity implements VoteLis
         // view when no users are loaded.
         if (response != null && response.get("status").asBoolean()) {
             this.pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.gson, PaginationDataModel.class);
-            List episodes = ResponseParser.parse(response, "data", "results", this.gson, new BlockUserListType().type);
+            List episodes = ResponseParser.parse(response, "data", "results", this.gson, new BlockUserListType().getType());
             // This clear is what makes the reload after an unblock replace the old rows instead of
             // duplicating them.
             if (this.currentPage == 1) this.blockedUsers.clear();

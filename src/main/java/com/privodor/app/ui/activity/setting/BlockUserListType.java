@@ -4,10 +4,10 @@ import com.privodor.app.data.model.profile.BlockUserDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<BlockUserDataModel> so the parser can build typed lists.
  */
-class BlockUserListType extends TypeTokenBase<List<BlockUserDataModel>> {
+class BlockUserListType extends TypeToken<List<BlockUserDataModel>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.activity.setting;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.profile.BlockUserDataModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Runtime Type for parsing the "results" list into List<BlockUserDataModel>.
  */
-class BlockedUserListType extends TypeTokenBase<List<BlockUserDataModel>> {
+class BlockedUserListType extends TypeToken<List<BlockUserDataModel>> {
 
 }

@@ -4,10 +4,10 @@ import com.privodor.app.data.model.home.genres.GenresDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<GenresDataModel> so the parser can build the genre list.
  */
-class GenreListType extends TypeTokenBase<List<GenresDataModel>> {
+class GenreListType extends TypeToken<List<GenresDataModel>> {
 }

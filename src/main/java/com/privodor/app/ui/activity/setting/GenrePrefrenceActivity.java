@@ -144,7 +144,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
 
         JSONObject genreObject = new JSONObject();
 
-        Type type = new StringListType().type;
+        Type type = new StringListType().getType();
         String jsonGen = gson.toJson(selectedGenreIds, type);
 
         try {
@@ -182,7 +182,7 @@ public class GenrePrefrenceActivity extends BaseActivity implements ContentListe
                 binding.shimmerLayout.stopShimmer();
                 binding.shimmerLayout.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                genres = (List<GenresDataModel>) ResponseParser.parse(jsonElement, "data", "genres", gson, new GenreListType().type);
+                genres = (List<GenresDataModel>) ResponseParser.parse(jsonElement, "data", "genres", gson, new GenreListType().getType());
                 adapter.genres = genres;
                 adapter.notifyDataSetChanged();
             }

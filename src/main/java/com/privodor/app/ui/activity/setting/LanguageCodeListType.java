@@ -1,11 +1,11 @@
 package com.privodor.app.ui.activity.setting;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Runtime Type used to serialize the selected uuids as List<String>.
  */
-class LanguageCodeListType extends TypeTokenBase<List<String>> {
+class LanguageCodeListType extends TypeToken<List<String>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.activity.setting;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Runtime Type for parsing the "languages" array into List<LanguageDataModel>.
  */
-class LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+class LanguageListType extends TypeToken<List<LanguageDataModel>> {
 
 }

@@ -157,7 +157,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
             binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
             binding.itemList.setVisibility(View.VISIBLE); // Show response data
-            Type languageCodeListType = new LanguageListType().type;
+            Type languageCodeListType = new LanguageListType().getType();
             // The adapter receives this same list instance, so changes made through either
             // reference are seen by both.
             languages = ResponseParser.parseList(response, "data", "languages", jsonParser, languageCodeListType);
@@ -267,7 +267,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         binding.countText.animator.setDuration(1000L);
         binding.countText.startCountAnimation();
         JSONObject param = new JSONObject();
-        Type selectedCodeListType = new LanguageCodeListType().type;
+        Type selectedCodeListType = new LanguageCodeListType().getType();
 
         // Serialized as List<String> and then reparsed, so the body holds a real JSON array, not a
         // quoted string.

@@ -108,7 +108,7 @@ public class MutatedActivity extends BaseActivity implements BlockListener, Bloc
         if (jsonElements != null) {
             if (jsonElements.get("status").getAsBoolean()) {
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonElements, "data", "pagination", jsonParser, PaginationDataModel.class);
-                Type userListType = new BlockedUserListType().type;
+                Type userListType = new BlockedUserListType().getType();
 
                 List userList = ResponseParser.parseList(jsonElements, "data", "results", jsonParser, userListType);
                 // Page 1 replaces the list and later pages append. An empty later page does not call

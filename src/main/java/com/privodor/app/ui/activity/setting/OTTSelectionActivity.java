@@ -202,7 +202,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
                 binding.shimmerLayout.stopShimmer();
 
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonElements, "data", "pagination", jsonParser, PaginationDataModel.class);
-                Type listType = new OttServiceListType().type;
+                Type listType = new OttServiceListType().getType();
 
                 List<OttServiceData> items = ResponseParser.parseList(jsonElements, "data", "results", jsonParser, listType);
 
@@ -340,7 +340,7 @@ public class OTTSelectionActivity extends BaseActivity implements PlaylistListen
         binding.countText.animator.setDuration(1000L);
         binding.countText.startCountAnimation();
         JSONObject param = new JSONObject();
-        Type selectedCodeListType = new PlatformCodeListType().type;
+        Type selectedCodeListType = new PlatformCodeListType().getType();
 
         String selectedOttServiceCodesJson = jsonParser.toJson(selectedUuids, selectedCodeListType);
         try {

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.activity.setting;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Runtime Type for parsing the "results" list into List<OttServiceData>.
  */
-class OttServiceListType extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceListType extends TypeToken<List<OttServiceData>> {
 
 }

@@ -1,11 +1,11 @@
 package com.privodor.app.ui.activity.setting;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Runtime Type used to serialize the selected platform uuids as List<String>.
  */
-class PlatformCodeListType extends TypeTokenBase<List<String>> {
+class PlatformCodeListType extends TypeToken<List<String>> {
 }

@@ -2,10 +2,10 @@ package com.privodor.app.ui.activity.setting;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<String>, used when serialising the selected genre ids.
  */
-class StringListType extends TypeTokenBase<List<String>> {
+class StringListType extends TypeToken<List<String>> {
 }
