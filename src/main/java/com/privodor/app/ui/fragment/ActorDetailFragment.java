@@ -347,7 +347,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             // far.
             trailerList = new ArrayList<>();
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            ArrayList<TrendingContentData> serverList = (ArrayList<TrendingContentData>) ResponseParser.parseNested(response, "data", "results", gson, new TrendingTypeToken().type);
+            ArrayList<TrendingContentData> serverList = (ArrayList<TrendingContentData>) ResponseParser.parseNested(response, "data", "results", gson, new TrendingTypeToken().getType());
 
             if (page == 1) {
                 if (trendingList != null) {
@@ -397,7 +397,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onTopFansLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List serverList = ResponseParser.parseNested(response, "data", "results", gson, new FriendsTypeToken().type);
+            List serverList = ResponseParser.parseNested(response, "data", "results", gson, new FriendsTypeToken().getType());
             if (serverList.size() > 0) {
                 castList.clear();
                 castList.addAll(serverList);
@@ -443,7 +443,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onActorDetailLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            actorDetail = (ActorDetailDataModel) android.support.v4.media.c_2.d(response, "data", gson, new ActorDetailTypeToken().type);
+            actorDetail = (ActorDetailDataModel) android.support.v4.media.c_2.d(response, "data", gson, new ActorDetailTypeToken().getType());
             castId = actorDetail.getUuid();
             loadFilmography(page, searchQuery);
             castList = new ArrayList();
@@ -585,7 +585,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onDecadesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadesTypeToken().type);
+            List<DecadeDataModel> responseData = (List) com.stripe.android.a_2.b(response, "data", gson, new DecadesTypeToken().getType());
             if (responseData.size() > 0) {
                 decadeList.addAll(responseData);
             }
@@ -595,21 +595,21 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
     @Override
     public final void onOttServicesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            ottServices = ResponseParser.parseNested(response, "data", "results", gson, new ServicesTypeToken().type);
+            ottServices = ResponseParser.parseNested(response, "data", "results", gson, new ServicesTypeToken().getType());
         }
     }
 
     @Override
     public final void onLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            languages = (List) com.stripe.android.a_2.a(response, "data", "languages", gson, new LanguagesTypeToken().type);
+            languages = (List) com.stripe.android.a_2.a(response, "data", "languages", gson, new LanguagesTypeToken().getType());
         }
     }
 
     @Override
     public final void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            genres = (List) com.stripe.android.a_2.a(response, "data", "genres", gson, new GenresTypeToken().type);
+            genres = (List) com.stripe.android.a_2.a(response, "data", "genres", gson, new GenresTypeToken().getType());
         }
     }
 

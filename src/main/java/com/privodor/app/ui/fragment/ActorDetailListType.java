@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<ActorDetailDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class ActorDetailListType extends reflect.TypeTokenBase<List<ActorDetailDataModel>> {
+class ActorDetailListType extends com.google.gson.reflect.TypeToken<List<ActorDetailDataModel>> {
     public ActorDetailListType() {}
 }

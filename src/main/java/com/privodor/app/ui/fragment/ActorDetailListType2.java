@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<ActorDetailDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class ActorDetailListType2 extends reflect.TypeTokenBase<List<ActorDetailDataModel>> {
+class ActorDetailListType2 extends com.google.gson.reflect.TypeToken<List<ActorDetailDataModel>> {
     public ActorDetailListType2() {}
 }

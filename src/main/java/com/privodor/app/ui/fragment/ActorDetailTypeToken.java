@@ -1,13 +1,13 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.actor.ActorDetailDataModel;
 
 /**
  * Type token for parsing the single person profile in onActorDetailLoaded.
  */
-class ActorDetailTypeToken extends TypeTokenBase<ActorDetailDataModel> {
+class ActorDetailTypeToken extends TypeToken<ActorDetailDataModel> {
     public ActorDetailTypeToken() {
     }
 

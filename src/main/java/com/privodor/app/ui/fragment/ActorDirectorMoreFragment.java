@@ -74,7 +74,7 @@ import presenters.TopCreatorsCallback;
 import presenters.TopFansCallback;
 import presenters.TopReviewersCallback;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -707,8 +707,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             // Replaced on every response, so it holds only the latest page's trailers.
             trailerList=new ArrayList<>();
             trailerPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gsonParser, PaginationDataModel.class);
-            TypeTokenBase<List<TrendingContentData>> listType = new TrendingContentListType();
-            ArrayList<TrendingContentData> listData = (ArrayList<TrendingContentData>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.type);
+            TypeToken<List<TrendingContentData>> listType = new TrendingContentListType();
+            ArrayList<TrendingContentData> listData = (ArrayList<TrendingContentData>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.getType());
             // Page 1 empties both the backing list and the adapter before new rows go in.
             if (currentPage == 1) {
                 if (trendingList != null)
@@ -759,8 +759,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
     public final void onTopReviewersLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gsonParser, PaginationDataModel.class);
-            TypeTokenBase<List<FriendsSearchDataModel>> listType = new FriendsListTypeThree();
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.type);
+            TypeToken<List<FriendsSearchDataModel>> listType = new FriendsListTypeThree();
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.getType());
 
             // movieList is cleared only when a non-empty first page arrives. An empty response
             // keeps the old rows.
@@ -789,8 +789,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             if (body.get("status").getAsBoolean()) {
                 pagination = new PaginationDataModel();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(body, "data", "pagination", gsonParser, PaginationDataModel.class);
-                TypeTokenBase<List<ActorDetailDataModel>> listType = new ActorDetailListTypeTwo();
-                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.type);
+                TypeToken<List<ActorDetailDataModel>> listType = new ActorDetailListTypeTwo();
+                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.getType());
 
                 // A false status leaves canLoadMore as it was. Only an empty page turns it off.
                 if (listData.size() > 0) {
@@ -817,8 +817,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             if (body.get("status").getAsBoolean()) {
                 pagination = new PaginationDataModel();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(body, "data", "pagination", gsonParser, PaginationDataModel.class);
-                TypeTokenBase<List<ActorDetailDataModel>> listType = new ActorDetailListTypeThree();
-                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.type);
+                TypeToken<List<ActorDetailDataModel>> listType = new ActorDetailListTypeThree();
+                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.getType());
 
                 if (listData.size() > 0) {
                     if (currentPage == 1) {
@@ -841,8 +841,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
     public final void onTopFansLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gsonParser, PaginationDataModel.class);
-            TypeTokenBase<List<FriendsSearchDataModel>> listType = new FriendsListTypeOne();
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.type);
+            TypeToken<List<FriendsSearchDataModel>> listType = new FriendsListTypeOne();
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.getType());
 
             if (listData.size() > 0) {
                 if (currentPage == 1) {
@@ -865,8 +865,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
     public final void onTopCreatorsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gsonParser, PaginationDataModel.class);
-            TypeTokenBase<List<FriendsSearchDataModel>> listType = new FriendsListTypeTwo();
-            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.type);
+            TypeToken<List<FriendsSearchDataModel>> listType = new FriendsListTypeTwo();
+            List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(response, "data", "results", gsonParser, listType.getType());
 
             if (listData.size() > 0) {
                 if (currentPage == 1) {
@@ -892,8 +892,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             if (body.get("status").getAsBoolean()) {
                 pagination = new PaginationDataModel();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(body, "data", "pagination", gsonParser, PaginationDataModel.class);
-                TypeTokenBase<List<ActorDetailDataModel>> listType = new ActorDetailListTypeOne();
-                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.type);
+                TypeToken<List<ActorDetailDataModel>> listType = new ActorDetailListTypeOne();
+                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.getType());
 
                 if (listData.size() > 0) {
                     if (currentPage == 1) {
@@ -919,8 +919,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
             if (body.get("status").getAsBoolean()) {
                 pagination = new PaginationDataModel();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(body, "data", "pagination", gsonParser, PaginationDataModel.class);
-                TypeTokenBase<List<ActorDetailDataModel>> listType = new ActorDetailListTypeFour();
-                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.type);
+                TypeToken<List<ActorDetailDataModel>> listType = new ActorDetailListTypeFour();
+                List<ActorDetailDataModel> listData = (List<ActorDetailDataModel>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.getType());
 
                 if (listData.size() > 0) {
                     if (currentPage == 1) {
@@ -976,12 +976,12 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         JsonResponse body = response;
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
-                TypeTokenBase<List<OttServiceData>> ottListType = new OttServiceListTypeOne();
-                TypeTokenBase<List<LanguageDataModel>> langListType = new LanguageListTypeOne();
-                TypeTokenBase<List<GenresDataModel>> genreListType = new GenreListTypeOne();
-                platforms = (List<OttServiceData>) ResponseParser.parseNested(body, "data", "platforms", gsonParser, ottListType.type);
-                filterLanguages = (List<LanguageDataModel>) ResponseParser.parseNested(body, "data", "languages", gsonParser, langListType.type);
-                genres = (List<GenresDataModel>) ResponseParser.parseNested(body, "data", "genres", gsonParser, genreListType.type);
+                TypeToken<List<OttServiceData>> ottListType = new OttServiceListTypeOne();
+                TypeToken<List<LanguageDataModel>> langListType = new LanguageListTypeOne();
+                TypeToken<List<GenresDataModel>> genreListType = new GenreListTypeOne();
+                platforms = (List<OttServiceData>) ResponseParser.parseNested(body, "data", "platforms", gsonParser, ottListType.getType());
+                filterLanguages = (List<LanguageDataModel>) ResponseParser.parseNested(body, "data", "languages", gsonParser, langListType.getType());
+                genres = (List<GenresDataModel>) ResponseParser.parseNested(body, "data", "genres", gsonParser, genreListType.getType());
                 // Each list ends with one default-constructed entry, so each size is the server
                 // count plus one.
                 platforms.add(new OttServiceData());
@@ -1000,8 +1000,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         JsonResponse body = response;
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
-                TypeTokenBase<List<OttServiceData>> listType = new OttServiceListTypeTwo();
-                platformsData = (List<OttServiceData>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.type);
+                TypeToken<List<OttServiceData>> listType = new OttServiceListTypeTwo();
+                platformsData = (List<OttServiceData>) ResponseParser.parseNested(body, "data", "results", gsonParser, listType.getType());
             }
         }
     }
@@ -1011,9 +1011,9 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         JsonResponse body = response;
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
-                TypeTokenBase<List<GenresDataModel>> listType = new GenreListTypeTwo();
+                TypeToken<List<GenresDataModel>> listType = new GenreListTypeTwo();
                 // Genres come from "data"."genres", as genrelistv2 answers them.
-                genreList = (List<GenresDataModel>) com.stripe.android.a_2.a(body, "data", "genres", gsonParser, listType.type);
+                genreList = (List<GenresDataModel>) com.stripe.android.a_2.a(body, "data", "genres", gsonParser, listType.getType());
             }
         }
     }
@@ -1027,8 +1027,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
         JsonResponse body = response;
         if (body != null) {
             if (body.get("status").getAsBoolean()) {
-                TypeTokenBase<List<LanguageDataModel>> listType = new LanguageListTypeTwo();
-                languageList = (List<LanguageDataModel>) com.stripe.android.a_2.a(body, "data", "languages", gsonParser, listType.type);
+                TypeToken<List<LanguageDataModel>> listType = new LanguageListTypeTwo();
+                languageList = (List<LanguageDataModel>) com.stripe.android.a_2.a(body, "data", "languages", gsonParser, listType.getType());
             }
         }
     }

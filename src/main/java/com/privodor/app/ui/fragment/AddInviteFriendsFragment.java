@@ -243,7 +243,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
             } else {
                 friendsPagination.setIs_next_page(json.get("data").asObject().get("is_next_page").asBoolean());
             }
-            Type listType = new FriendsPageTypeToken().type;
+            Type listType = new FriendsPageTypeToken().getType();
 
             List<FriendsSearchDataModel> members = (List<FriendsSearchDataModel>) ResponseParser.parse(json, "data", "results", gson, listType);
             if (friendsPage == 1) {
@@ -318,7 +318,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
         // results in place.
         if (json != null && json.get("status").asBoolean()) {
             searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(json, "data", "pagination", gson, PaginationDataModel.class);
-            Type listType = new FriendsListTypeToken().type;
+            Type listType = new FriendsListTypeToken().getType();
             List<FriendsSearchDataModel> members = (List<FriendsSearchDataModel>) ResponseParser.parse(json, "data", "results", gson, listType);
 
             if (members.size() > 0) {

@@ -144,7 +144,7 @@ public class AddMembersFragment extends BaseFragment
                         "data",
                         "results",
                         new JsonParser(),
-                        new FriendsListTypeToken().type
+                        new FriendsListTypeToken().getType()
                 );
 
                 // The adapter list may be null before the first response; the catch keeps that

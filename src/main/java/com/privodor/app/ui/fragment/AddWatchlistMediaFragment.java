@@ -245,7 +245,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
         binding.loadingBar.setVisibility(View.GONE);
         binding.clearIcon.setVisibility(View.VISIBLE);
         if (message != null) {
-            Type t = new TrendingContentListTypeToken().type;
+            Type t = new TrendingContentListTypeToken().getType();
             try {
 
                 String query = message.get("data").getAsJsonObject().get("query").getAsString();
@@ -376,7 +376,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
             // page.
             mediaPagination = jsonMapper.fromJson(message.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-            Type t = new TrendingListTypeToken().type;
+            Type t = new TrendingListTypeToken().getType();
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(
                     message,
                     "data",

@@ -68,7 +68,7 @@ import parsing.ResponseParser;
 
 import mvp.BasePresenter;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import requests.AdvanceSearchResultCallback;
 import requests.FilterOptionsCallback;
@@ -271,7 +271,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
 
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type trendingContentListType = new TypeTokenBase<List<TrendingContentData>>() {}.type;
+            Type trendingContentListType = new TypeToken<List<TrendingContentData>>() {}.getType();
             List<TrendingContentData> trendingContent = (List<TrendingContentData>) ResponseParser.parseNested(response,"data","results", gson,trendingContentListType);
 
             // trailerList is rebuilt for every response, so it holds only the latest page's
@@ -331,9 +331,9 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     public final void onFilterOptions(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type platformsType = new TypeTokenBase<List<OttServiceData>>() {}.type;
-            Type languagesType = new TypeTokenBase<List<LanguageDataModel>>() {}.type;
-            Type genreType = new TypeTokenBase<List<GenresDataModel>>() {}.type;
+            Type platformsType = new TypeToken<List<OttServiceData>>() {}.getType();
+            Type languagesType = new TypeToken<List<LanguageDataModel>>() {}.getType();
+            Type genreType = new TypeToken<List<GenresDataModel>>() {}.getType();
 
             platforms = (List<OttServiceData>) ResponseParser.parseNested(response,"data","platforms", gson,platformsType);
             languageOptions = (List<LanguageDataModel>) ResponseParser.parseNested(response,"data","languages", gson,languagesType);
@@ -492,7 +492,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     @Override
     public final void onProvidersLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type ottServiceListType = new TypeTokenBase<List<OttServiceData>>() {}.type;
+            Type ottServiceListType = new TypeToken<List<OttServiceData>>() {}.getType();
             try {
                 // If parsing fails, providers keeps its previous value, which is the empty list
                 // from setup.
@@ -534,7 +534,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     @Override
     public final void onLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type languageFilterListType = new TypeTokenBase<List<LanguageDataModel>>() {}.type;
+            Type languageFilterListType = new TypeToken<List<LanguageDataModel>>() {}.getType();
             languages = (List<LanguageDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("languages").getAsJsonArray().toString(), languageFilterListType);
             // Unlike providers and genres, the languages list is passed here directly rather than
             // copied.
@@ -567,7 +567,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
     @Override
     public final void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type genreFilterListType = new TypeTokenBase<List<GenresDataModel>>() {}.type;
+            Type genreFilterListType = new TypeToken<List<GenresDataModel>>() {}.getType();
             genres = (List<GenresDataModel>) gson.fromJson(response.get("data").getAsJsonObject().get("genres").getAsJsonArray().toString(), genreFilterListType);
             genreAdapter = new GenreFilterAdapter(context, genres != null ? new ArrayList<>(genres) : new ArrayList<>());
 

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for custom bundle result lists, read in onCustomBundlesLoaded.
  */
-class BundleListTypeToken extends TypeTokenBase<List<BundleSubscriptionData>> {
+class BundleListTypeToken extends TypeToken<List<BundleSubscriptionData>> {
 }

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Runtime type for parsing bundle items in onBundleItemsResponse.
  */
-public class BundleSubscriptionListType extends TypeTokenBase<List<BundleSubscriptionData>> {
+public class BundleSubscriptionListType extends TypeToken<List<BundleSubscriptionData>> {
     public BundleSubscriptionListType() {
     }
 }

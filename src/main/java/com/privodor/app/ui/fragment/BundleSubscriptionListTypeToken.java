@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<BundleSubscriptionData> type, which erasure would lose, for JSON parsing.
  */
-class BundleSubscriptionListTypeToken extends reflect.TypeTokenBase<List<BundleSubscriptionData>> {
+class BundleSubscriptionListTypeToken extends com.google.gson.reflect.TypeToken<List<BundleSubscriptionData>> {
     public BundleSubscriptionListTypeToken() {
     }
 }

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Runtime type for parsing combo plan results in onComboPlansResponse.
  */
-class BundleSubscriptionPageType extends TypeTokenBase<List<BundleSubscriptionData>> {
+class BundleSubscriptionPageType extends TypeToken<List<BundleSubscriptionData>> {
     public BundleSubscriptionPageType() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.subscription.CartSummaryModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Supplies the List<CartSummaryModel> type that onCartSummary parses into.
  */
-class CartSummaryListToken extends TypeTokenBase<List<CartSummaryModel>> {
+class CartSummaryListToken extends TypeToken<List<CartSummaryModel>> {
     public CartSummaryListToken() {}
 }

@@ -321,7 +321,7 @@ public class ChatFragment extends BaseFragment implements LoginListener, View.On
     @Override
     public void onChatsResponse(JsonResponse mres) {
         if (mres != null && mres.get("status").getAsBoolean()) {
-            Type list = new FriendsSearchListToken().type;
+            Type list = new FriendsSearchListToken().getType();
             jsonParser = new JsonParser();
             List<FriendsSearchDataModel> friendsResultDataList = (List<FriendsSearchDataModel>) ResponseParser.parseList(mres, "data", "results", jsonParser, list);
             if (isSearching) {

@@ -719,7 +719,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
             watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
 
-            Type typeList_ = new TrendingPageTypeToken().type;
+            Type typeList_ = new TrendingPageTypeToken().getType();
 
             List trendingsContentList = ResponseParser.parseNested(response, "data", "results", jsonParser, typeList_);
 
@@ -786,7 +786,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
             if (response.get("status").getAsBoolean()) {
 
-                Type typeList = new WatchlistDetailTypeToken().type;
+                Type typeList = new WatchlistDetailTypeToken().getType();
                 watchlistDetail = (RetrieveWatchListDataModel.WatchlistDetail) android.support.v4.media.c_2.d(response, "data", jsonParser, typeList);
 
                 binding.subList.setVisibility(View.VISIBLE);
@@ -920,7 +920,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type typeList_ = new TrendingListTypeToken().type;
+            Type typeList_ = new TrendingListTypeToken().getType();
             ArrayList suggestionContentList = (ArrayList) ResponseParser.parseNested(response, "data", "results", jsonParser, typeList_);
 
             // An empty result keeps the suggestions already on screen.
@@ -1049,7 +1049,7 @@ public class CreateWatchlistFragment extends BaseFragment implements
 
             friendsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
 
-            Type typeList = new FriendsListTypeToken().type;
+            Type typeList = new FriendsListTypeToken().getType();
             List friendsSearchList = ResponseParser.parseNested(response, "data", "results", jsonParser, typeList);
             if (friendsSearchList.size() > 0) {
                 // The first members page replaces the list and later pages append. An empty page

@@ -306,7 +306,7 @@ public class CustomBundleSummaryFragment extends BaseFragment implements Favorit
         // poster visible, actions and scroll view hidden.
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                Type listType = new CartSummaryListToken().type;
+                Type listType = new CartSummaryListToken().getType();
                 summaryList = new ArrayList();
                 List<CartSummaryModel> cartSummary = (List<CartSummaryModel>) com.stripe.android.a_2.b(response, "data", new JsonParser(), listType);
                 if (cartSummary.size() > 0) {

@@ -754,7 +754,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onDealsCategoriesResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new DealsCategoryListType().type;
+            Type type = new DealsCategoryListType().getType();
             try {
                 JsonResponse res = response.get("data").getAsJsonObject();
                 frenziPoints = res.get("frenzi_points").getAsInt();
@@ -807,7 +807,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onDealsResponse(JsonResponse response, boolean isSingleDeal, int position, String count) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new BundleSubscriptionListTypeToken().type;
+            Type type = new BundleSubscriptionListTypeToken().getType();
             categoryPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
             List<BundleSubscriptionData> list = (List<BundleSubscriptionData>) ResponseParser.parseList(response, "data", "results", gson, type);
             boolean bloq_status = response.get("data").getAsJsonObject().get("status_flag").getAsBoolean();
@@ -930,7 +930,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onFeaturedDealsResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             bannerPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            Type type = new BundleSubscriptionResultType().type;
+            Type type = new BundleSubscriptionResultType().getType();
             List<BundleSubscriptionData> banners = (List<BundleSubscriptionData>) ResponseParser.parseList(response, "data", "results", gson, type);
 
             if (banners.size() > 0) {
@@ -1003,7 +1003,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public final void onBundleItemsResponse(JsonResponse response) {
         isLoading = false;
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new BundleSubscriptionListType().type;
+            Type type = new BundleSubscriptionListType().getType();
             bundlePagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
             if (tilePage == 1) {
                 bundleItems.clear();
@@ -1039,7 +1039,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     @Override
     public final void onComboPlansResponse(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new BundleSubscriptionPageType().type;
+            Type type = new BundleSubscriptionPageType().getType();
             categoryPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
             List<BundleSubscriptionData> list = (List<BundleSubscriptionData>) ResponseParser.parseList(response, "data", "results", gson, type);
             if (list.size() > 0) {

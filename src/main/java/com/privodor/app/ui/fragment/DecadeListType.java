@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<DecadeDataModel> as a generic superclass argument readable at runtime.
  */
-class DecadeListType extends reflect.TypeTokenBase<List<DecadeDataModel>> {
+class DecadeListType extends com.google.gson.reflect.TypeToken<List<DecadeDataModel>> {
     public DecadeListType() {}
 }

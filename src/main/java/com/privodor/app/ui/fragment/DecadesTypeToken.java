@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.DecadeDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing the decade list in onDecadesLoaded.
  */
-class DecadesTypeToken extends TypeTokenBase<List<DecadeDataModel>> {
+class DecadesTypeToken extends TypeToken<List<DecadeDataModel>> {
     public DecadesTypeToken() {
     }
 }

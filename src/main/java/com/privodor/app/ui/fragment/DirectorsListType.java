@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<DirectorsDataModel> as a generic superclass argument readable at runtime.
  */
-class DirectorsListType extends reflect.TypeTokenBase<List<DirectorsDataModel>> {
+class DirectorsListType extends com.google.gson.reflect.TypeToken<List<DirectorsDataModel>> {
     public DirectorsListType() {}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<DiscoverReelsModel> type, which erasure would lose, for JSON parsing.
  */
-class DiscoverReelsListTypeToken2 extends reflect.TypeTokenBase<List<DiscoverReelsModel>> {
+class DiscoverReelsListTypeToken2 extends com.google.gson.reflect.TypeToken<List<DiscoverReelsModel>> {
     public DiscoverReelsListTypeToken2() {
     }
 }

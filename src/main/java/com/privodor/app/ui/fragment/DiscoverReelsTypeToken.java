@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Carries List<DiscoverReelsModel> as a runtime type for parsing discover reels results.
  */
-class DiscoverReelsTypeToken extends TypeTokenBase<List<DiscoverReelsModel>> {
+class DiscoverReelsTypeToken extends TypeToken<List<DiscoverReelsModel>> {
     public DiscoverReelsTypeToken() {}
 }

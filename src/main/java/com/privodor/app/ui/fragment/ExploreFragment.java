@@ -633,7 +633,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onFreshLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new FreshTrendingListType().type;
+            Type listType = new FreshTrendingListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.itemC.subtitleText.setVisibility(View.GONE);
@@ -658,7 +658,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onTopTenLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new TopTenTrendingListType().type;
+            Type listType = new TopTenTrendingListType().getType();
             ArrayList<TrendingContentData> currentResponse = (ArrayList) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 topTenContent.addAll(currentResponse);
@@ -684,7 +684,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onPopularTodayLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new PopularListType().type;
+            Type listType = new PopularListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.itemD.subtitleText.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onWatchlistMediaLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new WatchlistContentListType().type;
+            Type listType = new WatchlistContentListType().getType();
             watchlistContent = (ArrayList) ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
 
             try {
@@ -759,7 +759,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onGenreMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new GenreTrendingListType().type;
+            Type listType = new GenreTrendingListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             // Clears recycled views and stops any fling before the row gets new items.
             binding.headerC.reviewsList.getRecycledViewPool().clear();
@@ -798,7 +798,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onPlatformMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint, String platformName) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new PlatformTrendingListType().type;
+            Type listType = new PlatformTrendingListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             binding.itemF.reviewsList.getRecycledViewPool().clear();
             binding.itemF.reviewsList.stopScroll();
@@ -837,7 +837,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onComingSoonLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new ComingSoonListType().type;
+            Type listType = new ComingSoonListType().getType();
             List<TrendingContentData> currentResponse = null;
             try {
                 currentResponse = (List) gson.fromJson(
@@ -870,7 +870,7 @@ public class ExploreFragment extends BaseFragment implements
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             // The holder's pagination is read from data.pagination before the results are parsed.
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
-            Type listType = new TrendingContentListTypeToken().type;
+            Type listType = new TrendingContentListTypeToken().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (holder.mediaAdapter != null) {
                 if (holder.pageNumber == 1) {
@@ -908,7 +908,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override public final void onMoreSectionLoaded(JsonResponse apiResponse, RecyclerView.ViewHolder viewHolder) { MoreSectionAdapter.SectionViewHolder sectionViewHolder = (MoreSectionAdapter.SectionViewHolder) viewHolder;
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             sectionViewHolder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
-            Type listType = new TrailerListTypeToken().type;
+            Type listType = new TrailerListTypeToken().getType();
             List<TrailerDataModel> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (sectionViewHolder.youtubeAdapter != null) {
                 if (sectionViewHolder.pageNumber == 1) {
@@ -941,7 +941,7 @@ public class ExploreFragment extends BaseFragment implements
      */
     @Override public final void onHandpickedLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new HandpickedListType().type;
+            Type listType = new HandpickedListType().getType();
             ArrayList<TrendingContentData> currentResponse = (ArrayList) gson.fromJson(apiResponse.get("data").getAsJsonObject().get("handpicked_response").getAsJsonObject().get("response").getAsJsonArray().toString(), listType);
             if (currentResponse.size() > 0) {
                 handpickedContent.addAll(currentResponse);
@@ -1011,7 +1011,7 @@ public class ExploreFragment extends BaseFragment implements
     public final void onPublicWatchlistsLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(apiResponse, "data", "pagination", gson, PaginationDataModel.class);
-            Type listType = new WatchlistListType().type;
+            Type listType = new WatchlistListType().getType();
             List<WatchListDataModel> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
 
             if (nextPage == 1) {
@@ -1037,7 +1037,7 @@ public class ExploreFragment extends BaseFragment implements
 
     @Override public final void onMediaListLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type listType = new UnspecifiedTrendingListType().type;
+            Type listType = new UnspecifiedTrendingListType().getType();
             ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType).size();
         }
     }
@@ -1050,7 +1050,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onPlatformsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type listType = new OttServiceListType().type;
+            Type listType = new OttServiceListType().getType();
             ottServicesResponse = ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
             ottServices.clear();
             ottServices.addAll(ottServicesResponse);
@@ -1101,8 +1101,8 @@ public class ExploreFragment extends BaseFragment implements
     public final void onLanguagesAndGenresLoaded(JsonResponse apiResponse, boolean isFooter, int tabPosition) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
             new OttServiceSecondaryListType();
-            Type listType = new LanguageListType().type;
-            Type listType2 = new GenreListType().type;
+            Type listType = new LanguageListType().getType();
+            Type listType2 = new GenreListType().getType();
             languages = ResponseParser.parseNested(apiResponse, "data", "languages", gson, listType);
             genres = ResponseParser.parseNested(apiResponse, "data", "genres", gson, listType2);
             languages.add(new LanguageDataModel());
@@ -1200,7 +1200,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onMoreSectionsLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new MoreSectionListType().type;
+            Type listType = new MoreSectionListType().getType();
             List<MoreSectionModel> currentResponse = (List) com.stripe.android.a_2.b(apiResponse, "data", gson, listType);
             if (currentResponse.size() > 0) {
                 CustomLinearLayoutManager moreSectionRow = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
@@ -1582,7 +1582,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onFriendsTrendingLoaded(JsonResponse apiResponse) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new TrailerListType().type;
+            Type listType = new TrailerListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", gson, listType);
             if (currentResponse.size() > 0) {
                 binding.headerB.subtitleText.setVisibility(View.GONE);
@@ -1604,7 +1604,7 @@ public class ExploreFragment extends BaseFragment implements
     @Override
     public final void onLanguageMediaLoaded(JsonResponse apiResponse, int apiItemCount, String endpoint) {
         if (apiResponse != null && apiResponse.get("status").getAsBoolean()) {
-            Type listType = new LanguageTrendingListType().type;
+            Type listType = new LanguageTrendingListType().getType();
             List<TrendingContentData> currentResponse = ResponseParser.parseNested(apiResponse, "data", "results", new JsonParser(), listType);
             binding.itemB.reviewsList.getRecycledViewPool().clear();
             binding.itemB.reviewsList.stopScroll();

@@ -164,7 +164,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
                 PaginationDataModel.class
             );
 
-            Type listType = new FaqListType().type;
+            Type listType = new FaqListType().getType();
 
             List<FAQdataModel> getPlan = ResponseParser.parseList(response, "data", "results",
                 gson,

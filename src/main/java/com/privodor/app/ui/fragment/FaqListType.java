@@ -5,7 +5,7 @@ import com.privodor.app.data.model.settings.FAQdataModel;
 import java.util.List;
 
 /**
- * FaqFragment reads its b field as the Type used to parse the results list.
+ * FaqFragment reads its getType() as the Type used to parse the results list.
  */
-class FaqListType extends reflect.TypeTokenBase<List<FAQdataModel>> {
+class FaqListType extends com.google.gson.reflect.TypeToken<List<FAQdataModel>> {
 }

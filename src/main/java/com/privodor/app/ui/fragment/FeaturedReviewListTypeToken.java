@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Captures List<ReviewDataModel> so the parser keeps the element type when reading the featured
  * reviews array.
  */
-class FeaturedReviewListTypeToken extends TypeTokenBase<List<ReviewDataModel>> {
+class FeaturedReviewListTypeToken extends TypeToken<List<ReviewDataModel>> {
     public FeaturedReviewListTypeToken() {
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The feed's top directors as the parser reads them: subclassing keeps List<ActorDetailDataModel> readable at runtime.
  */
-class FeedListType extends reflect.TypeTokenBase<List<ActorDetailDataModel>> {
+class FeedListType extends com.google.gson.reflect.TypeToken<List<ActorDetailDataModel>> {
     public FeedListType() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The feed's frenzi news as the parser reads them: subclassing keeps List<OttNewsDataModel> readable at runtime.
  */
-class FeedListType2 extends reflect.TypeTokenBase<List<OttNewsDataModel>> {
+class FeedListType2 extends com.google.gson.reflect.TypeToken<List<OttNewsDataModel>> {
     public FeedListType2() {}
 }

@@ -292,7 +292,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void onQuizzesResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type listType = new QuizzesListType().type;
+            Type listType = new QuizzesListType().getType();
 
             List<QuizDataModel> getQuizzes = ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType
@@ -357,7 +357,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     @Override
     public final void onPollOptionsResponse(JsonResponse jsonResponse, int position) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type listType = new PollOptionsListType().type;
+            Type listType = new PollOptionsListType().getType();
 
             List<PollsDataModel.OptionsModel> getPlan = ResponseParser.parseList(jsonResponse, "data", "options",
                     gson, listType
@@ -378,7 +378,7 @@ public class FeedMoreFragment extends BaseFragment implements TrailerListener, V
     public final void onPollsResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type listType = new PollsListType().type;
+            Type listType = new PollsListType().getType();
 
             List<PollsDataModel> getPlan = ResponseParser.parseList(jsonResponse, "data", "results",
                     gson, listType

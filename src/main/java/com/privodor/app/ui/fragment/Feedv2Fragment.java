@@ -423,7 +423,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onCinescoreSectionLoaded(JsonResponse response, boolean isFirstLoad) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new FilmographyType().type;
+            Type type = new FilmographyType().getType();
             FilmographyDataModel model = filmographyData = (FilmographyDataModel) android.support.v4.media.c_2.d(response, "data", jsonParser, type);
             // The same response fills the banner on the all tab and the full statistics on the
             // cinescore tab, chosen by currentTab when the response arrives. Total titles is
@@ -669,7 +669,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onOttNewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new OttNewsListType().type;
+            Type type = new OttNewsListType().getType();
             ArrayList newsList = (ArrayList) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
 
             // An empty or failed result hides the news section rather than showing an empty pager.
@@ -777,7 +777,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onQuizLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new QuizListType().type;
+            Type type = new QuizListType().getType();
             List quizList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
 
             if (quizList.size() > 0) {
@@ -986,11 +986,11 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 // created and marked as having a next page.
                 cinematchPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser,
                         PaginationDataModel.class);
-                Type type = new FriendsSearchListType().type;
+                Type type = new FriendsSearchListType().getType();
                 connectList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             } else {
                 (cinematchPagination = new PaginationDataModel()).setIs_next_page(true);
-                Type type = new FriendsSearchListType2().type;
+                Type type = new FriendsSearchListType2().getType();
                 connectList = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             }
             if (connectList.size() > 0) {
@@ -1163,7 +1163,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         try {
             if (response != null && response.get("status").asBoolean()) {
                 haveWatchedPagination = jsonParser.fromJson(response.get("data").asObject().get("pagination").asObject().toString(), PaginationDataModel.class);
-                Type type = new TrendingContentListType4().type;
+                Type type = new TrendingContentListType4().getType();
                 List trendingList = (List) jsonParser.fromJson(response.get("data").asObject().get("results").asArray().toString(), type);
                 if (trendingList.size() > 0) {
                     // Page 1 replaces the pager contents. Later pages append, and the paginator is
@@ -1301,7 +1301,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onHaveWatchedLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             directorsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new FeedListType().type;
+            Type type = new FeedListType().getType();
             List feedList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 empties both the fragment's list and the adapter's own items before the new
             // page is added, so a reload starts from an empty list.
@@ -1719,7 +1719,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onNotifyListLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new TrendingContentListType().type;
+            Type type = new TrendingContentListType().getType();
             List feedList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // An empty or failed result hides the releasing section.
             if (feedList.size() > 0) {
@@ -1752,7 +1752,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onWatchlistNewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new FeedListType2().type;
+            Type type = new FeedListType2().getType();
             ArrayList newsList = (ArrayList) ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // An empty or failed result hides this news section, as for the other news pager.
             if (newsList.size() > 0) {
@@ -1771,7 +1771,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onDecadesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new DecadeListType().type;
+            Type type = new DecadeListType().getType();
             List decades = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (decades.size() > 0) {
                 binding.trailerSection.decadesSection.setVisibility(View.VISIBLE);
@@ -1791,7 +1791,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         if (response != null && response.get("status").asBoolean()) {
             actressesPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
 
-            Type type = new ActorDetailListType2().type;
+            Type type = new ActorDetailListType2().getType();
             List actorList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset as the other paged lists, applied to the actress list.
             if (actressesPage == 1) {
@@ -1842,7 +1842,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onReviewLiked(JsonResponse response, int position, int pageDefault) {
         if (response != null && response.get("status").asBoolean()) {
             response.get("message").asString();
-            Type type = new ReviewDataTypeToken().type;
+            Type type = new ReviewDataTypeToken().getType();
             ReviewDataModel model = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", jsonParser, type);
 
             // pageDefault picks the list as in onPageDefault. The like count and like state are
@@ -1919,7 +1919,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onReviewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new ReviewListType().type;
+            Type type = new ReviewListType().getType();
             try {
                 // status_flag picks the section that an empty page hides: "text", "video", or
                 // anything else for audio. Only a non-empty "text" page is added to a list. A
@@ -1966,7 +1966,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onCelebritiesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             celebrityPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new DirectorsListType().type;
+            Type type = new DirectorsListType().getType();
             List directorsList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the celebrities list.
             if (celebrityPage == 1) {
@@ -1997,7 +1997,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new GenresListType().type;
+            Type type = new GenresListType().getType();
             List genres = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (genres.size() > 0) {
                 binding.trailerSection.genresSection.setVisibility(View.VISIBLE);
@@ -2060,7 +2060,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onDirectorMediaLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             directorMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new TrendingContentListType5().type;
+            Type type = new TrendingContentListType5().getType();
             List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the director media strip.
             if (directorMediaPage == 1) {
@@ -2218,7 +2218,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onTopFansListLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             topFansPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new TopFansListType().type;
+            Type type = new TopFansListType().getType();
             List fansList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 replaces the top fans list, and later pages append to it.
             if (topFansPage == 1) {
@@ -2310,7 +2310,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new PlatformListType().type;
+            Type type = new PlatformListType().getType();
             platformsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
             // Page 1 clears the platform list before the new results are appended.
             if (platformsPage == 1) {
@@ -2335,7 +2335,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onActorMediaLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             actorMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new TrendingContentListType3().type;
+            Type type = new TrendingContentListType3().getType();
             List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the actor media strip.
             if (actorMediaPage == 1) {
@@ -2367,7 +2367,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     @Override
     public final void onLanguagesListLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new LanguageListType().type;
+            Type type = new LanguageListType().getType();
             List languages = (List) com.stripe.android.a_2.b(response, "data", jsonParser, type);
             if (languages.size() > 0) {
                 binding.trailerSection.languagesSection.setVisibility(View.VISIBLE);
@@ -2528,7 +2528,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onActorListLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             actorsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new ActorDetailListType().type;
+            Type type = new ActorDetailListType().getType();
             List actors = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Same page-1 reset, applied to the top actors list.
             if (actorsPage == 1) {
@@ -2622,7 +2622,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onTrendingListLoaded(JsonResponse response, String trendingListType) {
         if (response != null && response.get("status").asBoolean()) {
             cinescoreMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type type = new TrendingContentListType2().type;
+            Type type = new TrendingContentListType2().getType();
             List trendingList = ResponseParser.parseResults(response, "data", "results", jsonParser, type);
             // Page 1 replaces the shared list. Any later page appends to it, whichever of the two
             // lists requested it.

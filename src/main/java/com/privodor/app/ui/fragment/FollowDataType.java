@@ -2,10 +2,10 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.profile.UserProfileData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries UserProfileData.UserFollowData, what the viewer and a profile have in common.
  */
-class FollowDataType extends TypeTokenBase<UserProfileData.UserFollowData> {
+class FollowDataType extends TypeToken<UserProfileData.UserFollowData> {
 }

@@ -315,7 +315,7 @@ public class FollowersFragment extends BaseFragment implements OfflineListener,
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonMapper, PaginationDataModel.class);
                 // Results are parsed as LikersDislikersRatersDataModel elements for every list
                 // kind, including plain followers.
-                Type type = new LikersDislikersRatersListType().type;
+                Type type = new LikersDislikersRatersListType().getType();
                 List followersList = ResponseParser.parseNested(response, "data", "results", jsonMapper, type);
                 Log.e("followersList===>", followersList.toString());
                 // An empty page stops paging, and a non-empty one turns it back on.

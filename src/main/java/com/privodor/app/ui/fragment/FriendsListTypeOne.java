@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token for List<FriendsSearchDataModel>, used by onTopFansLoaded results.
  */
-class FriendsListTypeOne extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListTypeOne extends TypeToken<List<FriendsSearchDataModel>> {
     public FriendsListTypeOne() {
     }
 }

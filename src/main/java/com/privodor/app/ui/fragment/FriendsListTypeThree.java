@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token for List<FriendsSearchDataModel>, used by onTopReviewersLoaded results.
  */
-class FriendsListTypeThree extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListTypeThree extends TypeToken<List<FriendsSearchDataModel>> {
     public FriendsListTypeThree() {
     }
 }

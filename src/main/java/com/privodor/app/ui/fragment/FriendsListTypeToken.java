@@ -4,11 +4,11 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<FriendsSearchDataModel> as a runtime Type for parsing search results.
  */
-class FriendsListTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
 
 }

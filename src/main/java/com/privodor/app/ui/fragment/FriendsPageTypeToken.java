@@ -4,11 +4,11 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same element type, used when parsing pages in onFriendsResponse.
  */
-class FriendsPageTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsPageTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
 
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<FriendsSearchDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class FriendsSearchListType2 extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsSearchListType2 extends com.google.gson.reflect.TypeToken<List<FriendsSearchDataModel>> {
     public FriendsSearchListType2() {}
 }

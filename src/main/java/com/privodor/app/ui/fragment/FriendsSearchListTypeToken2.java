@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<FriendsSearchDataModel> type, which erasure would lose, for JSON parsing.
  */
-class FriendsSearchListTypeToken2 extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsSearchListTypeToken2 extends com.google.gson.reflect.TypeToken<List<FriendsSearchDataModel>> {
     public FriendsSearchListTypeToken2() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing the top fans list in onTopFansLoaded.
  */
-class FriendsTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
     public FriendsTypeToken() {
     }
 

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token for List<GenresDataModel>, parsing the standalone genres response.
  */
-class GenreListTypeTwo extends TypeTokenBase<List<GenresDataModel>> {
+class GenreListTypeTwo extends TypeToken<List<GenresDataModel>> {
     public GenreListTypeTwo() {
     }
 }

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type holder for a List of GenresDataModel.
  */
-class GenresFilterTypeToken extends TypeTokenBase<List<GenresDataModel>> {
+class GenresFilterTypeToken extends TypeToken<List<GenresDataModel>> {
     public GenresFilterTypeToken() {
 
     }

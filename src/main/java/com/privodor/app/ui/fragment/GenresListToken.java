@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.genres.GenresDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<GenresDataModel> as a Type so the parser can build genre lists.
  */
-class GenresListToken extends TypeTokenBase<List<GenresDataModel>> {
+class GenresListToken extends TypeToken<List<GenresDataModel>> {
     public GenresListToken() {
     }
 }

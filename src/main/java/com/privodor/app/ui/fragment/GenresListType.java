@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<GenresDataModel> as a generic superclass argument readable at runtime.
  */
-class GenresListType extends reflect.TypeTokenBase<List<GenresDataModel>> {
+class GenresListType extends com.google.gson.reflect.TypeToken<List<GenresDataModel>> {
     public GenresListType() {}
 }

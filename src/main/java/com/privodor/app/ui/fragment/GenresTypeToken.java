@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing the genre list in onGenresLoaded.
  */
-class GenresTypeToken extends TypeTokenBase<List<GenresDataModel>> {
+class GenresTypeToken extends TypeToken<List<GenresDataModel>> {
     public GenresTypeToken() {
     }
 }

@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment implements ErrorListener, View.On
         // A null response or a false status leaves the header unchanged.
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                Type type = new UserProfileTypeToken().type;
+                Type type = new UserProfileTypeToken().getType();
                 JsonParser jsonParser = new JsonParser();
 
                 UserProfileData userProfileData = (UserProfileData) android.support.v4.media.c_2.d(response, "data", jsonParser, type);

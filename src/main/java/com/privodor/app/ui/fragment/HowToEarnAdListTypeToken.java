@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.HowToEarnModel;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Same element type as the earn token, used to parse redeem tiles.
  */
-class HowToEarnAdListTypeToken extends TypeTokenBase<List<HowToEarnModel>> {}
+class HowToEarnAdListTypeToken extends TypeToken<List<HowToEarnModel>> {}

@@ -188,7 +188,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         try {
             if (response != null) {
                 if (response.get("status").getAsBoolean()) {
-                    Type listType = new HowToEarnListTypeToken().type;
+                    Type listType = new HowToEarnListTypeToken().getType();
                     JsonParser jsonParser = new JsonParser();
 
                     List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);
@@ -258,7 +258,7 @@ public class HowToEarnFragment extends BaseFragment implements AdListener, View.
         try {
             if (response != null) {
                 if (response.get("status").getAsBoolean()) {
-                    Type listType = new HowToEarnAdListTypeToken().type;
+                    Type listType = new HowToEarnAdListTypeToken().getType();
                     JsonParser jsonParser = new JsonParser();
 
                     List<HowToEarnModel> items = jsonParser.fromJson(response.get("data").toString(), listType);

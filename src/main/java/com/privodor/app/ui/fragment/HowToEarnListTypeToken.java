@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.HowToEarnModel;
 
@@ -9,4 +9,4 @@ import java.util.List;
 /**
  * Carries List<HowToEarnModel> as a reflective Type so the earn tile array can be parsed.
  */
-class HowToEarnListTypeToken extends TypeTokenBase<List<HowToEarnModel>> {}
+class HowToEarnListTypeToken extends TypeToken<List<HowToEarnModel>> {}

@@ -2,12 +2,12 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Its .type gives the element type for parsing the pending requests results list.
+ * Its getType() gives the element type for parsing the pending requests results list.
  */
-class JoinRequestListType extends TypeTokenBase<List<PendingRequestModel>> {
+class JoinRequestListType extends TypeToken<List<PendingRequestModel>> {
 }

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type holder for a List of LanguageDataModel.
  */
-class LanguageFilterTypeToken extends TypeTokenBase<List<LanguageDataModel>> {
+class LanguageFilterTypeToken extends TypeToken<List<LanguageDataModel>> {
     public LanguageFilterTypeToken() {
 
     }

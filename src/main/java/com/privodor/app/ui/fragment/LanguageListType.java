@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token so the parser can build a List of LanguageDataModel.
  */
-class LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+class LanguageListType extends TypeToken<List<LanguageDataModel>> {
 }

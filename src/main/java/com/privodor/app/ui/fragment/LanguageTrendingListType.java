@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for parsing the language row's TrendingContentData list.
  */
-class LanguageTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+class LanguageTrendingListType extends TypeToken<List<TrendingContentData>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing the language list in onLanguagesLoaded.
  */
-class LanguagesTypeToken extends TypeTokenBase<List<LanguageDataModel>> {
+class LanguagesTypeToken extends TypeToken<List<LanguageDataModel>> {
     public LanguagesTypeToken() {
     }
 }

@@ -4,10 +4,10 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<TrendingContentData> so the titles a profile liked parse with their element type.
  */
-class LikedTitlesListType extends TypeTokenBase<List<TrendingContentData>> {
+class LikedTitlesListType extends TypeToken<List<TrendingContentData>> {
 }

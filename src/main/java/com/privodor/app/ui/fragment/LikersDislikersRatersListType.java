@@ -5,8 +5,8 @@ import com.privodor.app.data.model.likersdislikersraters.LikersDislikersRatersDa
 import java.util.List;
 
 /**
- * FollowersFragment reads field b as the element type when parsing "results".
+ * FollowersFragment reads getType() as the element type when parsing "results".
  */
-class LikersDislikersRatersListType extends reflect.TypeTokenBase<List<LikersDislikersRatersDataModel>> {
+class LikersDislikersRatersListType extends com.google.gson.reflect.TypeToken<List<LikersDislikersRatersDataModel>> {
     public LikersDislikersRatersListType() {}
 }

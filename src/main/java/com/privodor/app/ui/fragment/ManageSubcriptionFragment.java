@@ -229,7 +229,7 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
     @Override
     public final void onItemsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new SubscriptionListType().type;
+            Type type = new SubscriptionListType().getType();
 
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
                     PaginationDataModel.class);

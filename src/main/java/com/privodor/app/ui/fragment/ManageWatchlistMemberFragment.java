@@ -178,7 +178,7 @@ public class ManageWatchlistMemberFragment extends BaseFragment implements Coupo
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson,
                     PaginationDataModel.class);
 
-            Type type = new MemberListType().type;
+            Type type = new MemberListType().getType();
 
             List<FriendsSearchDataModel> memberArrayList =
                     ResponseParser.parseList(jsonResponse, "data", "results", gson, type);

@@ -5,8 +5,8 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import java.util.List;
 
 /**
- * Its b field supplies the List<TrendingContentData> type used to parse liked-media results.
+ * Its getType() supplies the List<TrendingContentData> type used to parse liked-media results.
  */
-class MediaListToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class MediaListToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public MediaListToken() {}
 }

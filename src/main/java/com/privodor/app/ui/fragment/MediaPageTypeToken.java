@@ -2,12 +2,12 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.moviedetail.mediapage.MediaPageDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type holder for a single MediaPageDataModel rather than a list.
  */
-class MediaPageTypeToken extends TypeTokenBase<MediaPageDataModel> {
+class MediaPageTypeToken extends TypeToken<MediaPageDataModel> {
     public MediaPageTypeToken() {
 
     }

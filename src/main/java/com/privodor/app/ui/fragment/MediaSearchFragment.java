@@ -306,7 +306,7 @@ public class MediaSearchFragment extends BaseFragment implements ReminderListene
         binding.progressBar.setVisibility(View.GONE);
         binding.logoImage.setVisibility(View.VISIBLE);
         if (responseModelSearch != null) {
-            Type listType = new TrendingContentListType().type;
+            Type listType = new TrendingContentListType().getType();
             try {
                 String searchedText = responseModelSearch.get("data").getAsJsonObject().get("query").getAsString();
                 Objects.requireNonNull(binding.searchInput.getText());

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Carries the generic List<FriendsSearchDataModel> type for parsing the "results" array.
  */
-class MemberListType extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class MemberListType extends TypeToken<List<FriendsSearchDataModel>> {
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<FriendsSearchDataModel> through erasure for parseList.
  */
-class MembersListTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class MembersListTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
     public MembersListTypeToken() {
     }
 }

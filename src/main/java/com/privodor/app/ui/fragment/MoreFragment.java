@@ -76,7 +76,7 @@ import java.util.Locale;
 
 import json.JsonParser;
 import app.model.JsonResponse;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.listener.TrendingListener;
 
@@ -1476,8 +1476,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void onWhomCollectionsLoaded(JsonResponse response) {
         // The status field must be present, since get("status") is read before getAsBoolean.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeTokenBase<List<WhomCollectionDataModel>>() {
-            }.type;
+            Type listType = new TypeToken<List<WhomCollectionDataModel>>() {
+            }.getType();
             // The collections replace the list used by the family case. The sections are then
             // rebuilt at the stored position.
             whomCollections = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
@@ -1515,8 +1515,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeTokenBase<List<OttServiceData>>() {
-            }.type;
+            Type listType = new TypeToken<List<OttServiceData>>() {
+            }.getType();
             this.platformList =
                     ResponseParser.parseNested(response, "data", "results", this.gson, listType);
             loadSections(selectedPosition);
@@ -1574,7 +1574,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             // this row read it from there.
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data",
                     "pagination", this.gson, PaginationDataModel.class);
-            Type listType = new TrendingContentListType().type;
+            Type listType = new TrendingContentListType().getType();
             List trendingList = ResponseParser.parseNested(response, "data", "results",
                     this.gson, listType);
             if (holder.mediaAdapter != null) {
@@ -1716,7 +1716,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         if (response != null && response.get("status").getAsBoolean()) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data",
                     "pagination", this.gson, PaginationDataModel.class);
-            Type listType = new TrendingPageListType().type;
+            Type listType = new TrendingPageListType().getType();
             List trendingList =
                     ResponseParser.parseNested(response, "data", "results"
                             , this.gson, listType);
@@ -1831,12 +1831,12 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // The language and genre lists are replaced whole on each response, so rebuilding after a
         // sheet closes always starts from fresh server data.
         if (response != null && response.get("status").getAsBoolean()) {
-            platformType = new TypeTokenBase<List<OttServiceData>>() {
-            }.type;
-            languageType = new TypeTokenBase<List<LanguageDataModel>>() {
-            }.type;
-            genreType = new TypeTokenBase<List<GenresDataModel>>() {
-            }.type;
+            platformType = new TypeToken<List<OttServiceData>>() {
+            }.getType();
+            languageType = new TypeToken<List<LanguageDataModel>>() {
+            }.getType();
+            genreType = new TypeToken<List<GenresDataModel>>() {
+            }.getType();
             this.languageList = ResponseParser.parseNested(response, "data", "languages", this.gson, languageType);
             this.genreList = ResponseParser.parseNested(response, "data", "genres", this.gson, genreType);
             // Each list gets one blank entry appended at its end. A response with no languages,
@@ -1871,8 +1871,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterPlatformsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeTokenBase<List<OttServiceData>>() {
-            }.type;
+            Type listType = new TypeToken<List<OttServiceData>>() {
+            }.getType();
             // These lists feed only the filter side sheet. They leave the chip lists used by
             // loadSections unchanged.
             filterPlatforms = ResponseParser.parseNested(response, "data", "results", gson, listType);
@@ -1882,8 +1882,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterLanguagesLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeTokenBase<List<LanguageDataModel>>() {
-            }.type;
+            Type listType = new TypeToken<List<LanguageDataModel>>() {
+            }.getType();
             filterLanguages = ResponseParser.parseNested(response, "data", "languages", gson, listType);
         }
     }
@@ -1891,8 +1891,8 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     @Override
     public final void onFilterGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new TypeTokenBase<List<GenresDataModel>>() {
-            }.type;
+            Type listType = new TypeToken<List<GenresDataModel>>() {
+            }.getType();
             filterGenres = ResponseParser.parseNested(response, "data", "genres", gson, listType);
         }
     }

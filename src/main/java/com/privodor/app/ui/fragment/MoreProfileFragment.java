@@ -485,7 +485,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             reviewsPagination = (PaginationDataModel) com.stripe.android.a_2.a(reviewsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type reviewListType = new ReviewListToken().type;
+            Type reviewListType = new ReviewListToken().getType();
             List newReviewList = ResponseParser.parse(reviewsData, "data", "results", gson, reviewListType);
 
 
@@ -535,7 +535,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             searchPagination = (PaginationDataModel) com.stripe.android.a_2.a(trendingData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaSearchListType = new TrendingListToken().type;
+            Type mediaSearchListType = new TrendingListToken().getType();
             List<TrendingContentData> newNewsFeedList = (List<TrendingContentData>) ResponseParser.parse(trendingData, "data", "results", gson, mediaSearchListType);
 
 
@@ -610,7 +610,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(ratingsData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type ratingListType = new RatingsListToken().type;
+            Type ratingListType = new RatingsListToken().getType();
             List newRatingsList = ResponseParser.parse(ratingsData, "data", "results", gson, ratingListType);
 
             if (newRatingsList.size() > 0) {
@@ -651,7 +651,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
             gridPagination = (PaginationDataModel) com.stripe.android.a_2.a(mediaData, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type mediaListType = new MediaListToken().type;
+            Type mediaListType = new MediaListToken().getType();
             List newMediaList = ResponseParser.parse(mediaData, "data", "results", gson, mediaListType);
 
             // Page 1 clears before the size check, so an empty first page still leaves the list
@@ -698,7 +698,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
 
                     watchlistPagination = gson.fromJson(object.optJSONObject("data").optJSONObject("pagination").toString(), PaginationDataModel.class);
 
-                    Type watchlistListType = new WatchlistListToken().type;
+                    Type watchlistListType = new WatchlistListToken().getType();
                     List newWatchlist = (List) gson.fromJson(object.optJSONObject("data").optJSONArray("results").toString(), watchlistListType);
 
 
@@ -954,7 +954,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onPollsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type pollDataType = new PollListToken().type;
+            Type pollDataType = new PollListToken().getType();
             List newPollList = ResponseParser.parse(jsonResponse, "data", "results", gson, pollDataType);
 
 
@@ -988,7 +988,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
     public final void onQuizzesLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
 
-            Type quizDataType = new QuizListToken().type;
+            Type quizDataType = new QuizListToken().getType();
             List newQuizList = ResponseParser.parse(jsonResponse, "data", "results", gson, quizDataType);
 
             if (quizzesPage == 1) {
@@ -1154,7 +1154,7 @@ public class MoreProfileFragment extends BaseFragment implements CastFragment, V
                 if (toastNeeded) {
                     SnackbarHelper.showSnackbar((Activity) context, message);
                 }
-                Type reviewDataType = new ReviewDataTypeToken2().type;
+                Type reviewDataType = new ReviewDataTypeToken2().getType();
                 ReviewDataModel updatedItem = (ReviewDataModel) android.support.v4.media.c_2.d(likedData, "data", gson, reviewDataType);
                 ((ReviewDataModel) reviewList.get(position)).setIs_liked(updatedItem.isIs_liked());
                 ((ReviewDataModel) reviewList.get(position)).setTotal_likes(updatedItem.getTotal_likes());

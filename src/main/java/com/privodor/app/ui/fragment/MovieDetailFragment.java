@@ -985,7 +985,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         crewMediaPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-        List<CastDataModel> people = (List<CastDataModel>) ResponseParser.parseList(response, "data", "results", gson, new CastListTypeToken().type);
+        List<CastDataModel> people = (List<CastDataModel>) ResponseParser.parseList(response, "data", "results", gson, new CastListTypeToken().getType());
         if (crewPage == 1) {
             crewMediaList.clear();
         }
@@ -1000,7 +1000,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         castPeoplePagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-        Type type = new CastListTypeToken().type;
+        Type type = new CastListTypeToken().getType();
         List<CastDataModel> people = (List<CastDataModel>) ResponseParser.parseList(response, "data", "results", gson, type);
         if (castPeoplePage == 1) {
             castPeopleList.clear();
@@ -1018,7 +1018,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         reviewPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-        Type type = new ReviewListTypeToken().type;
+        Type type = new ReviewListTypeToken().getType();
         List<ReviewDataModel> reviews = (List<ReviewDataModel>) ResponseParser.parseList(response, "data", "results", gson, type);
         if (reviewPage == 1) {
             reviewList.clear();
@@ -1046,7 +1046,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         similarPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-        Type type = new TrendingSimilarTypeToken().type;
+        Type type = new TrendingSimilarTypeToken().getType();
         List<TrendingContentData> titles = (List<TrendingContentData>) ResponseParser.parseList(response, "data", "results", gson, type);
         if (similarPage == 1) {
             similarList.clear();
@@ -1066,7 +1066,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         videoPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-        Type type = new VideoTypeToken().type;
+        Type type = new VideoTypeToken().getType();
         List<VideoDataModel> videos = (List<VideoDataModel>) ResponseParser.parseList(response, "data", "results", gson, type);
         if (videoPage == 1) {
             videoList.clear();

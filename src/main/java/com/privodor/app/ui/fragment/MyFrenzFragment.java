@@ -300,7 +300,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     public void onFollowingResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             followingPagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
-            Type userListType = new FriendsListTypeToken().type;
+            Type userListType = new FriendsListTypeToken().getType();
             List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             if (listData.size() > 0) {
                 if (followingPage == 1) {
@@ -354,7 +354,7 @@ public class MyFrenzFragment extends BaseFragment<ShimmerRecyclerBinding, Payloa
     public void onSearchResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             searchPagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
-            Type userListType = new SearchListTypeToken().type;
+            Type userListType = new SearchListTypeToken().getType();
             List<FriendsSearchDataModel> listData = (List<FriendsSearchDataModel>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, userListType);
             // During a search, a response for page 1 replaces the list; later pages are appended.
             if (isSearching && searchPage == 1)

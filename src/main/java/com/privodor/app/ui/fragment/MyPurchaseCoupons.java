@@ -252,7 +252,7 @@ public class MyPurchaseCoupons extends BaseFragment<ShimmerListBinding, ContentP
     @Override
     public void onItemsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
-            Type listType = new SubscriptionsListTypeToken().type;
+            Type listType = new SubscriptionsListTypeToken().getType();
             pagination = (PaginationDataModel) a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
             List<MySubscriptionsData> listData = (List<MySubscriptionsData>) ResponseParser.parseNested(jsonResponse, "data", "results", gson, listType);
 

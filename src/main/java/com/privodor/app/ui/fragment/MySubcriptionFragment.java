@@ -589,7 +589,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
 
             // A subclass that fixes List<BundleSubscriptionData> keeps that element type readable
             // at runtime. A plain List class literal would lose it.
-            Type listType = new BundleListTypeToken().type;
+            Type listType = new BundleListTypeToken().getType();
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 
@@ -629,7 +629,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
     public final void onPresetListLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type listType = new PresetListTypeToken().type;
+            Type listType = new PresetListTypeToken().getType();
             paginationData = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", this.jsonBuilder, PaginationDataModel.class);
             List<BundleSubscriptionData> items = (List<BundleSubscriptionData>) ResponseParser.parseNested(response, "data", "results", this.jsonBuilder, listType);
 

@@ -278,7 +278,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
                 // numpages.
                 requestsPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
 
-                Type type = new RequestListTypeToken().type;
+                Type type = new RequestListTypeToken().getType();
 
                 List<NotificationDataModel> notifications = (List<NotificationDataModel>) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
 
@@ -337,7 +337,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
         } else {
             if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
                 remainingPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
-                Type type = new RemainingListTypeToken().type;
+                Type type = new RemainingListTypeToken().getType();
                 List<NotificationDataModel> notifications = (List<NotificationDataModel>) ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 if (notifications.size() > 0) {
                     if (remainingPage == 1) {
@@ -405,7 +405,7 @@ public class NotificationsFragment extends BaseFragment implements ScreenListene
     @Override
     public void onInfoLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type type = new UserProfileTypeToken().type;
+            Type type = new UserProfileTypeToken().getType();
             UserProfileData profileModel = (UserProfileData) android.support.v4.media.c_2.d(jsonResponse, "data", new JsonParser(), type);
 
             presenter.apiService.setProfileImage(profileModel.getProfile_image());

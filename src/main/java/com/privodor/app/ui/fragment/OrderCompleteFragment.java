@@ -178,8 +178,8 @@ public class OrderCompleteFragment extends BaseFragment implements FavoriteListe
             // Nothing is rendered unless this check on the response's "status" entry passes, so a
             // failed lookup leaves the screen in its layout defaults.
             if (data.get("status").getAsBoolean()) {
-                Type type = new reflect.TypeTokenBase<OrderDetailData>() {
-                }.type;
+                Type type = new com.google.gson.reflect.TypeToken<OrderDetailData>() {
+                }.getType();
 
                 OrderDetailData orderDetailData = (OrderDetailData) c_2.d(data, "data", gson, type);
 

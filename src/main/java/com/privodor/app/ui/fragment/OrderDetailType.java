@@ -2,11 +2,11 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.OrderDetailData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Its b field is the target type when the detail sheet parses the response's data object.
+ * Its getType() is the target type when the detail sheet parses the response's data object.
  */
-class OrderDetailType extends TypeTokenBase<OrderDetailData> {
+class OrderDetailType extends TypeToken<OrderDetailData> {
     public OrderDetailType() {}
 }

@@ -219,7 +219,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
             // Pagination is stored before the rows are handled, so the scroll trigger sees the
             // latest next link.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.parseNested(response, "data", "results", gson, new OrderHistoryListType().type);
+            List<OrderHistoryDataModel> results = (List<OrderHistoryDataModel>) ResponseParser.parseNested(response, "data", "results", gson, new OrderHistoryListType().getType());
             // An empty page keeps the rows already shown and turns paging off.
             if (results.size() > 0) {
                 if (currentPage == 1) { // first page only: check whether the ad tile should be shown
@@ -297,7 +297,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderListener,
     public void showOrderDetail(JsonResponse response, OrderHistoryDataModel dataItem) {
         // A new sheet and binding are built on every call. Nothing is reused between orders.
         if (response != null && response.get("status").getAsBoolean()) {
-            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().type);
+            OrderDetailData orderDetailData = (OrderDetailData) android.support.v4.media.c_2.d(response, "data", gson, new OrderDetailType().getType());
             if (orderDetailData != null) {
                 List<OttPlatfomModel> orderedPlatformList = orderDetailData.getOrdered_items();
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogStyle);

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.subscription.OrderHistoryDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Its b field is passed to ResponseParser.fromJsonPath as the target type for the data.results
+ * Its getType() is passed to ResponseParser.fromJsonPath as the target type for the data.results
  * order list.
  */
-class OrderHistoryListType extends TypeTokenBase<List<OrderHistoryDataModel>> {
+class OrderHistoryListType extends TypeToken<List<OrderHistoryDataModel>> {
     public OrderHistoryListType() {}
 }

@@ -124,7 +124,7 @@ public class OttNewsFragment extends BaseFragment implements HistoryListener, Vi
     @Override
     public void onNewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.parseNested(response, "data", "results", new JsonParser(), new OttNewsListType().type);
+            List<OttNewsDataModel> data = (List<OttNewsDataModel>) ResponseParser.parseNested(response, "data", "results", new JsonParser(), new OttNewsListType().getType());
             // An empty result leaves whatever the adapter already shows.
             if (data.size() > 0) {
                 // The parsed list replaces the adapter's data outright, and the whole list is

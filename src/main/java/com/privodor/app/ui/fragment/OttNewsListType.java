@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<OttNewsDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class OttNewsListType extends reflect.TypeTokenBase<ArrayList<OttNewsDataModel>> {
+class OttNewsListType extends com.google.gson.reflect.TypeToken<ArrayList<OttNewsDataModel>> {
     public OttNewsListType() {}
 }

@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<OttNewsDataModel> as a generic superclass argument readable at
  * runtime.
  */
-class OttNewsListType2 extends reflect.TypeTokenBase<ArrayList<OttNewsDataModel>> {
+class OttNewsListType2 extends com.google.gson.reflect.TypeToken<ArrayList<OttNewsDataModel>> {
     public OttNewsListType2() {}
 }

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type holder for a List of OttServiceData.
  */
-class OttServiceFilterTypeToken extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceFilterTypeToken extends TypeToken<List<OttServiceData>> {
     public OttServiceFilterTypeToken() {
 
     }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token so the parser can build a List of OttServiceData.
  */
-class OttServiceListType extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceListType extends TypeToken<List<OttServiceData>> {
 }

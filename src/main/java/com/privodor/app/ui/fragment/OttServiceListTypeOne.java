@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type token for List<OttServiceData>, parsing platforms from filter options.
  */
-class OttServiceListTypeOne extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceListTypeOne extends TypeToken<List<OttServiceData>> {
     public OttServiceListTypeOne() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for a List of OttServiceData, second declaration.
  */
-class OttServiceSecondaryListType extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceSecondaryListType extends TypeToken<List<OttServiceData>> {
 }

@@ -401,7 +401,7 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     public void onItemsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
             response.get("data").getAsJsonObject().get("is_next_page").getAsBoolean();
-            Type listType = new CardListTypeToken().type;
+            Type listType = new CardListTypeToken().getType();
             List<CardDetailsDataModel> cardData = (List<CardDetailsDataModel>) ResponseParser.parse(response, "data", "data", jsonParser, listType);
             if (cardData.size() > 0) {
                 binding.footer.setVisibility(View.VISIBLE);

@@ -2,12 +2,12 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Its .type gives the element type for parsing the pending join requests results.
+ * Its getType() gives the element type for parsing the pending join requests results.
  */
-class PendingJoinListType extends TypeTokenBase<List<PendingRequestModel>> {
+class PendingJoinListType extends TypeToken<List<PendingRequestModel>> {
 }

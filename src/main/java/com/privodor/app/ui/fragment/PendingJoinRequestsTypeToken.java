@@ -4,11 +4,11 @@ import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<PendingRequestModel> through .type for parsing join requests on own watchlists.
+ * Carries List<PendingRequestModel> through getType() for parsing join requests on own watchlists.
  */
-class PendingJoinRequestsTypeToken extends TypeTokenBase<List<PendingRequestModel>> {
+class PendingJoinRequestsTypeToken extends TypeToken<List<PendingRequestModel>> {
     public PendingJoinRequestsTypeToken() {}
 }

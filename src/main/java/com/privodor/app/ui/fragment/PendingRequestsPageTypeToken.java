@@ -4,11 +4,11 @@ import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<PendingRequestModel> through .type for parsing paged pending suggestion results.
+ * Carries List<PendingRequestModel> through getType() for parsing paged pending suggestion results.
  */
-class PendingRequestsPageTypeToken extends TypeTokenBase<List<PendingRequestModel>> {
+class PendingRequestsPageTypeToken extends TypeToken<List<PendingRequestModel>> {
     public PendingRequestsPageTypeToken() {}
 }

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.watchlist.PendingRequestModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<PendingRequestModel> through .type so the parser keeps the element type.
+ * Carries List<PendingRequestModel> through getType() so the parser keeps the element type.
  */
-class PendingRequestsTypeToken extends TypeTokenBase<List<PendingRequestModel>> {
+class PendingRequestsTypeToken extends TypeToken<List<PendingRequestModel>> {
     public PendingRequestsTypeToken() {}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its type field lets fromJson build List<PersonModel> for person result pages.
  */
-class PersonListTypeToken extends reflect.TypeTokenBase<List<PersonModel>> {
+class PersonListTypeToken extends com.google.gson.reflect.TypeToken<List<PersonModel>> {
     PersonListTypeToken() {
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The feed's top platforms as the parser reads them: subclassing keeps List<OttServiceData> readable at runtime.
  */
-class PlatformListType extends reflect.TypeTokenBase<List<OttServiceData>> {
+class PlatformListType extends com.google.gson.reflect.TypeToken<List<OttServiceData>> {
     public PlatformListType() {}
 }

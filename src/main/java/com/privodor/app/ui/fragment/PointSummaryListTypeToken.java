@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.settings.PointSummaryDataModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Carries List<PointSummaryDataModel> as a runtime type for parsing point summary results.
  */
-class PointSummaryListTypeToken extends TypeTokenBase<List<PointSummaryDataModel>> {
+class PointSummaryListTypeToken extends TypeToken<List<PointSummaryDataModel>> {
     public PointSummaryListTypeToken() {}
 }

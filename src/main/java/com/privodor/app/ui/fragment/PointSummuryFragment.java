@@ -350,7 +350,7 @@ public class PointSummuryFragment extends BaseFragment implements SheetListener,
 
             // The token keeps List<PointSummaryDataModel> available at runtime so the parser
             // builds typed elements.
-            Type type = new PointSummaryListTypeToken().type;
+            Type type = new PointSummaryListTypeToken().getType();
             List list = ResponseParser.parseList(response, "data", "results", gson, type);
 
             // the first page replaces whatever was loaded before

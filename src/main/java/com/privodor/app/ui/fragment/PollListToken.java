@@ -5,8 +5,8 @@ import com.privodor.app.data.model.activity.PollsDataModel;
 import java.util.List;
 
 /**
- * Its b field supplies the List<PollsDataModel> type used to parse poll results.
+ * Its getType() supplies the List<PollsDataModel> type used to parse poll results.
  */
-class PollListToken extends reflect.TypeTokenBase<List<PollsDataModel>> {
+class PollListToken extends com.google.gson.reflect.TypeToken<List<PollsDataModel>> {
     public PollListToken() {}
 }

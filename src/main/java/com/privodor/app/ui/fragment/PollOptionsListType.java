@@ -5,7 +5,7 @@ import com.privodor.app.data.model.activity.PollsDataModel;
 import java.util.List;
 
 /**
- * FeedMoreFragment reads its b field as the Type used to parse the poll options list.
+ * FeedMoreFragment reads its getType() as the Type used to parse the poll options list.
  */
-class PollOptionsListType extends reflect.TypeTokenBase<List<PollsDataModel.OptionsModel>> {
+class PollOptionsListType extends com.google.gson.reflect.TypeToken<List<PollsDataModel.OptionsModel>> {
 }

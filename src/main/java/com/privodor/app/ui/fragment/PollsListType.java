@@ -5,7 +5,7 @@ import com.privodor.app.data.model.activity.PollsDataModel;
 import java.util.List;
 
 /**
- * FeedMoreFragment reads its b field as the Type used to parse the polls list.
+ * FeedMoreFragment reads its getType() as the Type used to parse the polls list.
  */
-class PollsListType extends reflect.TypeTokenBase<List<PollsDataModel>> {
+class PollsListType extends com.google.gson.reflect.TypeToken<List<PollsDataModel>> {
 }

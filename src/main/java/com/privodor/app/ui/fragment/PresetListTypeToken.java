@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Same element type, used for preset list results instead.
  */
-class PresetListTypeToken extends TypeTokenBase<List<BundleSubscriptionData>> {
+class PresetListTypeToken extends TypeToken<List<BundleSubscriptionData>> {
 }

@@ -269,7 +269,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (showMessage) {
                 ResponseErrorUtil.showMessage(jsonResponse, "message", (Activity) context);
             }
-            Type type = new ReviewType().type;
+            Type type = new ReviewType().getType();
             ReviewDataModel reviewDataModel = (ReviewDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", jsonParser, type);
             ((ReviewDataModel) reviewItems.get(position)).setIs_liked(reviewDataModel.isIs_liked());
             // Both review adapters are fed the same reviewItems list, so the changed row is
@@ -586,7 +586,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onClipsLoaded(JsonResponse jsonResponse, boolean isOwnTab) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
-            Type type = new ReelsListType().type;
+            Type type = new ReelsListType().getType();
             clipPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);
             ArrayList list = (ArrayList) ResponseParser.parse(jsonResponse, "data", "results", jsonParser, type);
             if (list.size() > 0) {
@@ -692,7 +692,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         // Pagination is read before the results so it reflects the latest response even if the
         // item list is empty.
         likedPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);
-        Type type = new LikedTitlesListType().type;
+        Type type = new LikedTitlesListType().getType();
         List list = ResponseParser.parse(jsonResponse, "data", "results", jsonParser, type);
         // The first page replaces the list, so a reload from page 1 does not duplicate titles.
         // Later pages are appended.
@@ -711,7 +711,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onFollowDataLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
-            Type type = new FollowDataType().type;
+            Type type = new FollowDataType().getType();
             UserProfileData.UserFollowData followData = (UserProfileData.UserFollowData) android.support.v4.media.c_2.d(jsonResponse,
                     "data", jsonParser, type);
             binding.reviewHolder.commonWatchlistsText.setText(android.support.v4.media.h_2.e("").append(followData.getCommon_watchlists()).toString());
@@ -1106,7 +1106,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     public final void onProfileLoaded(JsonResponse jsonResponse, boolean populateSections) {
         if (jsonResponse != null && jsonResponse.get("status").asBoolean()) {
             try {
-                Type type = new UserProfileTypeToken().type;
+                Type type = new UserProfileTypeToken().getType();
                 // The assignment happens inside the condition. A null parse result hides
                 // watchImage and skips the header.
                 if ((userProfile = (UserProfileData) jsonParser.fromJson(jsonResponse.get("data").asObject().toString(), type)) != null) {
@@ -1397,7 +1397,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 } else {
                     context.getResources().getString(R.string.watchlist);
                 }
-                Type type = new WatchlistListType().type;
+                Type type = new WatchlistListType().getType();
                 List list = (List) jsonParser.fromJson(jsonObject.optJSONObject("data").optJSONArray("results").toString(), type);
                 if (list.size() <= 0) {
                     watchlistScroll.loading = false;
@@ -1886,7 +1886,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             try {
                 reviewPagination = new PaginationDataModel();
                 reviewPagination = jsonParser.fromJson(jsonResponse.get("data").asObject().get("pagination").asObject().toString(), PaginationDataModel.class);
-                Type type = new ReviewListType().type;
+                Type type = new ReviewListType().getType();
                 List list = (List) jsonParser.fromJson(jsonResponse.get("data").asObject().get("results").asArray().toString(), type);
                 if (list.size() > 0) {
                     if (reviewPage == 1) {

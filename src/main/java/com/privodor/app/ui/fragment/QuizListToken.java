@@ -5,8 +5,8 @@ import com.privodor.app.data.model.activity.QuizDataModel;
 import java.util.List;
 
 /**
- * Its b field supplies the List<QuizDataModel> type used to parse quiz results.
+ * Its getType() supplies the List<QuizDataModel> type used to parse quiz results.
  */
-class QuizListToken extends reflect.TypeTokenBase<List<QuizDataModel>> {
+class QuizListToken extends com.google.gson.reflect.TypeToken<List<QuizDataModel>> {
     public QuizListToken() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<QuizDataModel> as a generic superclass argument readable at runtime.
  */
-class QuizListType extends reflect.TypeTokenBase<List<QuizDataModel>> {
+class QuizListType extends com.google.gson.reflect.TypeToken<List<QuizDataModel>> {
     public QuizListType() {}
 }

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.activity.QuizDataModel;
 import java.util.List;
 
 /**
- * FeedMoreFragment reads its b field as the Type used to parse the quizzes list.
+ * FeedMoreFragment reads its getType() as the Type used to parse the quizzes list.
  */
-class QuizzesListType extends reflect.TypeTokenBase<List<QuizDataModel>> {
+class QuizzesListType extends com.google.gson.reflect.TypeToken<List<QuizDataModel>> {
 }

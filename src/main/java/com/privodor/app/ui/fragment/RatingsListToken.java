@@ -5,8 +5,8 @@ import com.privodor.app.data.model.profile.ProfileRatingsDataModel;
 import java.util.List;
 
 /**
- * Its b field supplies the List<ProfileRatingsDataModel> type used to parse ratings results.
+ * Its getType() supplies the List<ProfileRatingsDataModel> type used to parse ratings results.
  */
-class RatingsListToken extends reflect.TypeTokenBase<List<ProfileRatingsDataModel>> {
+class RatingsListToken extends com.google.gson.reflect.TypeToken<List<ProfileRatingsDataModel>> {
     public RatingsListToken() {}
 }

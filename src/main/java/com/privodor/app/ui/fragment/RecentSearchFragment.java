@@ -238,7 +238,7 @@ public class RecentSearchFragment extends BaseFragment implements ShareListener,
                                 pagination = this.gson.fromJson(
                                         jsonResponse.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-                                Type type = new RecentSearchTypeToken().type;
+                                Type type = new RecentSearchTypeToken().getType();
 
                                 List<TrendingContentData> trendingModelList1 = this.gson.fromJson(jsonResponse.
                                         get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), type);

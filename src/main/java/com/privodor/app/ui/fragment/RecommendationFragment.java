@@ -330,7 +330,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
 
                         List<TrendingContentData> trendingModelList2 = ResponseParser.parseList(jsonResponse,"data","results",
                                 this.gson,
-                                (new RecommendationResultsTypeToken2()).type);
+                                (new RecommendationResultsTypeToken2()).getType());
                         // Results are appended to recommendations, which only
                         // onRecommendationsChanged clears. The adapter receives this same list
                         // object.
@@ -390,7 +390,7 @@ public class RecommendationFragment extends BaseFragment implements ReviewListen
                 binding.imageTwo.setVisibility(View.VISIBLE);
 
                 if (jsonResponse != null) {
-                        Type type = new RecommendationResultsTypeToken().type;
+                        Type type = new RecommendationResultsTypeToken().getType();
                         try {
                                 if (page == 1) {
                                         // The first page replaces the earlier results

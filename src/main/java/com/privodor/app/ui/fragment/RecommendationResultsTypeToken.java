@@ -4,10 +4,10 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type needed to parse search results.
  */
-class RecommendationResultsTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class RecommendationResultsTypeToken extends TypeToken<List<TrendingContentData>> {
 }

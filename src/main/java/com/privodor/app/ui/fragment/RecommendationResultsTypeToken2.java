@@ -4,10 +4,10 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic list type needed to parse recommendation results.
  */
-class RecommendationResultsTypeToken2 extends TypeTokenBase<List<TrendingContentData>> {
+class RecommendationResultsTypeToken2 extends TypeToken<List<TrendingContentData>> {
 }

@@ -4,10 +4,10 @@ import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<DiscoverReelsModel> so a profile's clips parse with their element type.
  */
-class ReelsListType extends TypeTokenBase<List<DiscoverReelsModel>> {
+class ReelsListType extends TypeToken<List<DiscoverReelsModel>> {
 }

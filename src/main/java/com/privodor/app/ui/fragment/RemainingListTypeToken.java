@@ -4,12 +4,12 @@ import com.privodor.app.data.model.notification.NotificationDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<NotificationDataModel> as a Type for parsing remaining-tab results.
  */
-class RemainingListTypeToken extends TypeTokenBase<List<NotificationDataModel>> {
+class RemainingListTypeToken extends TypeToken<List<NotificationDataModel>> {
     public RemainingListTypeToken() {
     }
 }

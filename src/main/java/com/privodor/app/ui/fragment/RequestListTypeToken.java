@@ -4,12 +4,12 @@ import com.privodor.app.data.model.notification.NotificationDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<NotificationDataModel> as a Type for parsing requests-tab results.
  */
-class RequestListTypeToken extends TypeTokenBase<List<NotificationDataModel>> {
+class RequestListTypeToken extends TypeToken<List<NotificationDataModel>> {
     public RequestListTypeToken() {
     }
 }

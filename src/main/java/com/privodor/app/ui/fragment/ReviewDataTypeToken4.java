@@ -5,7 +5,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 /**
  * Supplies ReviewDataModel as the target type for the JSON parser.
  */
-class ReviewDataTypeToken4 extends reflect.TypeTokenBase<ReviewDataModel> {
+class ReviewDataTypeToken4 extends com.google.gson.reflect.TypeToken<ReviewDataModel> {
     public ReviewDataTypeToken4() {
     }
 }

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 /**
  * Supplies ReviewDataModel as the target type for the JSON parser.
  */
-class ReviewDataTypeToken5 extends reflect.TypeTokenBase<ReviewDataModel> {
+class ReviewDataTypeToken5 extends com.google.gson.reflect.TypeToken<ReviewDataModel> {
     public ReviewDataTypeToken5() {
     }
 }

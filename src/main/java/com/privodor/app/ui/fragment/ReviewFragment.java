@@ -426,7 +426,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     @Override
     public final void onFeaturedReviewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new FeaturedReviewListTypeToken().type;
+            Type type = new FeaturedReviewListTypeToken().getType();
             try {
                 if (featuredReviews != null) {
                     featuredReviews.clear();
@@ -530,7 +530,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     @Override
     public final void onReviewsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new ReviewListTypeToken().type;
+            Type type = new ReviewListTypeToken().getType();
             try {
                 // Read before the null check on data, so a response without data throws and ends
                 // up in the catch below.
@@ -698,7 +698,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     public final void onLikeReviewResult(JsonResponse response, int position, int actionFlag) {
         if (response != null && response.get("status").getAsBoolean()) {
             response.get("message").getAsString();
-            Type type = new ReviewDataTypeToken5().type;
+            Type type = new ReviewDataTypeToken5().getType();
             ReviewDataModel reviewData = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", gson, type);
             if (paginationListener == null) {
                 if (actionFlag == 0) {
@@ -829,7 +829,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
     @Override
     public final void onHowToEarnLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new HowToEarnListTypeToken().type;
+            Type type = new HowToEarnListTypeToken().getType();
             List<HowToEarnModel> results = (List<HowToEarnModel>) com.stripe.android.a_2.b(response, "data", new JsonParser(), type);
             if (results != null && results.size() > 0) {
                 List<HowToEarnModel> finalList = new ArrayList<>();

@@ -5,8 +5,8 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import java.util.List;
 
 /**
- * Its b field supplies the List<ReviewDataModel> type used to parse review results.
+ * Its getType() supplies the List<ReviewDataModel> type used to parse review results.
  */
-class ReviewListToken extends reflect.TypeTokenBase<List<ReviewDataModel>> {
+class ReviewListToken extends com.google.gson.reflect.TypeToken<List<ReviewDataModel>> {
     public ReviewListToken() {}
 }

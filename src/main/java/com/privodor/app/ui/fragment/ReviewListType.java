@@ -5,7 +5,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import java.util.List;
 
 /**
- * FeedFriendsReviewsFragment reads its b field as the Type used to parse the reviews list.
+ * FeedFriendsReviewsFragment reads its getType() as the Type used to parse the reviews list.
  */
-class ReviewListType extends reflect.TypeTokenBase<List<ReviewDataModel>> {
+class ReviewListType extends com.google.gson.reflect.TypeToken<List<ReviewDataModel>> {
 }

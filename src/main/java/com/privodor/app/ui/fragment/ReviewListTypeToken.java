@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Carries List<ReviewDataModel> as a runtime type for parsing review results.
  */
-class ReviewListTypeToken extends TypeTokenBase<List<ReviewDataModel>> {
+class ReviewListTypeToken extends TypeToken<List<ReviewDataModel>> {
     public ReviewListTypeToken() {}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclass whose generic argument keeps the List of TrendingContentData type for JSON parsing.
  */
-class ReviewMediaListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class ReviewMediaListTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public ReviewMediaListTypeToken() {
     }
 }

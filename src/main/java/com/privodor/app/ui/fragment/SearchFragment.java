@@ -541,9 +541,9 @@ public class SearchFragment
 
         if (response != null && response.get("status").asBoolean()) {
 
-            Type platformType = new SearchFragmentFilterPlatformsToken().type;
-            Type languageType = new SearchFragmentFilterLanguagesToken().type;
-            Type genreType = new SearchFragmentFilterGenresToken().type;
+            Type platformType = new SearchFragmentFilterPlatformsToken().getType();
+            Type languageType = new SearchFragmentFilterLanguagesToken().getType();
+            Type genreType = new SearchFragmentFilterGenresToken().getType();
 
             platforms = ResponseParser.parseNested(response, "data", "platforms", gson, platformType);
             languageFilters = ResponseParser.parseNested(response, "data", "languages", gson, languageType);
@@ -604,7 +604,7 @@ public class SearchFragment
     public void onLanguagesLoaded(JsonResponse response) {
 
         if (response != null && response.get("status").asBoolean()) {
-            Type langType = new SearchFragmentLanguagesToken().type;
+            Type langType = new SearchFragmentLanguagesToken().getType();
             languages = (List) gson.fromJson(response.get("data").asObject().get("languages").asArray().toString(), langType);
         }
     }
@@ -612,7 +612,7 @@ public class SearchFragment
     @Override
     public void onGenresLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type genreType = new SearchFragmentGenresToken().type;
+            Type genreType = new SearchFragmentGenresToken().getType();
             genres = (List) gson.fromJson(response.get("data").asObject().get("genres").asArray().toString(), genreType);
         }
     }
@@ -621,7 +621,7 @@ public class SearchFragment
     public void onOttServicesLoaded(JsonResponse response) {
 
         if (response != null && response.get("status").asBoolean()) {
-            Type ottType = new SearchFragmentOttServicesToken().type;
+            Type ottType = new SearchFragmentOttServicesToken().getType();
             try {
                 ottSearchResults = (List) gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), ottType);
             } catch (Exception e) {
@@ -659,7 +659,7 @@ public class SearchFragment
         }
 
         if (response != null) {
-            Type contentType = new SearchFragmentSuggestionsToken().type;
+            Type contentType = new SearchFragmentSuggestionsToken().getType();
 
             try {
                 String query = response.get("data").asObject().get("query").asString();
@@ -720,7 +720,7 @@ public class SearchFragment
                 titlePagination.setPage(response.get("data").asObject().get("page").asInt());
                 titlePagination.setIs_next_page(response.get("data").asObject().get("is_next_page").asBoolean());
 
-                Type trendingType = new SearchFragmentTitleResultsToken().type;
+                Type trendingType = new SearchFragmentTitleResultsToken().getType();
                 List items = (List) gson.fromJson(
                         response.get("data").asObject().get("results").asArray().toString(),
                         trendingType
@@ -769,7 +769,7 @@ public class SearchFragment
                     holder.pagination.setIs_next_page(response.get("data").asObject().get("is_next_page").asBoolean());
                 }
 
-                Type personType = new SearchFragmentPersonResultsToken().type;
+                Type personType = new SearchFragmentPersonResultsToken().getType();
                 List items = (List) gson.fromJson(
                         response.get("data").asObject().get("results").asArray().toString(),
                         personType

@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Its type field gives the parser the full List<GenresDataModel> type.
  */
-class SearchFragmentGenresToken extends TypeTokenBase<List<GenresDataModel>> {
+class SearchFragmentGenresToken extends TypeToken<List<GenresDataModel>> {
     public SearchFragmentGenresToken() {
     }
 }

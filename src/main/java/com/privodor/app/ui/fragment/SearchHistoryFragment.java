@@ -817,7 +817,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         this.tabbedActivityBinding.loadingProgress.setVisibility(View.GONE);
         this.tabbedActivityBinding.searchIcon.setVisibility(View.VISIBLE);
         if (response != null) {
-            Type obj = new SearchResultsTypeToken().type;
+            Type obj = new SearchResultsTypeToken().getType();
             try {
                 if (response.get("data").asObject().get("query").asString().equalsIgnoreCase(Objects.requireNonNull(this.tabbedActivityBinding.searchInput.getText()).toString())) {
                     if (this.search_page == 1) {
@@ -866,7 +866,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             if (response.get("status").asBoolean()) {
                 this.paginationDataModel1.setPage(response.get("data").asObject().get("page").asInt());
                 this.paginationDataModel1.setIs_next_page(response.get("data").asObject().get("is_next_page").asBoolean());
-                List<TrendingContentData> arrayList = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new TrendingPageTypeToken().type);
+                List<TrendingContentData> arrayList = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new TrendingPageTypeToken().getType());
                 if (arrayList.size() > 0) {
                     if (this.title_page == 1) {
                         if (this.trendingContentData != null) {
@@ -944,7 +944,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             if (response.get("status").asBoolean()) {
                 this.paginationDataModel2.setPage(response.get("data").asObject().get("page").asInt());
                 this.paginationDataModel2.setIs_next_page(response.get("data").asObject().get("is_next_page").asBoolean());
-                List<PersonModel> personModels = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new PersonListTypeToken().type);
+                List<PersonModel> personModels = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new PersonListTypeToken().getType());
                 if (personModels.size() > 0) {
                     if (this.person_page == 1) {
                         if (this.personModels != null) {
@@ -1014,7 +1014,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
             if (response.get("status").asBoolean()) {
                 this.paginationDataModel3.setPage(response.get("data").asObject().get("page").asInt());
                 this.paginationDataModel3.setIs_next_page(response.get("data").asObject().get("is_next_page").asBoolean());
-                List<WatchListDataModel> watchListDataModels = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new WatchlistTypeToken().type);
+                List<WatchListDataModel> watchListDataModels = this.gson.fromJson(response.get("data").asObject().get("results").asArray().toString(), new WatchlistTypeToken().getType());
                 if (watchListDataModels.size() > 0) {
                     if (this.watchlist_page == 1) {
                         if (this.watchListDataModels != null) {

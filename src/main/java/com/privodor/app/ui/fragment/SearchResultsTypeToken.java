@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its type field lets fromJson build List<TrendingContentData> for live search results.
  */
-class SearchResultsTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class SearchResultsTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     SearchResultsTypeToken() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing streaming services in onOttServicesLoaded.
  */
-class ServicesTypeToken extends TypeTokenBase<List<OttServiceData>> {
+class ServicesTypeToken extends TypeToken<List<OttServiceData>> {
     public ServicesTypeToken() {
     }
 

@@ -230,7 +230,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
             try {
                 // The parser takes a Type, and the token subclass supplies UserProfileData as that
                 // type.
-                Type token = new UserProfileTypeToken().type;
+                Type token = new UserProfileTypeToken().getType();
                 userProfile = (UserProfileData) gson.fromJson(userResponse.get("data").getAsJsonObject().toString(), token);
 
 

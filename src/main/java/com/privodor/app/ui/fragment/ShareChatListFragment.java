@@ -298,7 +298,7 @@ public class ShareChatListFragment extends BaseFragment implements GenreListener
     @Override
     public final void onSearchResponse(JsonResponse jsonResponse) {
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type listType = new FriendsListTypeToken().type;
+            Type listType = new FriendsListTypeToken().getType();
             // A fresh parser is assigned here, and the same instance is then used for pagination.
             List<FriendsSearchDataModel> mems = (List<FriendsSearchDataModel>) ResponseParser.parseList(jsonResponse, "data", "results", jsonParser = new JsonParser(), listType);
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);

@@ -250,7 +250,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
             return;
         }
 
-        Type landingType = new WatchlistLandingTypeToken().type;
+        Type landingType = new WatchlistLandingTypeToken().getType();
 
         landingModel = (WatchlistLandingModel)
                     android.support.v4.media.c_2.d(response, "data", requestParams, landingType);
@@ -780,7 +780,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     @Override
     public final void onShareListJoinResponse(JsonResponse response, final ShareListAdapter.ShareListHeaderViewHolder holder, int position) {
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new WatchlistMembersTypeToken().type;
+            Type type = new WatchlistMembersTypeToken().getType();
             List<WatchListDataModel> dataList = (List<WatchListDataModel>) ResponseParser.parseList(response, "data", "results", requestParams, type);
             try {
                 // Reads data.pagination.total_entries into the category's count and shows it as
@@ -857,7 +857,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onPendingSuggestionsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type listType = new PendingRequestsPageTypeToken().type;
+            Type listType = new PendingRequestsPageTypeToken().getType();
             ArrayList dataList =
                     (ArrayList)
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
@@ -872,7 +872,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onMyWatchlistRequestsLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type listType = new PendingJoinRequestsTypeToken().type;
+            Type listType = new PendingJoinRequestsTypeToken().getType();
             ArrayList dataList =
                     (ArrayList)
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
@@ -1011,7 +1011,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onPendingResults(JsonResponse response) {
 
         if (response != null && response.get("status").getAsBoolean()) {
-            Type listType = new PendingRequestsTypeToken().type;
+            Type listType = new PendingRequestsTypeToken().getType();
             ArrayList dataList =
                     (ArrayList)
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
@@ -1026,7 +1026,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
     public final void onTrendingLoaded(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
 
-            Type listType = new TrendingListTypeToken().type;
+            Type listType = new TrendingListTypeToken().getType();
             ArrayList dataList =
                     (ArrayList)
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);
@@ -1141,7 +1141,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                         .get("pagination").getAsObject()
                         .get("is_next_page").getAsBoolean());
 
-                Type listType = new WatchlistPageTypeToken().type;
+                Type listType = new WatchlistPageTypeToken().getType();
                 List<WatchListDataModel> dataList =
                         (List<WatchListDataModel>)
                                 requestParams.fromJson(
@@ -1190,7 +1190,7 @@ public class ShareListFragment extends BaseFragment implements EpisodeListener, 
                 binding.valueTwo.setText("" + unwatchedPagination.getTotal_entries() + " unwatched titles");
             }
 
-            Type listType = new TrendingPageTypeToken().type;
+            Type listType = new TrendingPageTypeToken().getType();
             ArrayList dataList =
                     (ArrayList)
                             ResponseParser.parseList(response, "data", "results", requestParams, listType);

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.subscription.MySubscriptionsData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Carries the generic List<MySubscriptionsData> type for parsing the "results" array.
  */
-class SubscriptionListType extends TypeTokenBase<List<MySubscriptionsData>> {
+class SubscriptionListType extends TypeToken<List<MySubscriptionsData>> {
 }

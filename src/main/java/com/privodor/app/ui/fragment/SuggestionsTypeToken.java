@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps List<FriendsSearchDataModel> at runtime for the bare first suggestions list.
  */
-class SuggestionsTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class SuggestionsTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
     public SuggestionsTypeToken() {
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The feed's cinematch users as the parser reads them: subclassing keeps List<FriendsSearchDataModel> readable at runtime.
  */
-class TopFansListType extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
+class TopFansListType extends com.google.gson.reflect.TypeToken<List<FriendsSearchDataModel>> {
     public TopFansListType() {}
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for the friends row's list of TrendingContentData.
  */
-class TrailerListType extends TypeTokenBase<List<TrendingContentData>> {
+class TrailerListType extends TypeToken<List<TrendingContentData>> {
 }

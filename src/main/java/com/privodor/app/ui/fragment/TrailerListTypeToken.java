@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<TrailerDataModel> type, which erasure would lose, for JSON parsing.
  */
-class TrailerListTypeToken extends reflect.TypeTokenBase<List<TrailerDataModel>> {
+class TrailerListTypeToken extends com.google.gson.reflect.TypeToken<List<TrailerDataModel>> {
     public TrailerListTypeToken() {
     }
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<TrendingContentData> as a generic superclass argument readable at
  * runtime.
  */
-class TrendingContentListType2 extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentListType2 extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public TrendingContentListType2() {}
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclassing keeps List<TrendingContentData> as a generic superclass argument readable at
  * runtime.
  */
-class TrendingContentListType4 extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentListType4 extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public TrendingContentListType4() {}
 }

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import java.util.List;
 
 /**
- * Captures List<TrendingContentData>; its b field is used to parse search results.
+ * Captures List<TrendingContentData>; its getType() is used to parse search results.
  */
-class TrendingContentListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentListTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
 }

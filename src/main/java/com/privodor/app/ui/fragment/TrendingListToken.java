@@ -5,8 +5,8 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import java.util.List;
 
 /**
- * Its b field supplies the List<TrendingContentData> type used to parse search-style results.
+ * Its getType() supplies the List<TrendingContentData> type used to parse search-style results.
  */
-class TrendingListToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingListToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public TrendingListToken() {}
 }

@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import java.util.ArrayList;
 
 /**
- * Captures ArrayList<TrendingContentData>; its b field is passed to ResponseParser.parseList.
+ * Captures ArrayList<TrendingContentData>; its getType() is passed to ResponseParser.parseList.
  */
-class TrendingListTypeToken extends reflect.TypeTokenBase<ArrayList<TrendingContentData>> {
+class TrendingListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<TrendingContentData>> {
 }

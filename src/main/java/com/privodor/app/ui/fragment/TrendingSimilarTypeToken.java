@@ -2,14 +2,14 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type holder for a List of TrendingContentData.
  */
-class TrendingSimilarTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingSimilarTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingSimilarTypeToken() {
 
     }

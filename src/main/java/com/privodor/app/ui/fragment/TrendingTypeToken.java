@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Type token for parsing filmography results in onFilmographyLoaded.
  */
-class TrendingTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingTypeToken() {
     }
 

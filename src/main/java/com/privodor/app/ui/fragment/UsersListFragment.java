@@ -531,7 +531,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
     @Override
     public void onTrendingLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type trendingContentDataDataModelType = new TrendingContentTypeToken().type;
+            Type trendingContentDataDataModelType = new TrendingContentTypeToken().getType();
             List<TrendingContentData> items = (List<TrendingContentData>) ResponseParser.parseList(response, "data", "results", gson, trendingContentDataDataModelType);
             trailerItems = new ArrayList<>();
             // An empty result leaves the row as it was.
@@ -573,7 +573,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             userNameText.setText("Hi " + presenter.apiService.getUserName() + "!");}
         } else {
             watchlistPagination = (PaginationDataModel) com.stripe.android.a_2.a(responseVar, "data", "pagination", gson, PaginationDataModel.class);
-            Type simpleListType = new WatchlistTypeToken().type;
+            Type simpleListType = new WatchlistTypeToken().getType();
             List items = ResponseParser.parseList(responseVar, "data", "results", gson, simpleListType);
             // The page-1 clear happens even when the page is empty, so an empty first page leaves
             // the carousel empty.
@@ -703,13 +703,13 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             suggestionsPagination = new PaginationDataModel();
             suggestionsPagination.setIs_next_page(true);
 
-            Type listType = new SuggestionsTypeToken().type;
+            Type listType = new SuggestionsTypeToken().getType();
 
             suggestions = (List) com.stripe.android.a_2.b(response, "data", gson, listType);
         } else {
             suggestionsPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type listType = new SuggestionsPageTypeToken().type;
+            Type listType = new SuggestionsPageTypeToken().getType();
 
             suggestions = ResponseParser.parseList(response, "data", "results", gson, listType);
         }
@@ -739,7 +739,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         if (selectedTab == 0) {
             if (response != null && response.get("status").asBoolean()) {
                 allPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-                Type simpleListType = new AllUsersTypeToken().type;
+                Type simpleListType = new AllUsersTypeToken().getType();
                 List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                 if (items.size() > 0) {
                     if (allPage == 1) {
@@ -803,7 +803,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             if (selectedTab == 1) {
                 if (response != null && response.get("status").asBoolean()) {
                     followingPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-                    Type simpleListType = new FriendsSearchListTypeToken().type;
+                    Type simpleListType = new FriendsSearchListTypeToken().getType();
                     List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                     if (items.size() > 0) {
                         if (followingPage == 1) {
@@ -823,7 +823,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             } else if (selectedTab == 2) {
                 if (response != null && response.get("status").asBoolean()) {
                     followersPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
-                    Type simpleListType = new FriendsSearchListTypeToken2().type;
+                    Type simpleListType = new FriendsSearchListTypeToken2().getType();
                     List items = ResponseParser.parseList(response, "data", "results", gson, simpleListType);
                     if (items.size() > 0) {
                         if (followersPage == 1) {
@@ -875,7 +875,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 PaginationDataModel.class
         );
 
-        Type listType = new FriendsSearchListTypeToken().type;
+        Type listType = new FriendsSearchListTypeToken().getType();
         List results =
                 ResponseParser.parseList(response, "data", "results", gson, listType);
 

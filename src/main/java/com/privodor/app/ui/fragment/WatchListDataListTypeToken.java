@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<WatchListDataModel> type, which erasure would lose, for JSON parsing.
  */
-class WatchListDataListTypeToken extends reflect.TypeTokenBase<List<WatchListDataModel>> {
+class WatchListDataListTypeToken extends com.google.gson.reflect.TypeToken<List<WatchListDataModel>> {
     public WatchListDataListTypeToken() {
     }
 }

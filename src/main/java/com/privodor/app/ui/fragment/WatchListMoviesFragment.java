@@ -362,9 +362,9 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 // for the "titles" label.
                 contentPagination = gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("pagination").getAsJsonObject().toString(), PaginationDataModel.class);
 
-                Type trendingContentListType = new TrendingListToken().type;
+                Type trendingContentListType = new TrendingListToken().getType();
                 ArrayList<TrendingContentData> fetchedData = (ArrayList<TrendingContentData>) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("results").getAsJsonArray().toString(), trendingContentListType);
-                Type watchlistDetailsType = new WatchlistDetailsToken().type;
+                Type watchlistDetailsType = new WatchlistDetailsToken().getType();
 
                 if (contentPage == 1) {
                     watchlistDetails = (WatchListDetailsModel) gsonParser.fromJson(rsp.get("data").getAsJsonObject().get("status_flag").getAsJsonObject().toString(), watchlistDetailsType);
@@ -644,7 +644,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     public final void onGenresResponse(JsonResponse response) {
 
         if (response != null && response.get("status").getAsBoolean()) {
-            Type jsonData = new GenresListToken().type;
+            Type jsonData = new GenresListToken().getType();
             genres = (List<GenresDataModel>) com.stripe.android.a_2.b(response, "data", gsonParser, jsonData);
             Log.e("ottServiceDataList===>", genres.toString());
 
@@ -657,7 +657,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         // Languages sit under "data" then "languages" and are handed to the filter sheet
         // unchanged, even if null.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type jsonData = new LanguageListToken().type;
+            Type jsonData = new LanguageListToken().getType();
             languages = (List<LanguageDataModel>) ResponseParser.parseList(response, "data", "languages", gsonParser, jsonData);
 
         }
@@ -668,7 +668,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         // OTT services are nested under "data" then "results", unlike genres, which
         // sit directly under "data".
         if (response != null && response.get("status").getAsBoolean()) {
-            Type jsonData =new OttServiceListToken().type;
+            Type jsonData =new OttServiceListToken().getType();
             ottServices = (List<OttServiceData>) ResponseParser.parseNested(response, "data", "results", gsonParser, jsonData);
 
         }
@@ -976,7 +976,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
     public final void onReelsResponse(JsonResponse jsonResponse) {
 
         if (jsonResponse != null && jsonResponse.get("status").getAsBoolean()) {
-            Type jsonData = new DiscoverReelsListTypeToken2().type;
+            Type jsonData = new DiscoverReelsListTypeToken2().getType();
 
             reelsPagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gsonParser, PaginationDataModel.class);
 

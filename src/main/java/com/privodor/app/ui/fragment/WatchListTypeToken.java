@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Carries List<WatchListDataModel> as a runtime type for parsing watchlist results.
  */
-class WatchListTypeToken extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchListTypeToken extends TypeToken<List<WatchListDataModel>> {
     public WatchListTypeToken() {}
 }

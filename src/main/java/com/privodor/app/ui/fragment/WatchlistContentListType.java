@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for the watchlist pager's list of TrendingContentData.
  */
-class WatchlistContentListType extends TypeTokenBase<List<TrendingContentData>> {
+class WatchlistContentListType extends TypeToken<List<TrendingContentData>> {
 }

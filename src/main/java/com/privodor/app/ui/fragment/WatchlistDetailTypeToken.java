@@ -1,8 +1,8 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.watchlist.RetrieveWatchListDataModel;
 
 // watchlist detail type token
-class WatchlistDetailTypeToken extends TypeTokenBase<RetrieveWatchListDataModel.WatchlistDetail>{}
+class WatchlistDetailTypeToken extends TypeToken<RetrieveWatchListDataModel.WatchlistDetail>{}

@@ -2,11 +2,11 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.watchlist.WatchlistLandingModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries WatchlistLandingModel through .type for parsing the landing response's "data" object.
+ * Carries WatchlistLandingModel through getType() for parsing the landing response's "data" object.
  */
-class WatchlistLandingTypeToken extends TypeTokenBase<WatchlistLandingModel> {
+class WatchlistLandingTypeToken extends TypeToken<WatchlistLandingModel> {
     public WatchlistLandingTypeToken() {}
 }

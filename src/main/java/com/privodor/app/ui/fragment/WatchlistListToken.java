@@ -5,8 +5,8 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 import java.util.List;
 
 /**
- * Its b field supplies the List<WatchListDataModel> type used to parse watchlist results.
+ * Its getType() supplies the List<WatchListDataModel> type used to parse watchlist results.
  */
-class WatchlistListToken extends reflect.TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistListToken extends com.google.gson.reflect.TypeToken<List<WatchListDataModel>> {
     public WatchlistListToken() {}
 }

@@ -194,7 +194,7 @@ public class WatchlistMediaSuggestionFragment extends BaseFragment implements Pa
             // Pagination is stored before the results are checked, so an empty page still updates
             // the next-page number.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type listType = new TrendingListTypeToken().type;
+            Type listType = new TrendingListTypeToken().getType();
             ArrayList<TrendingContentData> results = (ArrayList<TrendingContentData>) ResponseParser.parseList(jsonResponse, "data", "results", jsonParser, listType);
 
             if (results.size() > 0) {

@@ -212,7 +212,7 @@ public class WatchlistMembersFragment extends BaseFragment implements ProgressLi
             // Pagination is stored before the results are checked, so an empty page still updates
             // the next-page number.
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type listType = new MembersListTypeToken().type;
+            Type listType = new MembersListTypeToken().getType();
             List<FriendsSearchDataModel> members_ = (List<FriendsSearchDataModel>) ResponseParser.parseList(jsonResponse, "data", "results", jsonParser, listType);
 
             if (members_.size() > 0) {

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<WatchListDataModel> through .type so category row results parse as typed items.
+ * Carries List<WatchListDataModel> through getType() so category row results parse as typed items.
  */
-class WatchlistMembersTypeToken extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistMembersTypeToken extends TypeToken<List<WatchListDataModel>> {
     public WatchlistMembersTypeToken() {}
 }

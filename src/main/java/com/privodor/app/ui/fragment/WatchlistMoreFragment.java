@@ -348,7 +348,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
         // loading is cleared.
         if (response != null && response.get("status").asBoolean()) {
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type listType = new WatchListDataListTypeToken().type;
+            Type listType = new WatchListDataListTypeToken().getType();
             List<WatchListDataModel> list = (List<WatchListDataModel>) ResponseParser.parseList(response, "data", "results", jsonParser, listType);
 
             // The first page replaces earlier rows, so a refresh from page 1 drops stale entries.
@@ -450,7 +450,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
 
             // PendingJoinListType, PendingRequestListType and JoinRequestListType all describe
             // List<PendingRequestModel>. Any of them parses the same rows.
-            Type listType = new PendingJoinListType().type;
+            Type listType = new PendingJoinListType().getType();
             List<PendingRequestModel> serverList = (List<PendingRequestModel>) ResponseParser.parseList(response, "data", "results", jsonParser, listType);
             if (pageNumber == 1){
                 if (pendingItems!=null){
@@ -485,7 +485,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void onJoinRequestsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
 
-            Type listType = new PendingRequestListType().type;
+            Type listType = new PendingRequestListType().getType();
             List<PendingRequestModel> serverList = (List<PendingRequestModel>) ResponseParser.parseList(response, "data", "results", jsonParser, listType);
             if (pageNumber == 1){
                 if (pendingItems!=null){
@@ -533,7 +533,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void onPendingRequestsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
 
-            Type listType = new JoinRequestListType().type;
+            Type listType = new JoinRequestListType().getType();
             List<PendingRequestModel> serverList = (List<PendingRequestModel>) ResponseParser.parseList(response, "data", "results", jsonParser, listType);
             if (pageNumber == 1){
                 if (pendingItems!=null){
@@ -782,7 +782,7 @@ public class WatchlistMoreFragment extends BaseFragment implements CategoryListe
     public final void onUnwatchedLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
             unwatchedPagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type listType = new TrendingContentListType().type;
+            Type listType = new TrendingContentListType().getType();
             ArrayList<TrendingContentData> list = (ArrayList<TrendingContentData>) ResponseParser.parseList(response, "data", "results", jsonParser, listType);
 
             // The first page replaces earlier items. Later pages append.

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<WatchListDataModel> through .type for parsing paginated search results into
+ * Carries List<WatchListDataModel> through getType() for parsing paginated search results into
  * searchResults.
  */
-class WatchlistPageTypeToken extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistPageTypeToken extends TypeToken<List<WatchListDataModel>> {
     public WatchlistPageTypeToken() {}
 }

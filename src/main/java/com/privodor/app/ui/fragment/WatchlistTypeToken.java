@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps List<WatchListDataModel> at runtime, for the watchlist pages the friends and search
  * screens parse (WatchlistTypeToken.2 and .3 are repeats of this class).
  */
-class WatchlistTypeToken extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistTypeToken extends TypeToken<List<WatchListDataModel>> {
     public WatchlistTypeToken() {
     }
 }

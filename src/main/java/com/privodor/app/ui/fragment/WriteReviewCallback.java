@@ -38,7 +38,7 @@ public final class WriteReviewCallback implements ResponseCallback<JsonResponse>
     @Override
     public final void onResponse(ApiCall<JsonResponse> call, ApiResponse<JsonResponse> response) {
         if (response.isSuccessful()) {
-            Type type = new WriteReviewDataTypeToken().type;
+            Type type = new WriteReviewDataTypeToken().getType();
             try {
                 JsonParser parser = new JsonParser();
 

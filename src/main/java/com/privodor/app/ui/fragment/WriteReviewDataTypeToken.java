@@ -5,7 +5,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 /**
  * Supplies ReviewDataModel as the target type for the JSON parser.
  */
-class WriteReviewDataTypeToken extends reflect.TypeTokenBase<ReviewDataModel> {
+class WriteReviewDataTypeToken extends com.google.gson.reflect.TypeToken<ReviewDataModel> {
     public WriteReviewDataTypeToken() {
     }
 }

@@ -1886,7 +1886,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public void onMediaDetailsLoaded(JsonResponse jsonResponse) {
         if (jsonResponse != null) {
             if (jsonResponse.get("status").getAsBoolean()) {
-                Type myType = new ReviewMediaListTypeToken().type;
+                Type myType = new ReviewMediaListTypeToken().getType();
                 List<TrendingContentData> trendingContentDataList = (List<TrendingContentData>) com.stripe.android.a_2.b(jsonResponse, "data", new JsonParser(), myType);
                 if (trendingContentDataList != null) {
                     try {
