@@ -4,11 +4,11 @@ import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<BundleSubscriptionData> at runtime, which type erasure would otherwise drop.
  */
-class BundleSubscriptionTypeToken extends TypeTokenBase<List<BundleSubscriptionData>> {
+class BundleSubscriptionTypeToken extends TypeToken<List<BundleSubscriptionData>> {
     public BundleSubscriptionTypeToken() {}
 }

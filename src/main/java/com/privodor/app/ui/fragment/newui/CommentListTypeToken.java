@@ -5,9 +5,9 @@ import com.privodor.app.data.model.discover.DiscoverCommentDataModel;
 import java.util.List;
 
 /**
- * Its b field carries the Type used to parse a page of comments.
+ * Its getType() carries the Type used to parse a page of comments.
  */
-class CommentListTypeToken extends reflect.TypeTokenBase<List<DiscoverCommentDataModel>> {
+class CommentListTypeToken extends com.google.gson.reflect.TypeToken<List<DiscoverCommentDataModel>> {
 
     public CommentListTypeToken() {
     }

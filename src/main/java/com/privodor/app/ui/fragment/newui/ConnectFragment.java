@@ -628,13 +628,13 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
         friendsPagination =
             (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
                 PaginationDataModel.class);
-        Type catList = new FriendsListType().type;
+        Type catList = new FriendsListType().getType();
         friendsSearchDataModelListNew =
             ResponseParser.parseNested(response, "data", "results", gson, catList);
       } else {
         friendsPagination = new PaginationDataModel();
         friendsPagination.setIs_next_page(true);
-        Type catList = new FriendsListAltType().type;
+        Type catList = new FriendsListAltType().getType();
         friendsSearchDataModelListNew =
             (List) com.stripe.android.a_2.b(response, "data", gson, catList);
       }
@@ -677,7 +677,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       if (isLiked) {
         ResponseErrorUtil.showMessage(response, "message", (Activity) context);
       }
-      Type profileType = new ReviewTypeToken().type;
+      Type profileType = new ReviewTypeToken().getType();
       ReviewDataModel contentItem =
           (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", gson, profileType);
 
@@ -692,7 +692,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
   @Override public final void onReelsLoaded(JsonResponse response) {
     if (response != null && response.get("status").getAsBoolean()) {
 
-      Type catList = new ReelsListType().type;
+      Type catList = new ReelsListType().getType();
       reelsPagination =
           (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
               PaginationDataModel.class);
@@ -739,7 +739,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       reviewPagination =
           (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
               PaginationDataModel.class);
-      Type profileType = new ReviewListType().type;
+      Type profileType = new ReviewListType().getType();
       List movieDetailDataModelList =
           ResponseParser.parseNested(response, "data", "results", gson, profileType);
 
@@ -801,7 +801,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     watchListPagination =
         (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
             PaginationDataModel.class);
-    Type listType = new WatchListType().type;
+    Type listType = new WatchListType().getType();
     ArrayList watchListList =
         (ArrayList) ResponseParser.parseNested(response, "data", "results", gson, listType);
     if (watchListPage == 1) {
@@ -853,7 +853,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     recommendPagination =
         (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson,
             PaginationDataModel.class);
-    Type listType = new RecommendListType().type;
+    Type listType = new RecommendListType().getType();
     ArrayList recommendList =
         (ArrayList) ResponseParser.parseNested(response, "data", "results", gson, listType);
     if (recommendPage == 1) {
@@ -1168,7 +1168,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
    */
   @Override public final void onStatusesLoaded(JsonResponse statusDataModelResponse) {
     if (statusDataModelResponse != null && statusDataModelResponse.get("status").getAsBoolean()) {
-      Type catList = new StatusListType().type;
+      Type catList = new StatusListType().getType();
       statusPagination =
           (PaginationDataModel) com.stripe.android.a_2.a(statusDataModelResponse, "data",
               "pagination", gson,

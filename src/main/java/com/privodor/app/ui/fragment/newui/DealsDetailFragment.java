@@ -337,7 +337,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
         // The first result becomes the shown deal and is bound with z true, which builds the list
         // and its scroll listener. An empty result leaves the screen unchanged.
         if (dealsResponse != null && dealsResponse.get("status").getAsBoolean()) {
-            Type listType = new BundleSubscriptionListToken().type;
+            Type listType = new BundleSubscriptionListToken().getType();
             List<BundleSubscriptionData> bundleSubscriptionDataList = (List<BundleSubscriptionData>) ResponseParser.parseList(dealsResponse, "data", "results", gson, listType);
             if (bundleSubscriptionDataList.size() > 0) {
                 bundleData = bundleSubscriptionDataList.get(0);
@@ -349,7 +349,7 @@ public class DealsDetailFragment extends BaseFragment implements SubscriptionLis
     @Override
     public final void onDealsResponse(JsonResponse specificResponse, boolean loadDetail, int page, String viewType) {
         if (specificResponse != null && specificResponse.get("status").getAsBoolean()) {
-            Type listType = new BundleSubscriptionTypeToken().type;
+            Type listType = new BundleSubscriptionTypeToken().getType();
             pagination = ((PaginationDataModel) com.stripe.android.a_2.a(specificResponse, "data", "pagination", gson, PaginationDataModel.class));
             List<BundleSubscriptionData> bundleSubscriptionDataList = (List<BundleSubscriptionData>) ResponseParser.parseList(specificResponse, "data", "results", gson, listType);
 

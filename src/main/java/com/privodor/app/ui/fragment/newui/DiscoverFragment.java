@@ -119,7 +119,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
     public void onReelsResponse(JsonResponse response) {
         if (response != null) {
             if (response.get("status").getAsBoolean()) {
-                Type type = new DiscoverReelsTypeTokenAlt().type;
+                Type type = new DiscoverReelsTypeTokenAlt().getType();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(
                         response,
                         "data",
@@ -179,7 +179,7 @@ public class DiscoverFragment extends BaseFragment implements NotificationListen
         // The cache is used only for an open with no post_id and no media_id. A deep-linked open
         // always starts from the network.
         if (postId == null && mediaId == null && presenter.apiService.getPreLoadedReels() != null) {
-            Type type = new DiscoverReelsTypeToken().type;
+            Type type = new DiscoverReelsTypeToken().getType();
             ArrayList<DiscoverReelsModel> reelsList = (ArrayList<DiscoverReelsModel>) gson.fromJson(presenter.apiService.getPreLoadedReels(), type);
 
             AdStateDataModel ad_data=null;

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<DiscoverReelsModel> at runtime for JSON parsing.
  */
-class DiscoverReelsTypeTokenAlt extends TypeTokenBase<List<DiscoverReelsModel>> {
+class DiscoverReelsTypeTokenAlt extends TypeToken<List<DiscoverReelsModel>> {
     public DiscoverReelsTypeTokenAlt() {}
 }

@@ -504,7 +504,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         // A null response or a false "status" both count as failure and hide the section.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new WatchlistListToken().type;
+            Type contentToken = new WatchlistListToken().getType();
             watchlistItems = (ArrayList) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             // If status_flag is missing, the error is only logged; the flags and buttons keep
             // their previous state.
@@ -604,7 +604,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onFreshLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new FreshListToken().type;
+            Type contentToken = new FreshListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             // Results are appended to freshItems, and the whole accumulated list is passed to the
             // adapter.
@@ -624,7 +624,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onTopTenLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new TopTenListToken().type;
+            Type contentToken = new TopTenListToken().getType();
             ArrayList topTenList = (ArrayList) ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
 
 
@@ -644,7 +644,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onPlatformsLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new OttServiceListToken().type;
+            Type contentToken = new OttServiceListToken().getType();
             // Expects at least one platform; the first one is selected and loaded below.
             platforms = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             // platformList is refilled here, and onPlatformSelected indexes it by chip
@@ -678,8 +678,8 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             new OttServiceListTokenAlt();
-            Type languageListType = new LanguageListToken().type;
-            Type genreListType = new GenreListToken().type;
+            Type languageListType = new LanguageListToken().getType();
+            Type genreListType = new GenreListToken().getType();
 
             // Parse languages
             languages = ResponseParser.parseNested(jsonData, "data", "languages", jsonParser, languageListType);
@@ -932,7 +932,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onHandpickedLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new SectionMediaListToken().type;
+            Type contentToken = new SectionMediaListToken().getType();
             // Handpicked items come from data.handpicked_response.response, not data.results like
             // the other sections.
             ArrayList<TrendingContentData> contentList = (ArrayList) jsonParser.fromJson(jsonData.get("data").asObject().get("handpicked_response").asObject().get("response").asArray().toString(), contentToken);
@@ -988,7 +988,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type trailerList = new TrailerTypeToken().type;
+            Type trailerList = new TrailerTypeToken().getType();
             List<TrailerDataModel> trendingContentDataList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
             if (holder.youtubeAdapter != null) {
                 // Page 1 replaces the list. The removed range uses the size read before clear(),
@@ -1038,7 +1038,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
             holder.paginationData = (PaginationDataModel) com.stripe.android.a_2.a(jsonData, "data", "pagination", jsonParser, PaginationDataModel.class);
-            Type trailerList = new TrendingContentTypeToken().type;
+            Type trailerList = new TrendingContentTypeToken().getType();
             List<TrendingContentData> trendingContentDataList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, trailerList);
 
 
@@ -1083,7 +1083,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onHiddenGemsLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new HiddenGemsListToken().type;
+            Type contentToken = new HiddenGemsListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
                 binding.includeItemThree.reviewsList.setVisibility(View.VISIBLE);
@@ -1101,7 +1101,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onPopularTodayLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new PopularTodayListToken().type;
+            Type contentToken = new PopularTodayListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", jsonParser, contentToken);
             if (mediaList.size() > 0) {
                 binding.includeItemSix.reviewsList.setVisibility(View.VISIBLE);
@@ -1122,7 +1122,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onGenreMediaLoaded(JsonResponse jsonData, int limit, String requestUrl) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new GenreMediaListToken().type;
+            Type contentToken = new GenreMediaListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             // Clears cached item views and stops any fling before the contents change.
@@ -1175,7 +1175,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onPlatformMediaLoaded(JsonResponse jsonData, int limit, String requestUrl, String header) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new PlatformMediaListToken().type;
+            Type contentToken = new PlatformMediaListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             binding.includeItemFive.reviewsList.getRecycledViewPool().clear();
@@ -1220,7 +1220,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onMoreSectionsLoaded(JsonResponse jsonData) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new MoreSectionListToken().type;
+            Type contentToken = new MoreSectionListToken().getType();
             List<MoreSectionModel> sectionList = (List<MoreSectionModel>) com.stripe.android.a_2.b(jsonData, "data", jsonParser, contentToken);
             if (sectionList.size() > 0) {
                 CustomLinearLayoutManager manager = new CustomLinearLayoutManager(fragmentContext, 1, false);
@@ -1261,7 +1261,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public final void onLanguageMediaLoaded(JsonResponse jsonData, int limit, String requestUrl) {
         int status = jsonData != null ? jsonData.get("status").asBoolean() ? 1 : 0 : 0;
         if (status == 1) {
-            Type contentToken = new LanguageMediaListToken().type;
+            Type contentToken = new LanguageMediaListToken().getType();
             List<TrendingContentData> mediaList = ResponseParser.parseNested(jsonData, "data", "results", new JsonParser(), contentToken);
 
             binding.includeItemFour.reviewsList.getRecycledViewPool().clear();

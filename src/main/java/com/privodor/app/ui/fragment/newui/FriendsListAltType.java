@@ -4,12 +4,12 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Same type as FriendsListType, used for refresh responses read straight from data.
  */
-class FriendsListAltType extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListAltType extends TypeToken<List<FriendsSearchDataModel>> {
 
   public FriendsListAltType() {
 

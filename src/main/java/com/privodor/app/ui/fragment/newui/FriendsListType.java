@@ -4,12 +4,12 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Element type for friend suggestion results read from data.results.
  */
-class FriendsListType extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListType extends TypeToken<List<FriendsSearchDataModel>> {
 
   public FriendsListType() {
 

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<GenresDataModel> in class metadata so generic parsing sees the element type.
  */
-class GenreListToken extends TypeTokenBase<List<GenresDataModel>> {
+class GenreListToken extends TypeToken<List<GenresDataModel>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<LanguageDataModel> in class metadata so generic parsing sees the element type.
  */
-class LanguageListToken extends TypeTokenBase<List<LanguageDataModel>> {
+class LanguageListToken extends TypeToken<List<LanguageDataModel>> {
 }

@@ -195,7 +195,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
 
             pagination = (PaginationDataModel) com.stripe.android.a_2.a(response, "data", "pagination", gson, PaginationDataModel.class);
 
-            Type type = new MoreInnerTypeToken().type;
+            Type type = new MoreInnerTypeToken().getType();
             List<TrendingContentData> results = (List<TrendingContentData>) ResponseParser.parseList(response, "data", "results", gson, type);
             if (adapter != null) {
                 if (page == 1) {

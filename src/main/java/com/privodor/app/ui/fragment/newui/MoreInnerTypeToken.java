@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token so the parser can build the List of TrendingContentData of a "see all" page.
  */
-class MoreInnerTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class MoreInnerTypeToken extends TypeToken<List<TrendingContentData>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.section.MoreSectionModel;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<MoreSectionModel> in class metadata so the section list parses with its element type.
  */
-class MoreSectionListToken extends TypeTokenBase<List<MoreSectionModel>> {
+class MoreSectionListToken extends TypeToken<List<MoreSectionModel>> {
 }

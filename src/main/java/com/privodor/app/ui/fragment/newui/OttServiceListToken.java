@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<OttServiceData> in class metadata so generic parsing sees the element type.
  */
-class OttServiceListToken extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceListToken extends TypeToken<List<OttServiceData>> {
 }

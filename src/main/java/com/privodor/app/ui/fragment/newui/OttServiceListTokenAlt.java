@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.search.ott.OttServiceData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Same element type as OttServiceListToken, List<OttServiceData>, kept as a separate class.
  */
-class OttServiceListTokenAlt extends TypeTokenBase<List<OttServiceData>> {
+class OttServiceListTokenAlt extends TypeToken<List<OttServiceData>> {
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<TrendingContentData> in class metadata for parsing the platform media results.
  */
-class PlatformMediaListToken extends TypeTokenBase<List<TrendingContentData>> {
+class PlatformMediaListToken extends TypeToken<List<TrendingContentData>> {
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<TrendingContentData> so recommendation results parse with their element type.
  */
-class RecommendListType extends TypeTokenBase<List<TrendingContentData>> {
+class RecommendListType extends TypeToken<List<TrendingContentData>> {
   public RecommendListType() {
   }
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.discover.DiscoverReelsModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<DiscoverReelsModel> so reel results parse with their element type.
  */
-class ReelsListType extends TypeTokenBase<List<DiscoverReelsModel>> {
+class ReelsListType extends TypeToken<List<DiscoverReelsModel>> {
 
   public ReelsListType() {
 

@@ -3,9 +3,9 @@ package com.privodor.app.ui.fragment.newui;
 import com.privodor.app.data.model.discover.DiscoverCommentReplyDataModel;
 
 /**
- * Its b field carries the Type used to parse one posted reply.
+ * Its getType() carries the Type used to parse one posted reply.
  */
-class ReplyTypeToken extends reflect.TypeTokenBase<DiscoverCommentReplyDataModel> {
+class ReplyTypeToken extends com.google.gson.reflect.TypeToken<DiscoverCommentReplyDataModel> {
 
     public ReplyTypeToken() {
     }

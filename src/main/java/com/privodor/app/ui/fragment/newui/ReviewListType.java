@@ -4,12 +4,12 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<ReviewDataModel> so review results parse with their element type.
  */
-class ReviewListType extends TypeTokenBase<List<ReviewDataModel>> {
+class ReviewListType extends TypeToken<List<ReviewDataModel>> {
   public ReviewListType() {
   }
 }

@@ -2,11 +2,11 @@ package com.privodor.app.ui.fragment.newui;
 
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps ReviewDataModel as a full type for JSON parsing.
  */
-class ReviewTypeToken extends TypeTokenBase<ReviewDataModel> {
+class ReviewTypeToken extends TypeToken<ReviewDataModel> {
     public ReviewTypeToken() {}
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.feed.status.StatusDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<StatusDataModel> so status results parse with their element type.
  */
-class StatusListType extends TypeTokenBase<List<StatusDataModel>> {
+class StatusListType extends TypeToken<List<StatusDataModel>> {
 
   public StatusListType() {
 

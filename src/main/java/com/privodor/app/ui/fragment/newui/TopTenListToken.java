@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment.newui;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps List<TrendingContentData> in class metadata for parsing the top ten results.
  */
-class TopTenListToken extends TypeTokenBase<List<TrendingContentData>> {
+class TopTenListToken extends TypeToken<List<TrendingContentData>> {
 }

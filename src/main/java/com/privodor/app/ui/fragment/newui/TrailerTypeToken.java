@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.trailler.TrailerDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<TrailerDataModel> at runtime for JSON parsing.
  */
-class TrailerTypeToken extends TypeTokenBase<List<TrailerDataModel>> {
+class TrailerTypeToken extends TypeToken<List<TrailerDataModel>> {
     public TrailerTypeToken() {}
 }

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<TrendingContentData> at runtime for JSON parsing.
  */
-class TrendingContentTypeTokenAlt extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentTypeTokenAlt extends TypeToken<List<TrendingContentData>> {
     public TrendingContentTypeTokenAlt() {}
 }

@@ -677,7 +677,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
 
                 } else if (action.equalsIgnoreCase("comment")) {
                     jsonResponse.get("data").getAsJsonObject();
-                    Type type = new CommentTypeToken().type;
+                    Type type = new CommentTypeToken().getType();
                     DiscoverCommentDataModel dataModel = ((DiscoverCommentDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -691,7 +691,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     }
                 } else if (action.equalsIgnoreCase("reply")) {
                     jsonResponse.get("data").getAsJsonObject();
-                    Type type = new ReplyTypeToken().type;
+                    Type type = new ReplyTypeToken().getType();
                     DiscoverCommentReplyDataModel dataModel = ((DiscoverCommentReplyDataModel) android.support.v4.media.c_2.d(jsonResponse, "data", gson, type));
                     if (commentBinding != null) {
                         commentBinding.searchInput.setText("");
@@ -1117,7 +1117,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
             // Pagination is refreshed from "data.pagination" before the list is parsed.
             if (jsonResponse.get("status").getAsBoolean()) {
                 jsonResponse.get("data").getAsJsonObject().get("results").getAsJsonArray();
-                Type type = new CommentListTypeToken().type;
+                Type type = new CommentListTypeToken().getType();
                 pagination = (PaginationDataModel) com.stripe.android.a_2.a(jsonResponse, "data", "pagination", gson, PaginationDataModel.class);
                 List commentList = ResponseParser.parseList(jsonResponse, "data", "results", gson, type);
                 // Page 1 replaces the list; later pages are appended to it.

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries List<WatchListDataModel> so watch list results parse with their element type.
  */
-class WatchListType extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchListType extends TypeToken<List<WatchListDataModel>> {
   public WatchListType() {
   }
 }

@@ -90,7 +90,7 @@ import app.discover.ui.LanguageAdapter;
 import app.discover.ui.SearchSectionAdapter2;
 import app.discover.ui.WatchlistAdapter;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.dialogs.ActionClickListener3;
 import app.dialogs.GenresPickerDialog;
@@ -263,7 +263,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if (response != null && response.get("status").asBoolean()) {
             this.watchlistPagination.setIs_next_page(response.get("data").asObject().get("pagination").asObject().get("is_next_page").asBoolean());
 
-            Type type = new WatchlistPageType().type;
+            Type type = new WatchlistPageType().getType();
             List newItems = ResponseParser.parse(response, "data", "results", this.jsonParser, type);
 
             if (newItems.size() > 0) {
@@ -315,7 +315,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if (response != null && response.get("status").asBoolean()) {
             WatchlistLandingModel landingData =
                 (WatchlistLandingModel) android.support.v4.media.c_2.d(response, "data",
-                    this.jsonParser, new WatchlistLandingType().type);
+                    this.jsonParser, new WatchlistLandingType().getType());
 
             // Whether a watchlist exists decides the whole layout. If one exists, the unwatched
             // pager and the four sections are shown and loaded. If not, only the no-data layout
@@ -453,7 +453,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onUnwatchedLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new TrendingPaginationType().type;
+            Type type = new TrendingPaginationType().getType();
 
             this.unwatchedPagination = (PaginationDataModel) com.stripe.android.a_2.a(response,
                 "data", "pagination", this.jsonParser, PaginationDataModel.class);
@@ -540,7 +540,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onOttServicesLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new OttServiceListType().type;
+            Type type = new OttServiceListType().getType();
             ottServices = (List<OttServiceData>) ResponseParser.parse(response, "data", "results", jsonParser, type);
             ottServiceList.clear();
             ottServiceList.addAll(ottServices);
@@ -575,7 +575,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onMyWatchlistsLoaded(JsonResponse response) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new MyWatchlistListType().type;
+            Type type = new MyWatchlistListType().getType();
 
             List<WatchListDataModel> result = (List<WatchListDataModel>) ResponseParser.parse(response,
                 "data", "results", jsonParser, type);
@@ -604,7 +604,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onGenreTrendingLoaded(JsonResponse response, int limit, String s) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new GenreTrendingListType().type;
+            Type type = new GenreTrendingListType().getType();
 
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
@@ -651,7 +651,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onOttTrendingLoaded(JsonResponse response,int limit,String ottName,String s1) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new OttTrendingListType().type;
+            Type type = new OttTrendingListType().getType();
 
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
@@ -691,7 +691,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onLanguageTrendingLoaded(JsonResponse response,int limit,String languageName) {
         if (response != null && response.get("status").asBoolean()) {
-            Type type = new LanguageTrendingListType().type;
+            Type type = new LanguageTrendingListType().getType();
 
             List<TrendingContentData> result = (List<TrendingContentData>) ResponseParser.parse(response,
                 "data", "results", new JsonParser(), type);
@@ -731,8 +731,8 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     @Override
     public void onLanguagesAndGenresLoaded(JsonResponse response, boolean isAdd, int selectedPos) {
         if (response != null && response.get("status").asBoolean()) {
-            Type languageType = new LanguageListType().type;
-            Type genreType = new GenreListType().type;
+            Type languageType = new LanguageListType().getType();
+            Type genreType = new GenreListType().getType();
 
             languages = (List<LanguageDataModel>) ResponseParser.parse(response, "data", "languages", jsonParser, languageType);
             genres = (List<GenresDataModel>) ResponseParser.parse(response, "data", "genres", jsonParser, genreType);
@@ -1187,10 +1187,10 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
     }
 
     /**
-     * Each of these subclasses fixes the generic argument in its superclass, so .type can carry
+     * Each of these subclasses fixes the generic argument in its superclass, so getType() can carry
      * the full parameterized type to the parser. A plain Class object would lose the element type.
      */
-    static final class WatchlistLandingType extends TypeTokenBase<WatchlistLandingModel> {
+    static final class WatchlistLandingType extends TypeToken<WatchlistLandingModel> {
         public WatchlistLandingType() {
         }
     }
@@ -1213,47 +1213,47 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         NavigationHelper.findNavController(((DashboardActivity) this.context).findViewById(R.id.nav_host_fragment)).navigate(R.id.nav_more, args, navOptions);
     }
 
-    static final class GenreListType extends TypeTokenBase<List<GenresDataModel>> {
+    static final class GenreListType extends TypeToken<List<GenresDataModel>> {
         public GenreListType() {
         }
     }
 
-    static final class GenreTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+    static final class GenreTrendingListType extends TypeToken<List<TrendingContentData>> {
         public GenreTrendingListType() {
         }
     }
 
-    static final class LanguageListType extends TypeTokenBase<List<LanguageDataModel>> {
+    static final class LanguageListType extends TypeToken<List<LanguageDataModel>> {
         public LanguageListType() {
         }
     }
 
-    static final class LanguageTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+    static final class LanguageTrendingListType extends TypeToken<List<TrendingContentData>> {
         public LanguageTrendingListType() {
         }
     }
 
-    static final class OttTrendingListType extends TypeTokenBase<List<TrendingContentData>> {
+    static final class OttTrendingListType extends TypeToken<List<TrendingContentData>> {
         public OttTrendingListType() {
         }
     }
 
-    static final class OttServiceListType extends TypeTokenBase<List<OttServiceData>> {
+    static final class OttServiceListType extends TypeToken<List<OttServiceData>> {
         public OttServiceListType() {
         }
     }
 
-    static final class MyWatchlistListType extends TypeTokenBase<List<WatchListDataModel>> {
+    static final class MyWatchlistListType extends TypeToken<List<WatchListDataModel>> {
         public MyWatchlistListType() {
         }
     }
 
-    static final class TrendingPaginationType extends TypeTokenBase<List<TrendingContentData>> {
+    static final class TrendingPaginationType extends TypeToken<List<TrendingContentData>> {
         public TrendingPaginationType() {
         }
     }
 
-    static final class WatchlistPageType extends TypeTokenBase<List<WatchListDataModel>> {
+    static final class WatchlistPageType extends TypeToken<List<WatchListDataModel>> {
         public WatchlistPageType() {
         }
     }

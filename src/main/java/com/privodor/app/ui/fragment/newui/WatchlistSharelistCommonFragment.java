@@ -166,7 +166,7 @@ public class WatchlistSharelistCommonFragment extends BaseFragment implements Er
         // values. A null or empty image falls back to the default picture. The followers count is
         // not updated by this response.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type type = new UserProfileTypeToken().type;
+            Type type = new UserProfileTypeToken().getType();
             UserProfileData userProfileData = (UserProfileData) android.support.v4.media.c_2.d(response, "data", new JsonParser(), type);
             presenter.apiService.setProfileImage(userProfileData.getProfile_image());
             presenter.apiService.setCinescore(userProfileData.getCinescore());

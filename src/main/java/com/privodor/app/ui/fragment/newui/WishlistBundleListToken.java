@@ -4,11 +4,11 @@ import com.privodor.app.data.model.subscription.BundleSubscriptionData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps List<BundleSubscriptionData> at runtime for parsing the wishlist "data" array.
  */
-class WishlistBundleListToken extends TypeTokenBase<List<BundleSubscriptionData>> {
+class WishlistBundleListToken extends TypeToken<List<BundleSubscriptionData>> {
     public WishlistBundleListToken() {}
 }

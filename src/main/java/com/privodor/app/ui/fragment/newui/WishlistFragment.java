@@ -162,7 +162,7 @@ public class WishlistFragment extends BaseFragment implements SubscriptionListen
         // A null response or a false "status" counts as failure: the empty container is shown and
         // loading is cleared.
         if (response != null && response.get("status").getAsBoolean()) {
-            Type collectionType = new WishlistBundleListToken().type;
+            Type collectionType = new WishlistBundleListToken().getType();
             List list = (List) com.stripe.android.a_2.b(response, "data", gson, collectionType);
             // A non-empty page is appended to earlier items, not swapped in. An empty page shows
             // the empty container only when nothing was loaded before.
