@@ -218,7 +218,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 ResponseErrorUtil.showMessage(response, "message", (Activity) context);
             }
 
-            Type type = new ReviewType().type;
+            Type type = new ReviewType().getType();
             ReviewDataModel reviewDataModel = (ReviewDataModel) android.support.v4.media.c_2.d(response, "data", new JsonParser(), type);
             adapter.reviews.set(position, reviewDataModel);
             adapter.notifyItemChanged(position);
@@ -273,7 +273,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                     TrendingContentData.class
             );
 
-            Type listType = new ReviewListType().type;
+            Type listType = new ReviewListType().getType();
 
             List<ReviewDataModel> getPlan = (List) ResponseParser.parseList(response, "data", "results",
                     gson,

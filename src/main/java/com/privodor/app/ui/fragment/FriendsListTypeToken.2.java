@@ -5,7 +5,7 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 import java.util.List;
 
 /**
- * Captures List<FriendsSearchDataModel>; its b field is passed to ResponseParser.parseList.
+ * Captures List<FriendsSearchDataModel>; its getType() is passed to ResponseParser.parseList.
  */
-class FriendsListTypeToken extends reflect.TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListTypeToken extends com.google.gson.reflect.TypeToken<List<FriendsSearchDataModel>> {
 }

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic element type through erasure so parseList can build typed items.
  */
-class FriendsListTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class FriendsListTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
     public FriendsListTypeToken() {
     }
 }

@@ -2,7 +2,7 @@ package com.privodor.app.ui.fragment;
 
 import com.privodor.app.data.model.HowToEarnModel;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Captures List<HowToEarnModel> so the parser keeps the element type when reading the how-to-earn
  * data array.
  */
-class HowToEarnListTypeToken extends TypeTokenBase<List<HowToEarnModel>> {
+class HowToEarnListTypeToken extends TypeToken<List<HowToEarnModel>> {
     public HowToEarnListTypeToken () {
     }
 }

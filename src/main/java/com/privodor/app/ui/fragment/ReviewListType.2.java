@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<ReviewDataModel> as a generic superclass argument readable at runtime.
  */
-class ReviewListType extends reflect.TypeTokenBase<List<ReviewDataModel>> {
+class ReviewListType extends com.google.gson.reflect.TypeToken<List<ReviewDataModel>> {
     public ReviewListType() {}
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.friends.FriendsSearchDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps List<FriendsSearchDataModel> at runtime so search results parse with their element type.
  */
-class SearchResultsTypeToken extends TypeTokenBase<List<FriendsSearchDataModel>> {
+class SearchResultsTypeToken extends TypeToken<List<FriendsSearchDataModel>> {
     public SearchResultsTypeToken() {
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Keeps the generic List<TrendingContentData> type, which erasure would lose, for JSON parsing.
  */
-class TrendingContentListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentListTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     public TrendingContentListTypeToken() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Carries List<TrendingContentData> as a runtime type for parsing trending results.
  */
-class TrendingContentTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingContentTypeToken() {}
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps List<TrendingContentData> at runtime so the trending row results parse as that type.
  */
-class TrendingContentTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingContentTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingContentTypeToken() {
     }
 }

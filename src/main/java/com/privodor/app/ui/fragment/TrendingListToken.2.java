@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<TrendingContentData> as a Type for parsing watchlist result pages.
  */
-class TrendingListToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingListToken extends TypeToken<List<TrendingContentData>> {
     public TrendingListToken() {
     }
 }

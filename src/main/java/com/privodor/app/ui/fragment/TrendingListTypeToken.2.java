@@ -1,10 +1,10 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
 // trending list type token
-class TrendingListTypeToken extends TypeTokenBase<List<TrendingContentData>> {}
+class TrendingListTypeToken extends TypeToken<List<TrendingContentData>> {}

@@ -4,12 +4,12 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.ArrayList;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries ArrayList<TrendingContentData> through erasure for parseList.
  */
-class TrendingListTypeToken extends TypeTokenBase<ArrayList<TrendingContentData>> {
+class TrendingListTypeToken extends TypeToken<ArrayList<TrendingContentData>> {
     public TrendingListTypeToken() {
     }
 }

@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<TrendingContentData> through .type so last-created results parse as typed items.
+ * Carries List<TrendingContentData> through getType() so last-created results parse as typed items.
  */
-class TrendingListTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingListTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingListTypeToken() {}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its type field lets fromJson build List<TrendingContentData> for title pages.
  */
-class TrendingPageTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingPageTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
     TrendingPageTypeToken() {
     }
 }

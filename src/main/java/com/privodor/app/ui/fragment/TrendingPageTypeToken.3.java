@@ -4,11 +4,11 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries List<TrendingContentData> through .type for parsing the unwatched pager's results list.
+ * Carries List<TrendingContentData> via getType() for parsing the unwatched pager's results list.
  */
-class TrendingPageTypeToken extends TypeTokenBase<List<TrendingContentData>> {
+class TrendingPageTypeToken extends TypeToken<List<TrendingContentData>> {
     public TrendingPageTypeToken() {}
 }

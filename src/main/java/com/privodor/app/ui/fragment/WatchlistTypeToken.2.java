@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its type field lets fromJson build List<WatchListDataModel> for watchlist pages.
  */
-class WatchlistTypeToken extends reflect.TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistTypeToken extends com.google.gson.reflect.TypeToken<List<WatchListDataModel>> {
     WatchlistTypeToken() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps List<WatchListDataModel> at runtime; onItemSelected relies on this element type.
  */
-class WatchlistTypeToken extends TypeTokenBase<List<WatchListDataModel>> {
+class WatchlistTypeToken extends TypeToken<List<WatchListDataModel>> {
     public WatchlistTypeToken() {
     }
 }

@@ -2,12 +2,12 @@ package com.privodor.app.ui.activity.common;
 
 import java.util.List;
 
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes List<String> as the generic superclass argument, which stays readable at runtime despite
  * erasure.
  */
-class StringListTypeToken extends TypeTokenBase<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
     public StringListTypeToken() {}
 }

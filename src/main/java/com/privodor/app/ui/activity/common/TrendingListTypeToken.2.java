@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Keeps List<TrendingContentData> generic at runtime for search result parsing.
  */
-class TrendingListTypeToken extends reflect.TypeTokenBase<List<TrendingContentData>> {
+class TrendingListTypeToken extends com.google.gson.reflect.TypeToken<List<TrendingContentData>> {
 }
