@@ -60,7 +60,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
 
     /**
      * Gets a captcha token, has the server verify it for str_tag, and gives the original rating
-     * arguments to CaptchaVerifyCallback. An empty token ends the flow silently, with no loader
+     * arguments to TitleRatingCaptchaCallback. An empty token ends the flow silently, with no loader
      * and no message.
      */
     public final void verifyAndSubmit(Activity activity, String str_tag, String itemId, String itemType, int rating, String str_action, String feedback, BottomSheetDialog bottomSheetDialog, String str_content_link, int pos) {
@@ -88,7 +88,7 @@ public final class FeedbackPresenter extends BasePresenter<FragmentCallbacks> {
                             try {
                                 view.get().showLoader();
                                 apiService.verifyCaptcha(activity, apiService.getAccessToken(), jSONObject,
-                                        new CaptchaVerifyCallback3(FeedbackPresenter.this, activity, itemId, itemType, rating, str_action, feedback, bottomSheetDialog, str_content_link, pos));
+                                        new TitleRatingCaptchaCallback(FeedbackPresenter.this, activity, itemId, itemType, rating, str_action, feedback, bottomSheetDialog, str_content_link, pos));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

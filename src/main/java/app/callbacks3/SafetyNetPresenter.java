@@ -138,7 +138,7 @@ public class SafetyNetPresenter
 
     /**
      * Runs a captcha task. On a non-empty token it posts {"token", "activity": targetDir}. The
-     * rating arguments are passed unchanged to CaptchaVerifyCallback2.
+     * rating arguments are passed unchanged to FeedRatingCaptchaCallback.
      */
     public final void verifySafetyNet(Activity context, String targetDir, String id, String type, int star, String feedbackText, String feedTextUrl, BottomSheetDialog sheet, int position) {
         try {
@@ -163,7 +163,7 @@ public class SafetyNetPresenter
                                 // The loader is shown here but is not hidden anywhere in this
                                 // method.
                                 viewRef.get().onRequestStart();
-                                apiService.verifyCaptcha(context, apiService.getAccessToken(), object, new CaptchaVerifyCallback2(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
+                                apiService.verifyCaptcha(context, apiService.getAccessToken(), object, new FeedRatingCaptchaCallback(SafetyNetPresenter.this, context, id, type, star, feedbackText, feedTextUrl, sheet, position));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }

@@ -13,7 +13,7 @@ import app.model.JsonResponse;
  * Holds every argument submitRating needs, and passes them on once the captcha check reports a
  * true status.
  */
-public final class CaptchaVerifyCallback2 implements ResponseCallback {
+public final class FeedRatingCaptchaCallback implements ResponseCallback {
     public final SafetyNetPresenter owner;
     public final Activity activity;
     public final String email;
@@ -24,7 +24,7 @@ public final class CaptchaVerifyCallback2 implements ResponseCallback {
     public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
     public final int flags;
 
-    public CaptchaVerifyCallback2(
+    public FeedRatingCaptchaCallback(
             SafetyNetPresenter owner,
             Activity activity,
             String email,

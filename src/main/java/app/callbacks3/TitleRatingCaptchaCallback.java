@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Holds every argument of the rateItem call so they can be passed on unchanged once verification
  * succeeds.
  */
-public final class CaptchaVerifyCallback3 implements ResponseCallback {
+public final class TitleRatingCaptchaCallback implements ResponseCallback {
     public final FeedbackPresenter presenter;
     public final Activity activity;
     public final String otpToken;
@@ -30,7 +30,7 @@ public final class CaptchaVerifyCallback3 implements ResponseCallback {
      * phoneNumber, and sheet before captchaKey. Callers must keep to this order, since several
      * arguments share a type.
      */
-    public CaptchaVerifyCallback3(FeedbackPresenter presenter, Activity activity, String otpToken, String countryCode, int requestId, String phoneNumber, String sessionKey, com.google.android.material.bottomsheet.BottomSheetDialog sheet, String captchaKey, int attemptCount) {
+    public TitleRatingCaptchaCallback(FeedbackPresenter presenter, Activity activity, String otpToken, String countryCode, int requestId, String phoneNumber, String sessionKey, com.google.android.material.bottomsheet.BottomSheetDialog sheet, String captchaKey, int attemptCount) {
         this.presenter = presenter;
         this.activity = activity;
         this.otpToken = otpToken;
