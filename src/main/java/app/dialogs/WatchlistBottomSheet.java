@@ -18,7 +18,7 @@ import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.callbacks3.AccountRequests;
 import app.callbacks3.AddWatchlistCallback;
-import app.callbacks3.DetailCallback3;
+import app.callbacks3.FeedAddWatchlistCallback;
 import app.callbacks3.DetailsPresenter;
 import app.callbacks3.DialogArrayCallback;
 import app.callbacks3.DialogCallback;
@@ -283,7 +283,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
             }
             rootInstance.trendingPresenter.viewRef.get().showLoading();
             dataSource.postItemAndNotify(host, dataSource.getAccessToken(), jsonBody,
-                    new DetailCallback3(rootInstance.trendingPresenter, limit, slug, mediaTileAdapter, viewHolder));
+                    new FeedAddWatchlistCallback(rootInstance.trendingPresenter, limit, slug, mediaTileAdapter, viewHolder));
 
         } else if (rootInstance.searchPresenter != null) {
             ApiService dataSource = rootInstance.searchPresenter.apiService;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics.AnalyticsTracker;
 import app.data.repository.ApiService;
 import app.dialogs.WatchlistSheetPresenter;
-import app.callbacks3.PaymentCallback2;
+import app.callbacks3.QuizCallback;
 import app.callbacks3.SafetyNetPresenter;
 import app.support.NetworkUtils;
 
@@ -85,7 +85,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // instead.
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = safetyNetPresenter.apiService;
-                    apiService.fetchQuiz(activity, apiService.getAccessToken(), quiz, new PaymentCallback2(safetyNetPresenter));
+                    apiService.fetchQuiz(activity, apiService.getAccessToken(), quiz, new QuizCallback(safetyNetPresenter));
                     return;
                 }
                 safetyNetPresenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));

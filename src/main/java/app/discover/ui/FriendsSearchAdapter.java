@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks3.GiftRequests;
-import app.callbacks3.RefreshCallback4;
+import app.callbacks3.HideSuggestionCallback;
 import app.callbacks3.RequestSender;
 import app.callbacks3.SafetyNetPresenter;
 import app.data.repository.ApiService;
@@ -295,7 +295,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // is still removed locally below.
                                 if (NetworkUtils.isNetworkAvailable(activity)) {
                                     ApiService apiService = presenterImpl.apiService;
-                                    apiService.ignoreSuggestion(apiService.getAccessToken(), suggestedUserId, new RefreshCallback4(presenterImpl));
+                                    apiService.ignoreSuggestion(apiService.getAccessToken(), suggestedUserId, new HideSuggestionCallback(presenterImpl));
                                 } else {
                                     presenterImpl.viewRef.get().onRequestMessage(activity.getResources().getString(R.string.check_internet_connection));
                                 }

@@ -136,7 +136,7 @@ import app.listeners3.FlagReviewClickListener;
 import app.listeners3.ReelsRecordClickListener;
 import app.listeners3.ActionButtonClickListener;
 import app.listeners3.MultiClickListener;
-import app.callbacks3.PaymentCallback2;
+import app.callbacks3.QuizCallback;
 import listeners.TakeALookClickListener;
 import app.listeners3.ViewActionClickListener;
 import listeners.UpdateProfileClickListener;
@@ -157,7 +157,7 @@ import parsing.ResponseParser;
 import app.callbacks3.CategoryResultHandler;
 import presenter.DecadesCallback;
 import presenter.ErrorOnlyCallback;
-import app.callbacks3.ErrorOnlyCallback2;
+import app.callbacks3.FeedReviewsCallback;
 import presenter.FeedPresenter;
 import app.callbacks3.FeedbackCallback;
 import presenter.GenreCallbackHolder;
@@ -166,13 +166,13 @@ import app.callbacks3.HintCallback;
 import app.callbacks3.IndexedCallback;
 import presenter.LanguagesCallback;
 import presenter.MarkWatchedCallback;
-import app.callbacks3.MessageCallback2;
+import app.callbacks3.WatchlistSectionCallback;
 import presenter.NewsCallback;
 import app.callbacks3.NotifyCallback;
-import app.callbacks3.NotifyCallback4;
+import app.callbacks3.BirthdaysByDateCallback;
 import app.callbacks3.NullSafeCallback;
 import app.callbacks3.NullSafeSubmitCallback;
-import app.callbacks3.ReportCallback4;
+import app.callbacks3.DirectorMediaCallback;
 import presenter.ReviewsCallback;
 import presenter.ScreenTimeCallback;
 import presenter.SessionCreateCallback;
@@ -921,7 +921,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     10,
                     "all",
                     null,
-                    null, new ReportCallback4(presenter));
+                    null, new DirectorMediaCallback(presenter));
         } else
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -937,7 +937,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         String date = dateFormat.format(new Date(dateInMillis));
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
-            api.getBirthdayByDate(activity, api.getAccessToken(), date, new NotifyCallback4(presenter));
+            api.getBirthdayByDate(activity, api.getAccessToken(), date, new BirthdaysByDateCallback(presenter));
         } else
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
     }
@@ -1116,7 +1116,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         int page = topFansPage;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = presenter.api;
-            api.getReviews(activity, api.getAccessToken(), page, new ErrorOnlyCallback2(presenter));
+            api.getReviews(activity, api.getAccessToken(), page, new FeedReviewsCallback(presenter));
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1387,7 +1387,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.backdropImage.setOnClickListener(new OptionClickListener(this, 1));
                 binding.bannerSection.playIcon.setOnClickListener(new MultiClickListener(this, 3));
                 if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                    feedPresenter.api.getQuizList(getActivity(), feedPresenter.api.getAccessToken(), "", new PaymentCallback2(feedPresenter));
+                    feedPresenter.api.getQuizList(getActivity(), feedPresenter.api.getAccessToken(), "", new QuizCallback(feedPresenter));
                 }
                 binding.bannerSection.thirdTile.tabsLayout.setVisibility(View.GONE);
                 binding.bannerSection.firstTile.tabsLayout.setVisibility(View.GONE);
@@ -1427,7 +1427,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 FragmentActivity activity1 = getActivity();
                 if (NetworkUtils.isNetworkAvailable(activity1)) {
                     ApiService api = presenter2.api;
-                    api.getWatchlistSection(activity1, api.getAccessToken(), null, 1, new MessageCallback2(presenter2));
+                    api.getWatchlistSection(activity1, api.getAccessToken(), null, 1, new WatchlistSectionCallback(presenter2));
                 } else
                     presenter2.viewRef.get().onMessage(activity1.getResources().getString(R.string.check_internet_connection));
                 // The celebrity row is built before its list is asked for, as the other rows are.

@@ -9,7 +9,7 @@ import app.model.JsonResponse;
 /**
  * Signals a completed refresh. The response itself is never passed to the view.
  */
-public final class RefreshCallback4 implements ResponseCallback {
+public final class HideSuggestionCallback implements ResponseCallback {
     public final SafetyNetPresenter presenter;
 
     @Override
@@ -40,7 +40,7 @@ public final class RefreshCallback4 implements ResponseCallback {
         }
     }
 
-    public RefreshCallback4(SafetyNetPresenter presenter) {
+    public HideSuggestionCallback(SafetyNetPresenter presenter) {
         this.presenter = presenter;
     }
 }

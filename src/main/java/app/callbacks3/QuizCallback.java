@@ -5,9 +5,9 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 
-public final class PaymentCallback2 implements ResponseCallback {
+public final class QuizCallback implements ResponseCallback {
     public final SafetyNetPresenter owner;
-    public PaymentCallback2(SafetyNetPresenter owner){
+    public QuizCallback(SafetyNetPresenter owner){
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import app.error.ApiException;
  * The birthdays of a picked day for the feed (onBirthdayLoaded). Failures go to onError with code 1, and the loader is never
  * touched.
  */
-public final class NotifyCallback4 implements ResponseCallback {
+public final class BirthdaysByDateCallback implements ResponseCallback {
     public final SafetyNetPresenter presenter;
 
-    public NotifyCallback4(SafetyNetPresenter presenter) {
+    public BirthdaysByDateCallback(SafetyNetPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,11 +9,11 @@ import app.model.JsonResponse;
 /**
  * Delivers a page of a director's titles to the feed (onDirectorMediaLoaded). No loader is touched.
  */
-public final class ReportCallback4 implements ResponseCallback {
+public final class DirectorMediaCallback implements ResponseCallback {
     public final SafetyNetPresenter presenter;
 
 
-    public ReportCallback4(SafetyNetPresenter presenter) {
+    public DirectorMediaCallback(SafetyNetPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * Keeps the index, tag, adapter and view holder from request time, and passes them back with the
  * response. The adapter and holder stay referenced as long as this callback is held.
  */
-public final class DetailCallback3 implements ResponseCallback {
+public final class FeedAddWatchlistCallback implements ResponseCallback {
     private final SafetyNetPresenter presenter;
     private final int index;
     private final String tag;
     private final MediaTileAdapter sourceItem;
     private final SectionViewHolder listener;
 
-    public DetailCallback3(SafetyNetPresenter presenter, int index, String tag, MediaTileAdapter sourceItem, SectionViewHolder listener) {
+    public FeedAddWatchlistCallback(SafetyNetPresenter presenter, int index, String tag, MediaTileAdapter sourceItem, SectionViewHolder listener) {
         this.presenter = presenter;
         this.index = index;
         this.tag = tag;

@@ -9,10 +9,10 @@ import app.error.ApiException;
 /**
  * SafetyNetPresenter reply handler. Failures go to onError, always with code 1.
  */
-public final class MessageCallback2 implements ResponseCallback {
+public final class WatchlistSectionCallback implements ResponseCallback {
     public final SafetyNetPresenter presenter;
 
-    public MessageCallback2(SafetyNetPresenter safetyNetPresenter) {
+    public WatchlistSectionCallback(SafetyNetPresenter safetyNetPresenter) {
         this.presenter = safetyNetPresenter;
     }
 

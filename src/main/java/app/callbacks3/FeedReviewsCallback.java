@@ -8,10 +8,10 @@ import app.model.JsonResponse;
 /**
  * Neither path hides loading or progress.
  */
-public final class ErrorOnlyCallback2 implements ResponseCallback {
+public final class FeedReviewsCallback implements ResponseCallback {
     public final SafetyNetPresenter owner;
 
-    public ErrorOnlyCallback2(SafetyNetPresenter owner) { this.owner = owner; }
+    public FeedReviewsCallback(SafetyNetPresenter owner) { this.owner = owner; }
 
     @Override
     public void onSuccess(JsonResponse jsonResponse) {
