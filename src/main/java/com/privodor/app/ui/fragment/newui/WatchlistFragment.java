@@ -75,13 +75,13 @@ import navigation.NavigationHelper;
 import parsing.ResponseParser;
 
 import app.callbacks3.CheckedRequestHandler;
-import app.callbacks3.FollowCallback3;
-import app.callbacks3.FollowCallback4;
-import app.callbacks3.IndexedCallback2;
+import app.callbacks3.WatchlistUnwatchedCallback;
+import app.callbacks3.WatchlistOttServicesCallback;
+import app.callbacks3.ReportErrorToggleCallback;
 import app.callbacks3.LogOnlyCallback;
 import app.callbacks3.MediaTypeCallback;
-import app.callbacks3.PagedLoadCallback2;
-import app.callbacks3.PagedLoadCallback3;
+import app.callbacks3.NotifyMeToggleCallback;
+import app.callbacks3.WatchlistLanguagesCallback;
 import app.callbacks3.RecordCallback;
 import app.callbacks3.RefreshResultHandler;
 import app.callbacks3.SessionCallback;
@@ -354,7 +354,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
                 Objects.requireNonNull(presenter);
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     ApiService apiService = presenter.apiService;
-                    apiService.fetchUnwatched(activity, apiService.getAccessToken(), 1, "watchlist", new FollowCallback3(presenter));
+                    apiService.fetchUnwatched(activity, apiService.getAccessToken(), 1, "watchlist", new WatchlistUnwatchedCallback(presenter));
                 } else {
                     presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
@@ -965,7 +965,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if(NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
-            apiService.updateItem(activity, apiService.getAccessToken(), type, itemUuid, new IndexedCallback2(presenter, position));
+            apiService.updateItem(activity, apiService.getAccessToken(), type, itemUuid, new ReportErrorToggleCallback(presenter, position));
         } else {
             presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -996,7 +996,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         if(NetworkUtils.isNetworkAvailable(activity)) {
             presenter.viewRef.get().showLoader();
             ApiService apiService = presenter.apiService;
-            apiService.sendMediaAction(activity, apiService.getAccessToken(), type, new PagedLoadCallback2(presenter, position, action));
+            apiService.sendMediaAction(activity, apiService.getAccessToken(), type, new NotifyMeToggleCallback(presenter, position, action));
         } else {
             presenter.viewRef.get().showErrorMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -1050,7 +1050,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.fetchOttServices(activity, apiService.getAccessToken(), new FollowCallback4(presenter));
+            apiService.fetchOttServices(activity, apiService.getAccessToken(), new WatchlistOttServicesCallback(presenter));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 activity.getResources().getString(
@@ -1067,7 +1067,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
         Objects.requireNonNull(presenter);
         if (NetworkUtils.isNetworkAvailable(context)) {
             ApiService apiService = presenter.apiService;
-            apiService.getLanguages(apiService.getAccessToken(), new PagedLoadCallback3(presenter, isAdd, selectedPos));
+            apiService.getLanguages(apiService.getAccessToken(), new WatchlistLanguagesCallback(presenter, isAdd, selectedPos));
         } else {
             presenter.viewRef.get().showErrorMessage(
                 context.getResources().getString(

@@ -9,10 +9,10 @@ import app.model.JsonResponse;
 /**
  * Delivers follow results to the CheckedRequestHandler view. No loader is touched.
  */
-public final class FollowCallback4 implements ResponseCallback {
+public final class WatchlistOttServicesCallback implements ResponseCallback {
     public final CheckedRequestHandler presenter;
 
-    public FollowCallback4(CheckedRequestHandler presenter) {
+    public WatchlistOttServicesCallback(CheckedRequestHandler presenter) {
         this.presenter = presenter;
     }
 

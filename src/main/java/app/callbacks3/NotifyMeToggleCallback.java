@@ -9,12 +9,12 @@ import app.error.ApiException;
 /**
  * Carries the page and query of one request and hands both back unchanged with the response.
  */
-public final class PagedLoadCallback2 implements ResponseCallback {
+public final class NotifyMeToggleCallback implements ResponseCallback {
     public final String query;
     public final CheckedRequestHandler presenter;
     public final int page;
 
-    public PagedLoadCallback2(CheckedRequestHandler checkedRequestHandler, int i, String str) {
+    public NotifyMeToggleCallback(CheckedRequestHandler checkedRequestHandler, int i, String str) {
         this.presenter = checkedRequestHandler;
         this.page = i;
         this.query = str;

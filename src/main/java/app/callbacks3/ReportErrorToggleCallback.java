@@ -9,11 +9,11 @@ import app.error.ApiException;
 /**
  * Carries the page index of one request and returns it with the response to onIndexedLoaded.
  */
-public final class IndexedCallback2 implements ResponseCallback {
+public final class ReportErrorToggleCallback implements ResponseCallback {
     public final int page;
     public final CheckedRequestHandler presenter;
 
-    public IndexedCallback2(CheckedRequestHandler checkedRequestHandler, int i) {
+    public ReportErrorToggleCallback(CheckedRequestHandler checkedRequestHandler, int i) {
         this.presenter = checkedRequestHandler;
         this.page = i;
     }

@@ -10,12 +10,12 @@ import app.network.ResponseCallback;
  * Delivers one page of results. isRefresh and page are echoed back unchanged so the view can tell
  * which request the page answers.
  */
-public final class PagedLoadCallback3 implements ResponseCallback {
+public final class WatchlistLanguagesCallback implements ResponseCallback {
    public final CheckedRequestHandler presenter;
    public final boolean isRefresh;
    public final int page;
 
-   public PagedLoadCallback3(CheckedRequestHandler presenter, boolean isRefresh, int page) {
+   public WatchlistLanguagesCallback(CheckedRequestHandler presenter, boolean isRefresh, int page) {
       this.presenter = presenter;
       this.isRefresh = isRefresh;
       this.page = page;

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Follow handler for CheckedRequestHandler. Only the failure path calls onStart and onRefresh,
  * before the error is parsed.
  */
-public final class FollowCallback3 implements ResponseCallback {
+public final class WatchlistUnwatchedCallback implements ResponseCallback {
   private final CheckedRequestHandler presenter;
 
-  public FollowCallback3(CheckedRequestHandler presenter) {
+  public WatchlistUnwatchedCallback(CheckedRequestHandler presenter) {
     this.presenter = presenter;
   }
 
