@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callbacks3.CommentRequestTask;
-import app.callbacks3.ReplyCallback4;
+import app.callbacks3.MuteStatusCallback;
 import app.support.NetworkUtils;
 
 /**
@@ -100,7 +100,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 
                     requestTask.viewReference.get().showLoading();
 
-                    requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAccessToken(), jsonObject, new ReplyCallback4(requestTask));
+                    requestTask.apiService.updateMuteStatus(activity, requestTask.apiService.getAccessToken(), jsonObject, new MuteStatusCallback(requestTask));
                 } else {
                     // With no network, progress is hidden and a message shown. Any exception from
                     // the view or resources is swallowed so the click cannot crash.

@@ -117,18 +117,18 @@ import parsing.ResponseParser;
 import imagepicker.ImagePicker;
 
 import app.callbacks3.CommentRequestTask;
-import app.callbacks3.FavoriteCallback2;
+import app.callbacks3.ReportUserCallback;
 import app.callbacks3.FlaggedSubmitCallback;
 import presenter.FollowDataCallback;
 import presenter.JoinWatchlistCallback;
 import presenter.LikedTitlesCallback;
 import app.callbacks3.LogoutCallback;
 import app.callbacks3.MarkReadCallback;
-import app.callbacks3.NotifyCallback2;
+import app.callbacks3.BirthdayUpdateCallback;
 import app.callbacks3.QueueErrorCallback;
 import app.callbacks3.RateCallback;
 import app.callbacks3.RemoteSyncCallback;
-import app.callbacks3.ToggleCallback4;
+import app.callbacks3.UserReviewsCallback;
 import app.callbacks3.VoteCallback;
 import app.callbacks3.WatchLaterCallback;
 
@@ -620,7 +620,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new ToggleCallback4(commentRequestTask, isOwnTab));
+            apiService.getUserReviews(activity, apiService.getAccessToken(), userId, "text", page, new UserReviewsCallback(commentRequestTask, isOwnTab));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -655,7 +655,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = commentRequestTask.api;
-            apiService.updateBirthday(activity, apiService.getAccessToken(), date, new NotifyCallback2(commentRequestTask));
+            apiService.updateBirthday(activity, apiService.getAccessToken(), date, new BirthdayUpdateCallback(commentRequestTask));
         } else {
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -747,7 +747,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (NetworkUtils.isNetworkAvailable(activity)) {
             commentRequestTask.viewRef.get().onFinish();
             ApiService apiService = commentRequestTask.api;
-            apiService.postVote(activity, apiService.getAccessToken(), jsonObject, new FavoriteCallback2(commentRequestTask));
+            apiService.postVote(activity, apiService.getAccessToken(), jsonObject, new ReportUserCallback(commentRequestTask));
         } else {
             try {
                 commentRequestTask.viewRef.get().onLoadStart();

@@ -56,13 +56,13 @@ import app.auth.callbacks.PaginationListener;
 import app.dispatch.FollowersLoadMoreListener;
 import app.dispatch.MixedUiListener;
 import app.callbacks3.ChatErrorCallback;
-import app.callbacks3.CommentCallback3;
+import app.callbacks3.ReferralStatsCallback;
 import app.callbacks3.ConditionalPushCallback;
 import app.callbacks3.GiftRequests;
 import app.callbacks3.ItemUpdateCallback;
-import app.callbacks3.ShareCallback2;
+import app.callbacks3.FollowListSearchCallback;
 import app.callbacks3.ShowListCallback;
-import app.callbacks3.ToggleCallback2;
+import app.callbacks3.FriendSuggestionsCallback;
 import app.ui.adapter.FriendsSearchAdapter;
 import app.ui.adapter.FriendsSearchAdapter2;
 import app.ui.adapter.MediaTileAdapter;
@@ -319,7 +319,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             presenterVar.view.get().showLoading();
             // The cast requires context to be an Activity. A non-Activity context throws
             // ClassCastException here.
-            presenterVar.apiService.getReferralStats(presenterVar.apiService.getAccessToken(), (Activity) contextVar, new CommentCallback3(presenterVar));
+            presenterVar.apiService.getReferralStats(presenterVar.apiService.getAccessToken(), (Activity) contextVar, new ReferralStatsCallback(presenterVar));
         } else {
             presenterVar.view.get().hideLoading();
             presenterVar.view.get().onMessage(contextVar.getResources().getString(R.string.check_internet_connection));
@@ -663,7 +663,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
 
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.getSuggestions(activity, presenter2.apiService.getAccessToken(), suggestionsPage2, reset, new ToggleCallback2(presenter2, reset));
+            presenter2.apiService.getSuggestions(activity, presenter2.apiService.getAccessToken(), suggestionsPage2, reset, new FriendSuggestionsCallback(presenter2, reset));
         } else {
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -853,7 +853,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         String str = followersSelected ? ApiEndpoints.following : ApiEndpoints.followers;
         Objects.requireNonNull(presenter2);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            presenter2.apiService.searchUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new ShareCallback2(presenter2));
+            presenter2.apiService.searchUsers(activity, str, presenter2.apiService.getAccessToken(), query, page, new FollowListSearchCallback(presenter2));
         } else {
             presenter2.view.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -10,11 +10,11 @@ import app.model.JsonResponse;
  * Carries the requested enabled state through the request and returns it with a non-null response
  * to onToggled.
  */
-public final class ToggleCallback2 implements ResponseCallback {
+public final class FriendSuggestionsCallback implements ResponseCallback {
   public final GiftRequests presenter;
   public final boolean enabled;
 
-  public ToggleCallback2(GiftRequests presenter, boolean enabled) {
+  public FriendSuggestionsCallback(GiftRequests presenter, boolean enabled) {
     this.presenter = presenter;
     this.enabled=enabled;
   }

@@ -6,11 +6,11 @@ import app.model.JsonResponse;
 
 import org.json.JSONObject;
 
-public final class NotifyCallback2 implements ResponseCallback {
+public final class BirthdayUpdateCallback implements ResponseCallback {
 
     public final CommentRequestTask presenter;
 
-    public NotifyCallback2(CommentRequestTask presenter) {
+    public BirthdayUpdateCallback(CommentRequestTask presenter) {
         this.presenter = presenter;
     }
 

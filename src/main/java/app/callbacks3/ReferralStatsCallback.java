@@ -10,11 +10,11 @@ import app.model.JsonResponse;
  * A null response hides the loader but skips showCommentResult. An error hides it before parsing
  * the body.
  */
-public final class CommentCallback3 implements
+public final class ReferralStatsCallback implements
         ResponseCallback {
 
     public final GiftRequests presenter;
-    public CommentCallback3(GiftRequests presenter) {
+    public ReferralStatsCallback(GiftRequests presenter) {
         this.presenter = presenter;
     }
     @Override

@@ -9,11 +9,11 @@ import app.model.JsonResponse;
 /**
  * Delivers posted replies to the CommentRequestTask view.
  */
-public final class ReplyCallback4 implements ResponseCallback {
+public final class MuteStatusCallback implements ResponseCallback {
     public final CommentRequestTask presenter;
 
 
-    public ReplyCallback4(CommentRequestTask presenter) {
+    public MuteStatusCallback(CommentRequestTask presenter) {
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ import app.model.JsonResponse;
 /**
  * Delivers a share result to the GiftRequests view.
  */
-public final class ShareCallback2 implements ResponseCallback {
+public final class FollowListSearchCallback implements ResponseCallback {
     public final GiftRequests presenter;
 
     @Override
@@ -38,7 +38,7 @@ public final class ShareCallback2 implements ResponseCallback {
         }
     }
 
-    public ShareCallback2(GiftRequests presenter) {
+    public FollowListSearchCallback(GiftRequests presenter) {
         this.presenter = presenter;
     }
 }

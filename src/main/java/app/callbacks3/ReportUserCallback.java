@@ -6,11 +6,11 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class FavoriteCallback2 implements ResponseCallback {
+public final class ReportUserCallback implements ResponseCallback {
 
     public final CommentRequestTask presenter;
 
-    public FavoriteCallback2(CommentRequestTask presenter) {
+    public ReportUserCallback(CommentRequestTask presenter) {
         this.presenter = presenter;
     }
 

@@ -10,12 +10,12 @@ import app.model.JsonResponse;
  * Reports a toggle result. flag is handed back unchanged with the response, which may be null. The
  * loader is hidden first on both paths.
  */
-public final class ToggleCallback4 implements
+public final class UserReviewsCallback implements
         ResponseCallback {
 
     public final CommentRequestTask presenter;
     public final boolean flag;
-    public ToggleCallback4(CommentRequestTask presenter, boolean flag) {
+    public UserReviewsCallback(CommentRequestTask presenter, boolean flag) {
         this.presenter = presenter;
         this.flag = flag;
     }
