@@ -24,7 +24,7 @@ import app.player.ItemConstants;
 import listeners.ItemRefreshListener;
 
 import app.callbacks3.FeedbackPresenter;
-import app.callbacks3.FeedbackCallback2;
+import app.callbacks3.ScannedTvCodeCallback;
 
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -108,7 +108,7 @@ public final class ActivityCallbackDispatcher implements
                         // shown instead.
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             ApiService apiService = feedbackPresenter.apiService;
-                            apiService.sendTvCode(apiService.getAccessToken(), scannedCode, jSONObject, new FeedbackCallback2(feedbackPresenter));
+                            apiService.sendTvCode(apiService.getAccessToken(), scannedCode, jSONObject, new ScannedTvCodeCallback(feedbackPresenter));
                             return;
                         }
                         feedbackPresenter.toastHelper.get().show(activity.getResources().getString(R.string.check_internet_connection));

@@ -19,7 +19,7 @@ import com.privodor.app.R;
 import app.callbacks3.ActionPresenter;
 import app.callbacks3.ContentActionPresenter;
 import app.callbacks3.SectionDataCallback;
-import app.callbacks3.UpdateCallback5;
+import app.callbacks3.SectionAddWatchlistCallback;
 import com.privodor.app.data.model.home.WhomCollectionDataModel;
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
@@ -91,7 +91,7 @@ public final class MoreSectionAdapter
 		else
 		{
 			sectionPresenter.viewRef.get().onLoadingStarted();
-			sectionPresenter.apiService.addToWatchlist(activity, sectionPresenter.apiService.getAccessToken(), item, new UpdateCallback5(sectionPresenter, position, holder));
+			sectionPresenter.apiService.addToWatchlist(activity, sectionPresenter.apiService.getAccessToken(), item, new SectionAddWatchlistCallback(sectionPresenter, position, holder));
 		}
 	}
 

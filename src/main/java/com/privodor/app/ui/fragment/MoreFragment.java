@@ -97,9 +97,9 @@ import parsing.ResponseParser;
 import app.callbacks3.ContentActionPresenter;
 import app.callbacks3.ItemCallback;
 import app.callbacks3.ProfileCallback;
-import app.callbacks3.ProfileLoadCallback2;
+import app.callbacks3.FilterPlatformsCallback;
 import app.callbacks3.TransferCallback;
-import app.callbacks3.UpdateCallback4;
+import app.callbacks3.WhomCollectionsCallback;
 import app.callbacks3.VerifyCallback;
 
 
@@ -265,7 +265,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         Activity activity = (Activity) context;
         if (NetworkUtils.isNetworkAvailable(activity)) {
             app.data.repository.ApiService repository = moreViewModel.repository;
-            repository.fetchPlatforms(repository.getAuthToken(), activity, new ProfileLoadCallback2(moreViewModel));
+            repository.fetchPlatforms(repository.getAuthToken(), activity, new FilterPlatformsCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
@@ -292,7 +292,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             app.data.repository.ApiService repository = moreViewModel.repository;
             // The age range is sent along with the category and may be null when the arguments
             // carried none.
-            repository.fetchWhomCollections(repository.getAuthToken(), whomCategory, age, new UpdateCallback4(moreViewModel));
+            repository.fetchWhomCollections(repository.getAuthToken(), whomCategory, age, new WhomCollectionsCallback(moreViewModel));
         } else {
             moreViewModel.navigatorRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

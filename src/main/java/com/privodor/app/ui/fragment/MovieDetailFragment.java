@@ -48,8 +48,8 @@ import java.util.Locale;
 import analytics.AnalyticsTracker;
 import app.callbacks3.DetailLoadCallback;
 import app.callbacks3.FeedbackPresenter;
-import app.callbacks3.ListLoadCallback2;
-import app.callbacks3.ReviewCallback4;
+import app.callbacks3.SimilarMediaCallback;
+import app.callbacks3.MediaReviewsCallback;
 import app.callbacks3.TypedCallback;
 import app.callbacks3.VisibilityCallback;
 import app.data.repository.ApiService;
@@ -389,7 +389,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
             return;
         }
         ApiService apiService = presenter.apiService;
-        apiService.getMediaReviews(activity(), apiService.getAccessToken(), mediaId, reviewPage, new ReviewCallback4(presenter));
+        apiService.getMediaReviews(activity(), apiService.getAccessToken(), mediaId, reviewPage, new MediaReviewsCallback(presenter));
     }
 
     public final void loadSimilarMovies(int page) {
@@ -398,7 +398,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
         similarPage = page;
         ApiService apiService = presenter.apiService;
-        apiService.getSimilarMedia(activity(), apiService.getAccessToken(), mediaId, page, new ListLoadCallback2(presenter));
+        apiService.getSimilarMedia(activity(), apiService.getAccessToken(), mediaId, page, new SimilarMediaCallback(presenter));
     }
 
     public final void loadMediaVideos(int page) {

@@ -7,20 +7,20 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers profile loads to the ContentActionPresenter view.
+ * Delivers update results to the ContentActionPresenter view.
  */
-public final class ProfileLoadCallback2 implements ResponseCallback {
+public final class WhomCollectionsCallback implements ResponseCallback {
     public final ContentActionPresenter presenter;
 
-    public ProfileLoadCallback2(ContentActionPresenter presenter) {
+    public WhomCollectionsCallback(ContentActionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            // Success does not hide progress, and a null response is forwarded unchanged.
-            presenter.viewRef.get().onFilterPlatformsLoaded(response);
+            // Success does not hide progress, and a null response is forwarded.
+            presenter.viewRef.get().onWhomCollectionsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,8 +29,7 @@ public final class ProfileLoadCallback2 implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            // Progress is hidden first, so it clears on every failure path, including non-API
-            // failures and unparsable bodies.
+            // Progress is hidden only on failure, before parsing, so every failure path clears it.
             presenter.viewRef.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
@@ -38,6 +37,7 @@ public final class ProfileLoadCallback2 implements ResponseCallback {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
                     presenter.viewRef.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
+
             } else {
                 throwable.printStackTrace();
             }

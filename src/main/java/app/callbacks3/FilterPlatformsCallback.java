@@ -7,20 +7,20 @@ import app.error.ApiException;
 import app.model.JsonResponse;
 
 /**
- * Delivers update results to the ContentActionPresenter view.
+ * Delivers profile loads to the ContentActionPresenter view.
  */
-public final class UpdateCallback4 implements ResponseCallback {
+public final class FilterPlatformsCallback implements ResponseCallback {
     public final ContentActionPresenter presenter;
 
-    public UpdateCallback4(ContentActionPresenter presenter) {
+    public FilterPlatformsCallback(ContentActionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(JsonResponse response) {
         try {
-            // Success does not hide progress, and a null response is forwarded.
-            presenter.viewRef.get().onWhomCollectionsLoaded(response);
+            // Success does not hide progress, and a null response is forwarded unchanged.
+            presenter.viewRef.get().onFilterPlatformsLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,7 +29,8 @@ public final class UpdateCallback4 implements ResponseCallback {
     @Override
     public void onFailure(Throwable throwable) {
         try {
-            // Progress is hidden only on failure, before parsing, so every failure path clears it.
+            // Progress is hidden first, so it clears on every failure path, including non-API
+            // failures and unparsable bodies.
             presenter.viewRef.get().onFinish();
             if (throwable instanceof ApiException) {
                 ApiException apiException = (ApiException) throwable;
@@ -37,7 +38,6 @@ public final class UpdateCallback4 implements ResponseCallback {
                     JSONObject jsonObject = new JSONObject(apiException.errorBody);
                     presenter.viewRef.get().onError(apiException.statusCode, jsonObject.optString("message"));
                 }
-
             } else {
                 throwable.printStackTrace();
             }

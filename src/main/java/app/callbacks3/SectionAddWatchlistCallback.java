@@ -11,12 +11,12 @@ import app.network.ResponseCallback;
  * Reports a section update, echoing back the position and view holder. onLoadingStarted is called
  * first on both paths.
  */
-public final class UpdateCallback5 implements ResponseCallback {
+public final class SectionAddWatchlistCallback implements ResponseCallback {
    public final ContentActionPresenter presenter;
    public final int position;
    public final MoreSectionAdapter.SectionViewHolder viewHolder;
 
-   public UpdateCallback5(ContentActionPresenter presenter, int position, MoreSectionAdapter.SectionViewHolder viewHolder) {
+   public SectionAddWatchlistCallback(ContentActionPresenter presenter, int position, MoreSectionAdapter.SectionViewHolder viewHolder) {
       this.presenter = presenter;
       this.position = position;
       this.viewHolder = viewHolder;

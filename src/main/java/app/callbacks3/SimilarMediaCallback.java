@@ -10,11 +10,11 @@ import app.model.JsonResponse;
  * Delivers list loads to the FeedbackPresenter view. No loader or progress is touched on either
  * path.
  */
-public final class ListLoadCallback2 implements ResponseCallback {
+public final class SimilarMediaCallback implements ResponseCallback {
     public final FeedbackPresenter presenter;
 
 
-    public ListLoadCallback2(FeedbackPresenter presenter) {
+    public SimilarMediaCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 

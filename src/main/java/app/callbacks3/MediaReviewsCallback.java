@@ -6,10 +6,10 @@ import app.network.ResponseCallback;
 import app.error.ApiException;
 import app.model.JsonResponse;
 
-public final class ReviewCallback4 implements ResponseCallback {
+public final class MediaReviewsCallback implements ResponseCallback {
     public final FeedbackPresenter presenter;
 
-    public ReviewCallback4(FeedbackPresenter presenter) {
+    public MediaReviewsCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 

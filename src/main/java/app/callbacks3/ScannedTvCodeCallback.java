@@ -10,7 +10,7 @@ import app.model.JsonResponse;
  * Sends feedback results from an API call to the FeedbackPresenter's view. A null response is
  * ignored.
  */
-public final class FeedbackCallback2 implements ResponseCallback {
+public final class ScannedTvCodeCallback implements ResponseCallback {
     public final FeedbackPresenter presenter;
 
     @Override
@@ -57,7 +57,7 @@ public final class FeedbackCallback2 implements ResponseCallback {
         }
     }
 
-    public FeedbackCallback2(FeedbackPresenter presenter) {
+    public ScannedTvCodeCallback(FeedbackPresenter presenter) {
         this.presenter = presenter;
     }
 }
