@@ -25,8 +25,8 @@ public final class PostRequests extends BasePresenter<PlayerListener> {
 
         // Connectivity is checked with null, because this method receives no Activity.
         if (NetworkUtils.isNetworkAvailable(null)) {
-            // ShowResultCallback2 is given this presenter so it can reach the same view.
-            apiService.fetchPage(apiService.getAccessToken(), pageId, type, new ShowResultCallback2(this));
+            // UserFanActorsCallback is given this presenter so it can reach the same view.
+            apiService.fetchPage(apiService.getAccessToken(), pageId, type, new UserFanActorsCallback(this));
 
         } else {
             // No activity is at hand here, so the offline path tells the view with a plain message.

@@ -17,7 +17,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
-import app.callbacks3.SearchCallback2;
+import app.callbacks3.ResendOtpCallback;
 import app.callbacks3.SearchRequestTask;
 import app.databinding.ButtonPairBinding;
 import app.databinding.OtpVerifyBinding;
@@ -246,7 +246,7 @@ public final class MobileVerifier {
                         JSONObject object = this.countdown.object;
                         if (NetworkUtils.isNetworkAvailable(activity)) {
                             // The repository path shows no loading state before the request.
-                            repository.dataManager.resendOtp(activity, key, object, new SearchCallback2(repository));
+                            repository.dataManager.resendOtp(activity, key, object, new ResendOtpCallback(repository));
                         } else {
                             repository.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                         }

@@ -7,7 +7,7 @@ import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.ui.fragment.MessengerFragment;
 
 import app.callbacks3.StatusPresenter;
-import app.callbacks3.ToggleCallback5;
+import app.callbacks3.ChatUpdatePostCallback;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 import com.google.firebase.firestore.FieldValue;
@@ -44,7 +44,7 @@ public final class MessageSendCallback implements OnSuccessListener {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             chatPresenter.viewRef.get().onLoadStart();
             final ApiService apiService = chatPresenter.api;
-            apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ToggleCallback5(chatPresenter));
+            apiService.sendChatUpdate(activity, apiService.getAccessToken(), new ChatUpdatePostCallback(chatPresenter));
         } else {
             // Errors from the view are only printed.
             try {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.callbacks3.CountCallback2;
+import app.callbacks3.ShareMessageCallback;
 import app.callbacks3.SubscriptionPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
@@ -88,7 +88,7 @@ public final class ShareChatMessageCallback implements OnSuccessListener {
             ApiService apiService = presenter.apiService;
             // The request sends the same preview text that was written to the chat entries.
             apiService.sendShareMessage(apiService.getAccessToken(), uid, messagePreview, activity,
-                    new CountCallback2(presenter));
+                    new ShareMessageCallback(presenter));
         } else {
             presenter.viewRef.get().showToast(
                     activity.getResources().getString(R.string.check_internet_connection));

@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 import app.model.JsonResponse;
 
 import app.callbacks3.ArticlePresenter;
-import app.callbacks3.DetailCallback2;
+import app.callbacks3.SectionRecentSearchCallback;
 import app.callbacks3.SectionMediaCallback;
 import app.callbacks3.TopMediaCallback;
 import app.data.repository.ApiService;
@@ -227,7 +227,7 @@ public final class SearchSectionAdapter2 extends RecyclerView.Adapter<SearchSect
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService api = repository.apiService;
             // Recent searches use fixed filters; only the page number changes between calls.
-            api.getRecentSearches(activity, api.getAccessToken(), "", "all", page, "search", new DetailCallback2(repository, holder));
+            api.getRecentSearches(activity, api.getAccessToken(), "", "all", page, "search", new SectionRecentSearchCallback(repository, holder));
         } else {
             repository.viewRef.get().onSearchFailed(activity.getResources().getString(R.string.check_internet_connection));
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ItemRequestHandler;
-import app.callbacks3.RefreshCallback6;
+import app.callbacks3.DeleteReviewCallback;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
 
@@ -53,7 +53,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         itemRequestHandler.view.get().showLoading();
                         ApiService repository = itemRequestHandler.repository;
-                        repository.deleteReview(repository.getAccessToken(), id, activity, new RefreshCallback6(itemRequestHandler));
+                        repository.deleteReview(repository.getAccessToken(), id, activity, new DeleteReviewCallback(itemRequestHandler));
                     } else {
                         itemRequestHandler.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
                     }

@@ -36,7 +36,7 @@ import app.callbacks3.CommentRequestTask;
 import app.callbacks3.DetailCallback;
 import app.callbacks3.GroupCallback;
 import app.callbacks3.LikeCallback;
-import app.callbacks3.LikeCallback2;
+import app.callbacks3.ReviewListLikeCallback;
 import app.callbacks3.LikeResultCallback;
 import app.callbacks3.RequestPresenter;
 import app.callbacks3.RequestSender;
@@ -285,7 +285,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity mActivity3 = (Activity) this.context;
             Objects.requireNonNull(networkCall3);
             if (NetworkUtils.isNetworkAvailable(mActivity3)) {
-                networkCall3.apiService.rateReview(mActivity3, networkCall3.apiService.getAccessToken(), rA, cI, new LikeCallback2(networkCall3, Position, mActivity3));
+                networkCall3.apiService.rateReview(mActivity3, networkCall3.apiService.getAccessToken(), rA, cI, new ReviewListLikeCallback(networkCall3, Position, mActivity3));
             } else {
                 networkCall3.view.get().showToast(mActivity3.getResources().getString(R.string.check_internet_connection));
             }

@@ -9,7 +9,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
-import app.callbacks3.FeedLoadCallback2;
+import app.callbacks3.RemoveRecommendationCallback;
 import app.callbacks3.RecommendationPresenter;
 import app.data.repository.ApiService;
 import app.support.NetworkUtils;
@@ -53,7 +53,7 @@ public final class TrendingRecommendClickListener implements View.OnClickListene
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 ApiService apiService = presenter.apiService;
                 apiService.removeRecommendation(activity, apiService.getAccessToken(), source, media,
-                        new FeedLoadCallback2(presenter));
+                        new RemoveRecommendationCallback(presenter));
             } else {
                 presenter.viewRef.get().showMessage(
                         activity.getResources().getString(R.string.check_internet_connection));

@@ -23,7 +23,7 @@ import mvp.BasePresenter;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.callbacks3.CachedItemLoader;
-import app.callbacks3.ConfirmCallback2;
+import app.callbacks3.FaqsCallback;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
 import app.support.SnackbarHelper;
@@ -112,7 +112,7 @@ public class FaqFragment extends BaseFragment implements ReportListener, View.On
         FragmentActivity activity = getActivity();
         if (NetworkUtils.isNetworkAvailable(activity)) {
             ApiService apiService = presenter.apiService;
-            apiService.getFaqs(activity, apiService.getAccessToken(), page, new ConfirmCallback2(presenter));
+            apiService.getFaqs(activity, apiService.getAccessToken(), page, new FaqsCallback(presenter));
         } else {
             presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
         }

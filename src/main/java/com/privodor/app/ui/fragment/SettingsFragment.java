@@ -45,7 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.callbacks3.ErrorOnlyCallback3;
+import app.callbacks3.UserProfileCallback;
 import app.callbacks3.FeedbackController;
 
 import app.databinding.DialogButtonsBinding;
@@ -180,7 +180,7 @@ public class SettingsFragment extends BaseFragment implements RatingListener, Vi
 
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 menuController.view.get().onLoadingStart();
-                menuController.apiService.getUserProfile(activity, menuController.apiService.getAccessToken(), new ErrorOnlyCallback3(menuController));
+                menuController.apiService.getUserProfile(activity, menuController.apiService.getAccessToken(), new UserProfileCallback(menuController));
             } else {
                 menuController.view.get().onLoadingEnd();
                 menuController.view.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));

@@ -9,10 +9,10 @@ import app.model.JsonResponse;
 /**
  * Delivers feed loads to the RecommendationPresenter view. No loader is touched.
  */
-public final class FeedLoadCallback2 implements ResponseCallback {
+public final class RemoveRecommendationCallback implements ResponseCallback {
     public final RecommendationPresenter presenter;
 
-    public FeedLoadCallback2(RecommendationPresenter presenter) {
+    public RemoveRecommendationCallback(RecommendationPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import app.error.ApiException;
  * Routes a PostRequests reply to that presenter's view. Every view call sits in a try, so a null
  * from viewRef.get() only prints a stack trace.
  */
-public final class ShowResultCallback2 implements ResponseCallback {
+public final class UserFanActorsCallback implements ResponseCallback {
     public final PostRequests presenter;
 
-    public ShowResultCallback2(PostRequests postRequests) {
+    public UserFanActorsCallback(PostRequests postRequests) {
         this.presenter = postRequests;
     }
 

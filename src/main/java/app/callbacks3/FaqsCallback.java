@@ -8,10 +8,10 @@ import app.model.JsonResponse;
 /**
  * Shows a confirm result for a CachedItemLoader target. Neither path touches the loading state.
  */
-public final class ConfirmCallback2 implements ResponseCallback {
+public final class FaqsCallback implements ResponseCallback {
     public final CachedItemLoader target;
 
-    public ConfirmCallback2(CachedItemLoader target) {
+    public FaqsCallback(CachedItemLoader target) {
         this.target = target;
     }
 

@@ -13,7 +13,7 @@ import app.model.JsonResponse;
  * Sends a like result to the view along with the item id. The constructor fixes type to "like" and
  * isDislike to false.
  */
-public final class LikeCallback2 implements ResponseCallback {
+public final class ReviewListLikeCallback implements ResponseCallback {
     public final RequestSender presenter;
     public final String type;
     public final int itemId;
@@ -47,7 +47,7 @@ public final class LikeCallback2 implements ResponseCallback {
         }
     }
 
-    public LikeCallback2(RequestSender presenter, int itemId, Activity activity) {
+    public ReviewListLikeCallback(RequestSender presenter, int itemId, Activity activity) {
         this.presenter = presenter;
         this.type = "like";
         this.itemId = itemId;

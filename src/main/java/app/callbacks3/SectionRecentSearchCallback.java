@@ -11,11 +11,11 @@ import app.model.JsonResponse;
  * The SectionViewHolder given at construction is passed back with the response, so each request
  * stays tied to its holder.
  */
-public final class DetailCallback2 implements ResponseCallback {
+public final class SectionRecentSearchCallback implements ResponseCallback {
   public final ArticlePresenter presenter;
   public final SectionViewHolder listener;
 
-  public DetailCallback2(ArticlePresenter presenter, SectionViewHolder listener) {
+  public SectionRecentSearchCallback(ArticlePresenter presenter, SectionViewHolder listener) {
     this.presenter = presenter;
     this.listener = listener;
   }

@@ -10,10 +10,10 @@ import app.error.ApiException;
  * StatusPresenter toggle reply. On success the view learns only that a non-null response arrived,
  * not its content.
  */
-public final class ToggleCallback5 implements ResponseCallback {
+public final class ChatUpdatePostCallback implements ResponseCallback {
     public final StatusPresenter presenter;
 
-    public ToggleCallback5(StatusPresenter votePresenter) {
+    public ChatUpdatePostCallback(StatusPresenter votePresenter) {
         this.presenter = votePresenter;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Result handler for ItemRequestHandler. Both paths call hideLoading first, before any error or items
  * are passed on.
  */
-public final class RefreshCallback6 implements ResponseCallback {
+public final class DeleteReviewCallback implements ResponseCallback {
   private final ItemRequestHandler presenter;
 
-  public RefreshCallback6(ItemRequestHandler presenter) {
+  public DeleteReviewCallback(ItemRequestHandler presenter) {
     this.presenter = presenter;
   }
 

@@ -9,11 +9,11 @@ import app.model.JsonResponse;
 /**
  * Delivers count loads to the SubscriptionPresenter view. No loader is touched.
  */
-public final class CountCallback2 implements ResponseCallback {
+public final class ShareMessageCallback implements ResponseCallback {
     public final SubscriptionPresenter presenter;
 
 
-    public CountCallback2(SubscriptionPresenter presenter) {
+    public ShareMessageCallback(SubscriptionPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,10 +7,10 @@ import app.model.JsonResponse;
  * FeedbackController reply. The only failure step that reaches the view is hideLoader; no error
  * text is shown.
  */
-public final class ErrorOnlyCallback3 implements ResponseCallback {
+public final class UserProfileCallback implements ResponseCallback {
     public final FeedbackController presenter;
 
-    public ErrorOnlyCallback3(FeedbackController feedbackController) {
+    public UserProfileCallback(FeedbackController feedbackController) {
         this.presenter = feedbackController;
     }
 

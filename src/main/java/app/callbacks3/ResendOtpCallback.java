@@ -5,10 +5,10 @@ import app.model.JsonResponse;
 import app.network.ResponseCallback;
 import org.json.JSONObject;
 
-public final class SearchCallback2 implements ResponseCallback {
+public final class ResendOtpCallback implements ResponseCallback {
     public final SearchRequestTask owner;
 
-    public SearchCallback2(SearchRequestTask owner) {
+    public ResendOtpCallback(SearchRequestTask owner) {
         this.owner = owner;
     }
 
