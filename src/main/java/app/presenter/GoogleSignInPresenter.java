@@ -7,7 +7,7 @@ import app.data.repository.ApiService;
 import app.data.repository.SessionApiWrapper;
 
 /**
- * Presenter for a SignInListener view; GoogleAuthCallback, ReportCallback2 and ProviderCallback
+ * Presenter for a SignInListener view; GoogleAuthCallback, RegisterCallback and ProviderCallback
  * report to it.
  */
 public final class GoogleSignInPresenter extends BasePresenter<SignInListener> {

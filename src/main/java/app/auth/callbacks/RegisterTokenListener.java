@@ -44,7 +44,7 @@ public final class RegisterTokenListener implements com.google.android.gms.tasks
             if (NetworkUtils.isNetworkAvailable(registerActivity)) {
                 googleSignInPresenter.view.get().hideKeyboard();
                 googleSignInPresenter.view.get().showLoading();
-                googleSignInPresenter.repository.registerUser(registerActivity, registerRequestBodyModel, new app.presenter.ReportCallback2(googleSignInPresenter));
+                googleSignInPresenter.repository.registerUser(registerActivity, registerRequestBodyModel, new app.presenter.RegisterCallback(googleSignInPresenter));
                 return;
             }
             googleSignInPresenter.view.get().showMessage(registerActivity.getResources().getString(R.string.check_internet_connection));

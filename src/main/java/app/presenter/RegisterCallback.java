@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Result handler for GoogleSignInPresenter; it uses hideProgress rather than hideLoader.
  */
-public final class ReportCallback2 implements ResponseCallback {
+public final class RegisterCallback implements ResponseCallback {
 
     public final GoogleSignInPresenter presenter;
 
-    public ReportCallback2(GoogleSignInPresenter presenter) {
+    public RegisterCallback(GoogleSignInPresenter presenter) {
         this.presenter = presenter;
     }
 
