@@ -40,13 +40,13 @@ import text.UrlText;
 import tint.ColorTintHelper;
 
 /**
- * Implements ApiService2. Each method builds an endpoint URL, a Bearer header and, for writes, a
+ * Implements CallbackApiService. Each method builds an endpoint URL, a Bearer header and, for writes, a
  * JSON body, then attaches an observer that wraps the caller's ResponseCallback. No method returns
  * a result, so every outcome reaches the caller only through that callback. When building the
  * request fails inside one of the broad try blocks, the trace is printed and the callback is never
  * reached.
  */
-public final class ApiClientHolder implements ApiService2 {
+public final class ApiClientHolder implements CallbackApiService {
     /**
      * Shared by all instances and created lazily by whichever method first finds it null. Every
      * method repeats the null check right before use, so no call depends on another having run

@@ -5,7 +5,7 @@ import android.app.Activity;
 import analytics.AnalyticsTracker;
 
 import app.api.ApiClientHolder;
-import app.api.ApiService2;
+import app.api.CallbackApiService;
 import app.api.EncryptedPostCallback;
 import app.prefs.AppPreferences;
 import app.prefs.AppPreferencesImpl;
@@ -36,10 +36,10 @@ public final class SessionApiWrapper implements ApiService {
 
     /**
      * The parameters are declared as interfaces, but both are cast to concrete classes at once.
-     * Passing any other ApiService2 or AppPreferences implementation throws ClassCastException
+     * Passing any other CallbackApiService or AppPreferences implementation throws ClassCastException
      * during construction.
      */
-    public SessionApiWrapper(ApiService2 api, AppPreferences prefs) {
+    public SessionApiWrapper(CallbackApiService api, AppPreferences prefs) {
         // The field is typed ApiClientHolder, which the forwarding methods call into and which
         // loginUser hands to LoginResponseHandler.
         this.api = (ApiClientHolder) api;

@@ -17,7 +17,7 @@ import app.network.ResponseCallback;
  * Activity after the JSON body. Arguments of the same type can therefore be swapped without a
  * compile error.
  */
-public interface ApiService2 {
+public interface CallbackApiService {
   /**
    * Only registerUser has no token parameter; every other method takes the token as a String.
    */
