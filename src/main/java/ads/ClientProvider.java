@@ -1,10 +1,10 @@
 package ads;
 
-import client.ReviewAdapter2;
+import client.AdRequestClient;
 
 /**
  * Gives the client an ad request is made through, or null when there is none.
  */
 public interface ClientProvider {
-    ReviewAdapter2 getClient();
+    AdRequestClient getClient();
 }

@@ -20,7 +20,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import callbacks.TaggedCallback
-import client.ReviewAdapter2
+import client.AdRequestClient
 import com.privodor.app.R
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.gms.ads.internal.overlay.zzc
@@ -449,7 +449,7 @@ class AppUtils : GroupInviteClickListener, Supplier<Any?>, Consumer<Any?>, AdCal
         (listener as OverlayListener).onOverlayEvent()
     }
 
-    override fun getClient(): ReviewAdapter2? {
+    override fun getClient(): AdRequestClient? {
         // Always returns null.
         return null
     }

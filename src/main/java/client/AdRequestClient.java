@@ -3,5 +3,5 @@ package client;
 /**
  * The client that ads.ClientProvider hands out; the only provider (util.AppUtils) has none.
  */
-public class ReviewAdapter2 {
+public class AdRequestClient {
 }
