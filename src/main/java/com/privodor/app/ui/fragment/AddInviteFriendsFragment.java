@@ -117,7 +117,6 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     public final void onViewReady(@NonNull View view, boolean isFirstOpen) {
         // The cast must match the layout from getLayoutRes.
         binding = (SearchBinding3) viewBinding;
-        presenter = presenter;
         presenter.attachView(this);
 
         // Fallback order for context: host activity, then baseActivity, then the view's context.

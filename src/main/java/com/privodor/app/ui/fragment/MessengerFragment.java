@@ -857,7 +857,6 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
     @Override
     public final void onViewReady(View arguments, boolean view) {
         binding = viewDataBinding;
-        chatPresenter = chatPresenter;
         chatPresenter.attachView(this);
         // context falls back from baseActivity to getContext() to getActivity(), and other methods
         // cast it to Activity.

@@ -242,7 +242,6 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     public final void onViewReady(View root, boolean isVisible) {
         rootView = root;
         binding = (AdContentBinding) viewDataBinding;
-        moreViewModel = moreViewModel;
         moreViewModel.attachView(MoreFragment.this);
         // The context falls back from the activity, to the base activity, to the root view's
         // context. onAttach sets it as well. Many methods cast it to Activity, so it must be one.

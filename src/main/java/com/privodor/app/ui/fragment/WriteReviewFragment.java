@@ -370,7 +370,6 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         // The binding comes from the base class's viewDataBinding, so this cast must match the
         // layout returned by getLayoutId.
         binding = (ProductDetailBinding) viewDataBinding;
-        presenter = presenter;
         presenter.attachView(this);
         // Context fallback order is the host activity, then baseActivity, then the root view's
         // context. Later code casts it to Activity and DashboardActivity.

@@ -131,7 +131,6 @@ public class FeedbackFormActivity extends BaseActivity<SearchFormBinding, Accoun
     @Override
     public void init() {
         binding = dataBinding;
-        viewModel = viewModel;
         viewModel.attachView(this);
         host = this;
 

@@ -119,7 +119,6 @@ public class SupportFormActivity extends BaseActivity<EditFormBinding, ReviewsPr
     @Override
     public void init() {
         binding = dataBinding;
-        viewModel = viewModel;
         viewModel.attachView(this);
 
         if (NetworkUtils.isNetworkAvailable(this)) {

@@ -42,7 +42,6 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void init() {
         binding = (EditFieldBinding) viewDataBinding;
-        presenter = presenter;
         presenter.attachView(this);
         binding.inputLayout.setOnClickListener(this);
         binding.clearImage.setOnClickListener(this);
