@@ -871,7 +871,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // 10. Click handler for the cancel button, given the media id
         ArrayList messages = new ArrayList();
         messages.add(discoverItem.getMedia_uuid());
-        this.binding.cancelButton.setOnClickListener(new CreateListClickListener2(this, messages));
+        this.binding.cancelButton.setOnClickListener(new DiscoverCreateListClickListener(this, messages));
 
         // 11. Click handler for the create button
         this.binding.addButton.setOnClickListener(new AddToWatchlistClickListener(this, discoverItem));
@@ -1040,16 +1040,16 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         }
 
         // 9. Wire up UI interaction listeners
-        this.binding.privacySwitch.setOnClickListener(new ListTypeToggleListener2(this));
+        this.binding.privacySwitch.setOnClickListener(new TrendingListTypeToggleListener(this));
         this.binding.nameRow      .setOnClickListener(new DelegateClickListener(this));
 
         // 10. Click handler for the cancel button, given the media id
         ArrayList messages = new ArrayList();
         messages.add(trendingItem.getMedia());
-        this.binding.cancelButton.setOnClickListener(new CreateListClickListener3(this, messages, requestIndex, message));
+        this.binding.cancelButton.setOnClickListener(new TrendingCreateListClickListener(this, messages, requestIndex, message));
 
         // 11. Click handler for the create button
-        this.binding.addButton.setOnClickListener(new AddToWatchlistClickListener2(this, trendingItem, requestIndex, message));
+        this.binding.addButton.setOnClickListener(new TrendingAddToWatchlistClickListener(this, trendingItem, requestIndex, message));
 
         this.bottomSheet.show();
     }

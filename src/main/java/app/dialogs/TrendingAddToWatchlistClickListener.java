@@ -20,7 +20,7 @@ import app.support.SnackbarHelper;
  * Save button of the watchlist sheet. Watchlist and sharelist changes go out as two separate
  * requests, each only when its own lists changed.
  */
-public final class AddToWatchlistClickListener2 implements View.OnClickListener {
+public final class TrendingAddToWatchlistClickListener implements View.OnClickListener {
     public final WatchlistBottomSheet host;
 
     public final int mediaId;
@@ -97,7 +97,7 @@ public final class AddToWatchlistClickListener2 implements View.OnClickListener 
         }
     }
 
-    public AddToWatchlistClickListener2(WatchlistBottomSheet host, TrendingContentData content, int mediaId, String source) {
+    public TrendingAddToWatchlistClickListener(WatchlistBottomSheet host, TrendingContentData content, int mediaId, String source) {
         this.host = host;
         this.content = content;
         this.mediaId = mediaId;

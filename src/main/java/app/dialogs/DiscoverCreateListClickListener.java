@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Creates a new list from the name input. position, tag, source and callback are always -1,
  * "discover", null and null.
  */
-public final class CreateListClickListener2 implements View.OnClickListener {
+public final class DiscoverCreateListClickListener implements View.OnClickListener {
 
     final public WatchlistBottomSheet owner;
     final public ArrayList finalMedia;
@@ -28,7 +28,7 @@ public final class CreateListClickListener2 implements View.OnClickListener {
     final public MediaTileAdapter source;
     final public MoreSectionAdapter.SectionViewHolder callback;
 
-    public CreateListClickListener2(final WatchlistBottomSheet owner,
+    public DiscoverCreateListClickListener(final WatchlistBottomSheet owner,
                                     final ArrayList finalMedia) {
         this.owner = owner;
         this.finalMedia = finalMedia;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Create-list button of the watchlist sheet: builds the request body from the name field and hands
  * it to the sheet to submit.
  */
-public final class CreateListClickListener3 implements View.OnClickListener {
+public final class TrendingCreateListClickListener implements View.OnClickListener {
     public final WatchlistBottomSheet host;
     public final MediaTileAdapter listHolder;
     public final MoreSectionAdapter.SectionViewHolder listCallback;
@@ -66,7 +66,7 @@ public final class CreateListClickListener3 implements View.OnClickListener {
         }
     }
 
-    public CreateListClickListener3(WatchlistBottomSheet host, ArrayList medias, int mediaId, String listName) {
+    public TrendingCreateListClickListener(WatchlistBottomSheet host, ArrayList medias, int mediaId, String listName) {
         this.host = host;
         this.medias = medias;
         this.mediaId = mediaId;

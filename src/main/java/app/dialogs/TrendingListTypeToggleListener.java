@@ -7,17 +7,17 @@ import com.privodor.app.R;
 /**
  * Switches owner between watchlist mode and sharelist mode.
  */
-public final class ListTypeToggleListener2 implements View.OnClickListener {
+public final class TrendingListTypeToggleListener implements View.OnClickListener {
 
     final public WatchlistBottomSheet owner;
 
-    public ListTypeToggleListener2(final WatchlistBottomSheet owner) {
+    public TrendingListTypeToggleListener(final WatchlistBottomSheet owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        // The flag flips first, and the texts below follow its new value. CreateListClickListener2
+        // The flag flips first, and the texts below follow its new value. DiscoverCreateListClickListener
         // reads the same flag for is_public and for its empty-name message.
         owner.shareMode = !owner.shareMode;
 
