@@ -126,11 +126,11 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         if (ApiClientHolder.apiService == null) {
             ApiClientHolder.apiService = new ApiClientBuilder().client.b();
         }
-        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).enqueue(new ApiCallback2(this));
+        ApiClientHolder.apiService.request(ApiEndpoints.genreListV2, authHeader).enqueue(new GenreListCallback(this));
 
         binding.cardView.setOnClickListener(new MenuClickDispatcher(this, 1));
 
-        dialog.setOnDismissListener(new SheetDismissListener2(this));
+        dialog.setOnDismissListener(new GenresPickerDismissListener(this));
 
         dialog.show();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.DialogDismissListener2;
+import app.dialogs.ViewingOptionsDismissListener;
 import app.dialogs.MobileSelectClickListener;
 import app.dialogs.NotificationToggleClickListener;
 import app.dialogs.ReportClickListener;
@@ -209,7 +209,7 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                         sheet.binding.cancelButton.setOnClickListener(new WatchlistSaveClickListener(sheet, media));
 
-                        sheet.bottomSheet.setOnDismissListener(new DialogDismissListener2(sheet));
+                        sheet.bottomSheet.setOnDismissListener(new ViewingOptionsDismissListener(sheet));
 
                         sheet.bottomSheet.show();
 

@@ -16,7 +16,7 @@ import app.databinding.EditFieldBinding;
 import mvp.BasePresenter;
 import app.presenter.UserNamePresenter;
 import base.BaseActivity;
-import app.dialogs.DismissClickListener2;
+import app.dialogs.CloseDialogClickListener;
 import app.presenter.UserNameView;
 
 import org.json.JSONException;
@@ -87,7 +87,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // A transparent window background lets the dialog layout's own shape show through.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 RelativeLayout btn_okay = dialog.findViewById(R.id.btn_okay);
-                btn_okay.setOnClickListener(new DismissClickListener2(dialog));
+                btn_okay.setOnClickListener(new CloseDialogClickListener(dialog));
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
                 window.setGravity(Gravity.CENTER);

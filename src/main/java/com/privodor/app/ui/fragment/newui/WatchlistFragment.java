@@ -95,7 +95,7 @@ import com.google.gson.reflect.TypeToken;
 import app.dialogs.ActionClickListener3;
 import app.dialogs.GenresPickerDialog;
 import app.dialogs.LanguageSelectorSheet;
-import app.dialogs.MultiActionClickListener2;
+import app.dialogs.WatchlistSeeMoreClickListener;
 import app.dialogs.OptionClickListener;
 import app.dialogs.PlatformSelectSheet;
 
@@ -234,7 +234,7 @@ public class WatchlistFragment extends BaseFragment implements CollectionListene
             binding.includeOne.tabsLayout.setOnClickListener(new NavigationClickListener(this,5));
             binding.includeTwo.tabsLayout.setOnClickListener(new ActionClickListener3(this,2));
             binding.includeThree.tabsLayout.setOnClickListener(new ActionClickListener4(this,3));
-            binding.includeFour.tabsLayout.setOnClickListener(new MultiActionClickListener2(this,2));
+            binding.includeFour.tabsLayout.setOnClickListener(new WatchlistSeeMoreClickListener(this,2));
         }
     }
 

@@ -3,10 +3,10 @@ package app.dialogs;
 import android.content.DialogInterface;
 
 /** Tells the viewing-options sheet's callback that the sheet was closed. */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class ViewingOptionsDismissListener implements DialogInterface.OnDismissListener {
     public final ViewingOptionsSheet sheet;
 
-    public DialogDismissListener2(ViewingOptionsSheet sheet) {
+    public ViewingOptionsDismissListener(ViewingOptionsSheet sheet) {
         this.sheet = sheet;
     }
 

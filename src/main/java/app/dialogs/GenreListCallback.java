@@ -2,11 +2,11 @@ package app.dialogs;
 
 import app.model.JsonResponse;
 
-public final class ApiCallback2 implements retrofit2.Callback<JsonResponse> {
+public final class GenreListCallback implements retrofit2.Callback<JsonResponse> {
 
     public final GenresPickerDialog rootView;
 
-    public ApiCallback2(GenresPickerDialog presenter) {
+    public GenreListCallback(GenresPickerDialog presenter) {
         this.rootView = presenter;
     }
 

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 /** Closes the dialog whose close button was tapped. */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class CloseDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener2(Dialog dialog) {
+    public CloseDialogClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

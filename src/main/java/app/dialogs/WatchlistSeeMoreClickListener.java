@@ -17,11 +17,11 @@ import navigation.NavigationHelper;
  * "See more" of a watchlist landing row. Kind 2: the user's own watchlists, opened in the
  * watchlist "see more" screen on its watchlist tab.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class WatchlistSeeMoreClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public MultiActionClickListener2(Object target, int kind) {
+    public WatchlistSeeMoreClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
