@@ -28,7 +28,7 @@ import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import app.data.repository.ApiService;
 import app.databinding.SearchInputBinding;
 import app.listener.SearchListener;
-import app.listeners.SearchTextWatcher2;
+import app.listeners.WatchlistMediaSearchWatcher;
 import navigation.NavigationHelper;
 import parsing.ResponseParser;
 import app.support.NetworkUtils;
@@ -347,7 +347,7 @@ public class AddWatchlistMediaFragment extends BaseFragment implements SearchLis
                     }
                 };
 
-                searchWatcher = new SearchTextWatcher2(this);
+                searchWatcher = new WatchlistMediaSearchWatcher(this);
                 binding.searchInput.addTextChangedListener(searchWatcher);
                 binding.searchInput.requestFocus();
                 binding.clearIcon.setOnClickListener(new NavigationClickListener(this, 3));

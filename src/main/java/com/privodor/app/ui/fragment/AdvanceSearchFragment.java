@@ -57,7 +57,7 @@ import app.listeners.AdvanceSearchApplyListener;
 import app.listeners.AdvanceSearchFilterToggleListener;
 import app.listeners.AdvanceSearchToggleClick;
 import app.listeners.AdvanceSearchToggleListener;
-import app.listeners.AdvanceSearchToggleListener2;
+import app.listeners.AdvanceSearchLanguageToggleListener;
 
 import navigation.NavigationHelper;
 
@@ -444,7 +444,7 @@ public class AdvanceSearchFragment extends BaseFragment implements HomeListener,
 
             rl_platform.setOnClickListener(new AdvanceSearchToggleListener(this,ott_list,view_platform));
 
-            rl_language.setOnClickListener(new AdvanceSearchToggleListener2(this,language_list));
+            rl_language.setOnClickListener(new AdvanceSearchLanguageToggleListener(this,language_list));
 
             rl_genre.setOnClickListener(new AdvanceSearchFilterToggleListener(this,genre_list));
 

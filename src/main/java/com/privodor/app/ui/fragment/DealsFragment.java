@@ -3,7 +3,7 @@ package com.privodor.app.ui.fragment;
 import common.AllUsersLoadMoreListener;
 
 import app.listeners.ActionHandler;
-import app.listeners.AnnualPlanClickListener2;
+import app.listeners.DealsAnnualClickListener;
 import app.listeners.DealsDismissListener;
 import app.listeners.DealsHalfYearlyClickListener;
 import app.listeners.DealsMonthlyClickListener;
@@ -282,7 +282,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
 
             // Each tenure option has its own listener. DealsDismissListener handles the popup
             // closing.
-            txtLastMonth.setOnClickListener(new AnnualPlanClickListener2(this));
+            txtLastMonth.setOnClickListener(new DealsAnnualClickListener(this));
 
             txtLastWeek.setOnClickListener(new DealsHalfYearlyClickListener(this));
 

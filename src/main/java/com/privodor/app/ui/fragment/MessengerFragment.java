@@ -12,7 +12,7 @@ import app.listeners.FetchMessagesTask;
 import app.listeners.MediaRecorderErrorListener;
 import app.listeners.MediaRecorderInfoListener;
 import app.listeners.MessageSendCallback;
-import app.listeners.MessageSendCallback2;
+import app.listeners.OwnMessageSendCallback;
 import app.listeners.MessagesListener;
 import app.listeners.MessengerCallback;
 import app.listeners.MessengerCountdownTimer;
@@ -429,7 +429,7 @@ public class MessengerFragment extends BaseFragment<BaseSearchResultsBinding, St
             users.add(currentUserId);
             users.add(receiverId);
             msg.setUsers(users);
-            lastMessageDoc.d(msg).addOnSuccessListener(new MessageSendCallback2(this, msg)).addOnFailureListener(new MessengerFailureListener(this));
+            lastMessageDoc.d(msg).addOnSuccessListener(new OwnMessageSendCallback(this, msg)).addOnFailureListener(new MessengerFailureListener(this));
         } else {
             // uploadRecording disables these inputs, so they are turned back on here when no room
             // exists.

@@ -64,7 +64,7 @@ import app.listeners.MessageReceivedListener;
 import app.listeners.MovieBannerLoader;
 import app.listeners.MovieBitmapListener;
 import app.listeners.MovieDetailClickListener;
-import app.listeners.MovieDetailClickListener2;
+import app.listeners.MovieDetailButtonsClickListener;
 import app.listeners.MovieDetailPlaceholderRunnable;
 import app.listeners.OverviewClickableSpan;
 import app.listeners.PlayStatusListener;
@@ -236,7 +236,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
                 mediaType = bundle.getString("media_type");
             }
         }
-        View.OnClickListener clicks = new MovieDetailClickListener2(this);
+        View.OnClickListener clicks = new MovieDetailButtonsClickListener(this);
         for (View button : new View[]{binding.posterImage, binding.shareContainer, binding.actionRow, binding.heroContainer,
                 binding.castRow, binding.actionCard, binding.descriptionText, binding.watchRow, binding.downloadRow,
                 binding.infoContainer, binding.backdropImage}) {
@@ -693,7 +693,7 @@ public class MovieDetailFragment extends BaseFragment implements FragmentCallbac
         }
     }
 
-    /** The page's buttons (MovieDetailClickListener2). */
+    /** The page's buttons (MovieDetailButtonsClickListener). */
     public static void handleViewClick(MovieDetailFragment fragment, View view) {
         int id = view.getId();
         if (id == R.id.back) {

@@ -1,6 +1,6 @@
 package com.privodor.app.ui.fragment;
 
-import app.listeners.ActorClickListener2;
+import app.listeners.ProfileActorClickListener;
 import app.listeners.DispatchCallback;
 import app.listeners.ExploreClickDispatcher;
 import app.listeners.ProfileCallback;
@@ -1069,7 +1069,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                         .placeholder(R.drawable.ic_user_placeholder)).into(binding.directorAvatar);
                 binding.titleText.setText("Congratulations!\nYou share your birthday with " + name);
                 binding.runtimeText.setText("explore titles");
-                binding.titleLayout.setOnClickListener(new ActorClickListener2(this, person, name));
+                binding.titleLayout.setOnClickListener(new ProfileActorClickListener(this, person, name));
             }
         } else {
             binding.tagLayout.setVisibility(8);

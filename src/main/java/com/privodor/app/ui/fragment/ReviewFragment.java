@@ -1,7 +1,7 @@
 package com.privodor.app.ui.fragment;
 
 import app.listeners.ReviewFilterClickListener;
-import app.listeners.ReviewFilterClickListener2;
+import app.listeners.ReviewPopularFilterClickListener;
 import app.listeners.ReviewFilterOneClickListener;
 import app.listeners.ReviewFilterTwoClickListener;
 import app.listeners.ReviewResponseCallback;
@@ -502,7 +502,7 @@ public class ReviewFragment extends BaseFragment implements WatchlistListener, V
                 // the newest and popular listeners receive the dialog.
                 btnNew.setOnClickListener(new ReviewFilterClickListener(this, btnNew, newTxt, btnPopular, popularTxt, btnLow, lowTxt, btnHigh, highTxt, bottomSheetDialog));
 
-                btnPopular.setOnClickListener(new ReviewFilterClickListener2(this, btnPopular, popularTxt, btnNew, newTxt, btnLow, lowTxt, btnHigh, highTxt, bottomSheetDialog));
+                btnPopular.setOnClickListener(new ReviewPopularFilterClickListener(this, btnPopular, popularTxt, btnNew, newTxt, btnLow, lowTxt, btnHigh, highTxt, bottomSheetDialog));
 
                 btnLow.setOnClickListener(new ReviewFilterOneClickListener(this, btnLow, lowTxt, btnNew, newTxt, btnPopular, popularTxt, btnHigh, highTxt));
 

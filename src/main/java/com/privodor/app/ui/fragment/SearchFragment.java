@@ -1,7 +1,7 @@
 package com.privodor.app.ui.fragment;
 
 import app.listeners.ActionHandler;
-import app.listeners.CallbackAdapter2;
+import app.listeners.FaqOrSearchLoadMoreListener;
 import app.listeners.FocusChangeHandler;
 import app.listeners.SearchCheckListener;
 import app.listeners.SearchEditorActionListener;
@@ -308,7 +308,7 @@ public class SearchFragment
             // Load-more stays off until a suggestion page returns results; onSearchResultsLoaded
             // turns it on and off from then on.
             contentScrollListener.loading = false;
-            contentScrollListener.listener = new CallbackAdapter2(this, 1);
+            contentScrollListener.listener = new FaqOrSearchLoadMoreListener(this, 1);
 
             // Below three non-blank characters the suggestions are cleared and hidden rather than
             // searched. " ab " trims to "ab" (2 characters) and clears; "abc" schedules a search.

@@ -1,7 +1,7 @@
 package com.privodor.app.ui.fragment;
 
 import app.listeners.SearchFocusListener;
-import app.listeners.SearchEditorActionListener2;
+import app.listeners.SearchHistoryEditorActionListener;
 import app.listeners.SearchResultsCallback;
 
 import android.app.Activity;
@@ -345,7 +345,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
                     }
                 }
             });
-            tabbedActivityBinding.searchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+            tabbedActivityBinding.searchInput.setOnEditorActionListener(new SearchHistoryEditorActionListener(this));
         }
         // The stored count is read first, then refreshed from the network when connected. The
         // refresh needs context to be an Activity.

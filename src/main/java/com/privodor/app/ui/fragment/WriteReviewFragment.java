@@ -4,7 +4,7 @@ import app.util.ResponseErrorUtil;
 
 import app.listeners.DismissAndStopClickListener;
 import app.listeners.InviteShareClickListener;
-import app.listeners.BitmapLoadCallback2;
+import app.listeners.ReviewThumbnailCallback;
 import app.listeners.RatingLabelListener;
 import app.listeners.ReviewStatsCallback;
 import app.listeners.WriteReviewCountdownTimer;
@@ -350,7 +350,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
                     ? "https://image.tmdb.org/t/p/w500" + reviewPosterPath : reviewPosterPath;
             com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(fragment.context).asBitmap();
             requestBuilder = requestBuilder.load(posterUrl);
-            requestBuilder.into(new BitmapLoadCallback2(fragment));
+            requestBuilder.into(new ReviewThumbnailCallback(fragment));
             requestBuilder.into(fragment.binding.posterBackgroundImage);
         }
     }

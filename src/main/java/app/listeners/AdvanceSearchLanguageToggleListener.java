@@ -10,11 +10,11 @@ import com.privodor.app.ui.fragment.AdvanceSearchFragment;
  * Toggles the secondary list. The flag and the visibility change together, so the next click
  * reverses them.
  */
-public final class AdvanceSearchToggleListener2 implements View.OnClickListener {
+public final class AdvanceSearchLanguageToggleListener implements View.OnClickListener {
     public final AdvanceSearchFragment advanceSearchFragment;
     public final RecyclerView resultsView;
 
-    public AdvanceSearchToggleListener2(AdvanceSearchFragment advanceSearchFragment, RecyclerView recyclerView) {
+    public AdvanceSearchLanguageToggleListener(AdvanceSearchFragment advanceSearchFragment, RecyclerView recyclerView) {
         this.advanceSearchFragment = advanceSearchFragment;
         this.resultsView = recyclerView;
     }

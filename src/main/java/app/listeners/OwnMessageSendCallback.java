@@ -8,13 +8,13 @@ import app.support.AppUtils;
 
 // Runs once a message is stored: updates both users' chat entries, resets the input
 // and then either sends the automatic reply or notifies the receiver.
-public final class MessageSendCallback2 implements com.google.android.gms.tasks.OnSuccessListener {
+public final class OwnMessageSendCallback implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final MessengerFragment fragment;
 
     public final Message message;
 
-    public MessageSendCallback2(MessengerFragment fragment, Message message) {
+    public OwnMessageSendCallback(MessengerFragment fragment, Message message) {
         this.fragment = fragment;
         this.message = message;
     }

@@ -9,11 +9,11 @@ import app.image.GlideTarget;
 /**
  * Mirrors the Glide target into the fragment's thumbnail field.
  */
-public final class BitmapLoadCallback2 implements GlideTarget<Bitmap> {
+public final class ReviewThumbnailCallback implements GlideTarget<Bitmap> {
 
     public final WriteReviewFragment fragment;
 
-    public BitmapLoadCallback2(WriteReviewFragment fragment) {
+    public ReviewThumbnailCallback(WriteReviewFragment fragment) {
         this.fragment = fragment;
     }
 

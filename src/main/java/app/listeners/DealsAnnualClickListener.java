@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privodor.app.ui.fragment.DealsFragment;
 
-public final class AnnualPlanClickListener2 implements View.OnClickListener {
+public final class DealsAnnualClickListener implements View.OnClickListener {
     public final DealsFragment fragment;
-    public AnnualPlanClickListener2(DealsFragment fragment) {
+    public DealsAnnualClickListener(DealsFragment fragment) {
         this.fragment = fragment;
     }
 

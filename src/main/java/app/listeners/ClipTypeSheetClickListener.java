@@ -10,10 +10,10 @@ import app.dispatch.FollowersLoadMoreListener;
 /**
  * Each click builds a new presenter, so no sheet state carries over between clicks.
  */
-public final class MovieDetailClickListener3 implements View.OnClickListener {
+public final class ClipTypeSheetClickListener implements View.OnClickListener {
     public final MovieDetailFragment fragment;
 
-    public MovieDetailClickListener3(MovieDetailFragment fragment) {
+    public ClipTypeSheetClickListener(MovieDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import app.support.PaginationScrollListener;
  * other type the next search page. (A player library's metadata listener merged into this class
  * is not built here.)
  */
-public final class CallbackAdapter2 implements PaginationScrollListener.LoadMoreListener {
+public final class FaqOrSearchLoadMoreListener implements PaginationScrollListener.LoadMoreListener {
     /**
      * Selects the load-more branch: 0 for the FAQ screen, anything else for search.
      */
@@ -20,7 +20,7 @@ public final class CallbackAdapter2 implements PaginationScrollListener.LoadMore
      */
     public final Object target;
 
-    public CallbackAdapter2(Object target, int type) {
+    public FaqOrSearchLoadMoreListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -18,12 +18,12 @@ import java.util.Objects;
  * Records a celebrity event, then opens actor detail with the cast id, the name and the type
  * "actor".
  */
-public final class ActorClickListener2 implements View.OnClickListener {
+public final class ProfileActorClickListener implements View.OnClickListener {
   public final ProfileFragment fragment;
   public final String castId;
   public final String actorName;
 
-  public ActorClickListener2(ProfileFragment fragment, String castId, String actorName) {
+  public ProfileActorClickListener(ProfileFragment fragment, String castId, String actorName) {
     this.fragment = fragment;
     this.castId = castId;
     this.actorName = actorName;

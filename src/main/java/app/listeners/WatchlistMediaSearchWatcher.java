@@ -12,10 +12,10 @@ import java.util.Locale;
  * Watches the title search field: below three characters the search results
  * are cleared and the title list is shown again, otherwise a search is started.
  */
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class WatchlistMediaSearchWatcher implements TextWatcher {
     public final AddWatchlistMediaFragment fragment;
 
-    public SearchTextWatcher2(AddWatchlistMediaFragment fragment) {
+    public WatchlistMediaSearchWatcher(AddWatchlistMediaFragment fragment) {
         this.fragment = fragment;
     }
 

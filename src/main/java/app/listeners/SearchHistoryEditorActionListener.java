@@ -9,10 +9,10 @@ import com.privodor.app.ui.fragment.SearchHistoryFragment;
  * Hands only the action id to the fragment's static handler. That handler's boolean tells the
  * widget whether the action was consumed.
  */
-public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class SearchHistoryEditorActionListener implements TextView.OnEditorActionListener {
   public final SearchHistoryFragment fragment;
 
-  public SearchEditorActionListener2(SearchHistoryFragment fragment) { this.fragment = fragment; }
+  public SearchHistoryEditorActionListener(SearchHistoryFragment fragment) { this.fragment = fragment; }
 
   @Override
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -14,7 +14,7 @@ import app.text.TextColorHelper;
  * Toggles the "popular" sort in the review filter sheet. It then clears the other three rows,
  * reloads from page 1 and dismisses the sheet.
  */
-public final class ReviewFilterClickListener2 implements View.OnClickListener {
+public final class ReviewPopularFilterClickListener implements View.OnClickListener {
 
     public final ReviewFragment fragment;
     public final RelativeLayout layout;
@@ -27,7 +27,7 @@ public final class ReviewFilterClickListener2 implements View.OnClickListener {
     public final CustomTextView label4;
     public final BottomSheetDialog sheet;
 
-    public ReviewFilterClickListener2(ReviewFragment fragment, RelativeLayout layout, CustomTextView label, RelativeLayout layout2, CustomTextView label2, RelativeLayout layout3, CustomTextView label3, RelativeLayout layout4, CustomTextView label4, BottomSheetDialog sheet) {
+    public ReviewPopularFilterClickListener(ReviewFragment fragment, RelativeLayout layout, CustomTextView label, RelativeLayout layout2, CustomTextView label2, RelativeLayout layout3, CustomTextView label3, RelativeLayout layout4, CustomTextView label4, BottomSheetDialog sheet) {
         this.fragment = fragment;
         this.layout = layout;
         this.label = label;

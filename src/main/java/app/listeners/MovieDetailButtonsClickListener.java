@@ -5,11 +5,11 @@ import com.privodor.app.ui.fragment.MovieDetailFragment;
 /**
  * Forwards clicks to MovieDetailFragment.handleViewClick with the fragment and the clicked view.
  */
-public final class MovieDetailClickListener2 implements android.view.View.OnClickListener {
+public final class MovieDetailButtonsClickListener implements android.view.View.OnClickListener {
 
     public final MovieDetailFragment fragment;
 
-    public MovieDetailClickListener2(MovieDetailFragment fragment) {
+    public MovieDetailButtonsClickListener(MovieDetailFragment fragment) {
         this.fragment = fragment;
     }
 
