@@ -76,7 +76,7 @@ public final class CommentReplyAdapter extends RecyclerView.Adapter {
                     commentViewHolder.likeIcon.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
                 }
 
-                commentViewHolder.likeButton.setOnClickListener(new CommentLikeClickListener2(this, discoverCommentReplyDataModel, position, commentViewHolder));
+                commentViewHolder.likeButton.setOnClickListener(new ReplyLikeClickListener(this, discoverCommentReplyDataModel, position, commentViewHolder));
 
                 commentViewHolder.timeView.setText(new AppUtils().timeAgo(discoverCommentReplyDataModel.getCommented_at()));
             }

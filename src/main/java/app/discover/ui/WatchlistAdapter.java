@@ -314,7 +314,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                         viewHolder.addTitlesButton.setTextColor(context.getResources().getColor(R.color.selected_color_new));
 
                         viewHolder.addTitlesButton.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
-                        viewHolder.addTitlesButton.setOnClickListener(new WatchlistClickListener2(this, model));
+                        viewHolder.addTitlesButton.setOnClickListener(new OwnerAddTitlesClickListener(this, model));
                     } else if (model.isIs_member()) {
                         viewHolder.addTitlesButton.setText("suggest titles");
                         viewHolder.addTitlesButton.setTextColor(context.getResources().getColor(R.color.white));
@@ -326,7 +326,7 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
                         viewHolder.addTitlesButton.setTextColor(context.getResources().getColor(R.color.selected_color_new));
 
                         viewHolder.addTitlesButton.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
-                        viewHolder.addTitlesButton.setOnClickListener(new WatchlistItemClickListener2(this, model, position));
+                        viewHolder.addTitlesButton.setOnClickListener(new JoinWatchlistClickListener(this, model, position));
                     }
                 } else {
                     if (model.isIs_member()) {

@@ -8,7 +8,7 @@ import com.privodor.app.data.model.watchlist.WatchListDataModel;
 /**
  * Opens a watchlist's details through whichever helper the adapter holds.
  */
-public final class WatchlistItemClickListener2 implements View.OnClickListener {
+public final class JoinWatchlistClickListener implements View.OnClickListener {
     public final WatchlistAdapter owner;
     public final WatchListDataModel model;
     public final int position;
@@ -30,7 +30,7 @@ public final class WatchlistItemClickListener2 implements View.OnClickListener {
         }
     }
 
-    public WatchlistItemClickListener2(WatchlistAdapter owner, WatchListDataModel model, int position){
+    public JoinWatchlistClickListener(WatchlistAdapter owner, WatchListDataModel model, int position){
         this.owner = owner;
         this.model = model;
         this.position = position;

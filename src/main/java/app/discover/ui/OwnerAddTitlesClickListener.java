@@ -8,11 +8,11 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import analytics.AnalyticsTracker;
 
-public final class WatchlistClickListener2 implements View.OnClickListener {
+public final class OwnerAddTitlesClickListener implements View.OnClickListener {
     public final WatchlistAdapter host;
     public final WatchListDataModel model;
 
-    public WatchlistClickListener2(WatchlistAdapter host, WatchListDataModel model) {
+    public OwnerAddTitlesClickListener(WatchlistAdapter host, WatchListDataModel model) {
         this.host = host;
         this.model = model;
     }

@@ -9,13 +9,13 @@ import com.privodor.app.ui.fragment.newui.VideoListFragment;
 
 import tint.ImageTintHelper;
 
-public final class CommentLikeClickListener2 implements View.OnClickListener {
+public final class ReplyLikeClickListener implements View.OnClickListener {
     public final DiscoverCommentReplyDataModel reply;
     public final CommentReplyAdapter adapter;
     public final int position;
     public final CommentReplyAdapter.CommentViewHolder holder;
 
-    public CommentLikeClickListener2(CommentReplyAdapter commentReplyAdapter, DiscoverCommentReplyDataModel discoverCommentReplyDataModel, int position, CommentReplyAdapter.CommentViewHolder commentViewHolder) {
+    public ReplyLikeClickListener(CommentReplyAdapter commentReplyAdapter, DiscoverCommentReplyDataModel discoverCommentReplyDataModel, int position, CommentReplyAdapter.CommentViewHolder commentViewHolder) {
         this.adapter = commentReplyAdapter;
         this.reply = discoverCommentReplyDataModel;
         this.position = position;
