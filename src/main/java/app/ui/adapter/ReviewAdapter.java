@@ -175,7 +175,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                         } else {
                             reviewViewHolder.txtFollow.setText("Follow");
                         }
-                        reviewViewHolder.txtFollow.setOnClickListener(new FollowClickListener2(this, dataModel, position));
+                        reviewViewHolder.txtFollow.setOnClickListener(new ReviewFollowClickListener(this, dataModel, position));
                     } else {
                         reviewViewHolder.txtFollow.setVisibility(View.GONE);
                     }
@@ -228,7 +228,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
                 reviewViewHolder.imgVideo.setOnClickListener(new ActionClickListener3(this, dataModel, position, reviewViewHolder, 0));
                 reviewViewHolder.txtUsername.setOnClickListener(new ReviewClickListener(this, position, 0));
                 reviewViewHolder.userPic.setOnClickListener(new DispatchClickListener(this, position, 0));
-                reviewViewHolder.txtMovieName.setOnClickListener(new ItemClickListener4(this, position));
+                reviewViewHolder.txtMovieName.setOnClickListener(new ReviewMovieNameClickListener(this, position));
                 reviewViewHolder.nativeTemplateView.setVisibility(View.GONE);
                 reviewViewHolder.itemLayout.setVisibility(View.VISIBLE);
             }

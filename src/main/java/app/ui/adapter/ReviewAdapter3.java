@@ -238,10 +238,10 @@ public final class ReviewAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
         // Listeners are set again on every bind so that they capture the current review and
         // position.
-        likeIcon.setOnClickListener(new ReviewLikeClickListener2(this, review, position));
+        likeIcon.setOnClickListener(new FeedReviewLikeClickListener(this, review, position));
         flagButton.setOnClickListener(new ReviewFlagClickListener(this, position, flagIcon, review));
-        shareIcon.setOnClickListener(new ReviewClickListener5(this, position, review));
-        likeCountText.setOnClickListener(new ReviewClickListener4(this, review, position));
+        shareIcon.setOnClickListener(new FeedReviewShareClickListener(this, position, review));
+        likeCountText.setOnClickListener(new ReviewLikersClickListener(this, review, position));
         usernameText.setOnClickListener(new ProfileActionClickListener(this, position,0));
 
         if (userPic != null) {

@@ -526,7 +526,7 @@ public final class ReviewAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         // Listeners are replaced on every bind, so each one holds this row's current data and
         // position.
         likeImage.setOnClickListener(new LikeClickListener(this, data, adapterPosition));
-        flagImage.setOnClickListener(new ReviewFlagClickListener2(this, adapterPosition, flagImage, data));
+        flagImage.setOnClickListener(new TitleReviewFlagClickListener(this, adapterPosition, flagImage, data));
         shareImage.setOnClickListener(new SwitchClickListener(this, adapterPosition, data));
         likeCount.setOnClickListener(new NotificationReviewClickListener(this, data, adapterPosition, 1));
         username.setOnClickListener(new ChatItemClickListener(this, adapterPosition, 1));

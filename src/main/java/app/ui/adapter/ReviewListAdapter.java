@@ -366,11 +366,11 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         // Listeners are replaced on every bind, so a recycled view does not keep the previous
         // row's position or model.
-        imageView.setOnClickListener(new LikeClickListener2(this, reviewDataModel, position));
+        imageView.setOnClickListener(new ReviewListLikeClickListener(this, reviewDataModel, position));
         imageView2.setOnClickListener(new ReviewActionClickListener2(this, position, imageView2, reviewDataModel));
         imageView5.setOnClickListener(new ReviewClickListener3(this, position, reviewDataModel));
         customTextView.setOnClickListener(new ReviewClickListener2(this, reviewDataModel, position));
-        customTextView2.setOnClickListener(new ReviewClickListener6(this, position));
+        customTextView2.setOnClickListener(new ReviewerNameClickListener(this, position));
         // imageView4 and imageView3 may be null. The other views are used without a check.
         if (imageView4 != null) {
             imageView4.setOnClickListener(new ReviewProfileClickListener(this, position));

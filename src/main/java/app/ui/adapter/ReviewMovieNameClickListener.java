@@ -2,12 +2,12 @@ package app.ui.adapter;
 
 import android.view.View;
 
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class ReviewMovieNameClickListener implements View.OnClickListener {
 
     public final ReviewAdapter presenter;
     public final int position;
 
-    public ItemClickListener4(ReviewAdapter presenter, int position) {
+    public ReviewMovieNameClickListener(ReviewAdapter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Toggles a review like based on is_liked at click time.
  */
-public final class ReviewLikeClickListener2 implements View.OnClickListener {
+public final class FeedReviewLikeClickListener implements View.OnClickListener {
     public final ReviewAdapter3 adapter;
     public final ReviewDataModel review;
     public final int position;
@@ -28,7 +28,7 @@ public final class ReviewLikeClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ReviewLikeClickListener2(ReviewAdapter3 reviewAdapter3, ReviewDataModel reviewDataModel, int position) {
+    public FeedReviewLikeClickListener(ReviewAdapter3 reviewAdapter3, ReviewDataModel reviewDataModel, int position) {
         this.adapter = reviewAdapter3;
         this.review = reviewDataModel;
         this.position = position;

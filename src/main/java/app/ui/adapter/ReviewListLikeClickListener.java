@@ -6,12 +6,12 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import java.util.Objects;
 
-public final class LikeClickListener2 implements View.OnClickListener {
+public final class ReviewListLikeClickListener implements View.OnClickListener {
     public final ReviewDataModel review;
     public final int position;
     public final ReviewListAdapter adapter;
 
-    public LikeClickListener2(ReviewListAdapter adapter, ReviewDataModel review, int position) {
+    public ReviewListLikeClickListener(ReviewListAdapter adapter, ReviewDataModel review, int position) {
         this.adapter = adapter;
         this.review = review;
         this.position = position;

@@ -7,7 +7,7 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 /**
  * Flips the follow flag in the adapter's list and redraws the row before followUser is called.
  */
-public final class FollowClickListener2 implements View.OnClickListener {
+public final class ReviewFollowClickListener implements View.OnClickListener {
 
     public final ReviewAdapter adapter;
     public final ReviewDataModel review;
@@ -27,7 +27,7 @@ public final class FollowClickListener2 implements View.OnClickListener {
         ReviewAdapter.followUser(this.adapter, this.review.getUser_id(), "Follow", this.position);
     }
 
-    public FollowClickListener2(ReviewAdapter reviewAdapter, ReviewDataModel review, int pos) {
+    public ReviewFollowClickListener(ReviewAdapter reviewAdapter, ReviewDataModel review, int pos) {
         this.adapter = reviewAdapter;
         this.review = review;
         this.position = pos;

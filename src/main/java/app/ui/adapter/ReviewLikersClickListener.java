@@ -9,10 +9,10 @@ import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 
 import navigation.NavigationHelper;
 
-public final class ReviewClickListener4
+public final class ReviewLikersClickListener
         implements View.OnClickListener {
 
-    public ReviewClickListener4(ReviewAdapter3 adapter, ReviewDataModel review, int position) {
+    public ReviewLikersClickListener(ReviewAdapter3 adapter, ReviewDataModel review, int position) {
         this.adapter = adapter;
         this.review = review;
         this.position = position;

@@ -21,12 +21,12 @@ import analytics.AnalyticsTracker;
 /**
  * Fills the feed's share header with one review and tracks an FR3_View_Review event.
  */
-public final class ReviewClickListener5 implements View.OnClickListener {
+public final class FeedReviewShareClickListener implements View.OnClickListener {
 
     public final ReviewDataModel review;
     public final ReviewAdapter3 adapter;
 
-    public ReviewClickListener5(ReviewAdapter3 adapter, int position, ReviewDataModel review) {
+    public FeedReviewShareClickListener(ReviewAdapter3 adapter, int position, ReviewDataModel review) {
 
         this.adapter = adapter;
         this.review = review;

@@ -15,7 +15,7 @@ import com.privodor.app.ui.activity.common.FlagReviewActivity;
  * Toggles the flag on a review. The reported state is read from the adapter's list at position,
  * while the comment id comes from the stored review. Both must describe the same row.
  */
-public final class ReviewFlagClickListener2 implements View.OnClickListener {
+public final class TitleReviewFlagClickListener implements View.OnClickListener {
     public final ReviewAdapter4 owner;
     public final int position;
     public final ImageView flagIcon;
@@ -45,7 +45,7 @@ public final class ReviewFlagClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ReviewFlagClickListener2(ReviewAdapter4 adapter, int pos, ImageView flagIcon, ReviewDataModel review) {
+    public TitleReviewFlagClickListener(ReviewAdapter4 adapter, int pos, ImageView flagIcon, ReviewDataModel review) {
         this.owner = adapter;
         this.position = pos;
         this.flagIcon = flagIcon;

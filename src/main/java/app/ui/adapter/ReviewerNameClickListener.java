@@ -10,11 +10,11 @@ import com.moengage.core.Properties;
  * Logs a review-profile analytics event, then opens the reviewer's profile. The position was fixed
  * when the row was bound.
  */
-public final class ReviewClickListener6 implements View.OnClickListener {
+public final class ReviewerNameClickListener implements View.OnClickListener {
     public final ReviewListAdapter adapter;
     public final int position;
 
-    public ReviewClickListener6(ReviewListAdapter reviewListAdapter, int position) {
+    public ReviewerNameClickListener(ReviewListAdapter reviewListAdapter, int position) {
         this.adapter = reviewListAdapter;
         this.position = position;
     }
