@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         textView2.setText(String.format("%s has requested to follow you. Accept or decline.", notiData.getUsername()));
                         imgclose.setOnClickListener(new DialogClickListener(dialog, 1));
                         btnOk.setOnClickListener(new RejectRequestClickListener(notificationAdapter, dialog, notiData, position7));
-                        btnCancel.setOnClickListener(new FollowRequestClickListener2(notificationAdapter, dialog, notiData, position7));
+                        btnCancel.setOnClickListener(new AcceptRequestClickListener(notificationAdapter, dialog, notiData, position7));
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.getWindow().setGravity(Gravity.CENTER);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

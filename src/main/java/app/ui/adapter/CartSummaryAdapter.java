@@ -142,7 +142,7 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
         cartViewHolder.minusButton.setOnClickListener(new QuantityClickListener(this,cartViewHolder));
 
         cartViewHolder.minusButtonLayout.setTag(Integer.valueOf(position));
-        cartViewHolder.minusButtonLayout.setOnClickListener(new BundleQuantityClickListener2(this,cartViewHolder));
+        cartViewHolder.minusButtonLayout.setOnClickListener(new BundleQuantityDecreaseClickListener(this,cartViewHolder));
     }
 
     @Override

@@ -148,10 +148,10 @@ public final class CouponListAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.revealCodeText.setOnClickListener(new CouponCopyClickListener(this, viewHolder));
 
             viewHolder.revealPinText.setTag(viewHolder.getBindingAdapterPosition());
-            viewHolder.revealPinText.setOnClickListener(new CouponPinClickListener2(this, viewHolder));
+            viewHolder.revealPinText.setOnClickListener(new CouponListPinClickListener(this, viewHolder));
 
             viewHolder.radioButton.setTag(position);
-            viewHolder.radioButton.setOnClickListener(new CouponClickListener2(this));
+            viewHolder.radioButton.setOnClickListener(new CouponUsedToggleClickListener(this));
 
         }
     }

@@ -374,7 +374,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 viewHolder.buttonLayout.setOnClickListener(new FriendInviteClickListener(this, user, viewHolder, position));
 
                 viewHolder.profileImage.setOnClickListener(new ItemClickListener3(this, position, user, 1));
-                viewHolder.name.setOnClickListener(new FriendClickListener2(this, user));
+                viewHolder.name.setOnClickListener(new FriendNameClickListener(this, user));
 
                 viewHolder.itemView.setOnClickListener(new ConnectClickListener(this, user, 0));
             }

@@ -112,7 +112,7 @@ public final class FriendsSearchAdapter4 extends RecyclerView.Adapter {
             // listener keeps the position from bind time.
             holder.followLayout.setOnClickListener(new FriendSearchClickListener(this, holder, position, friend));
 
-            holder.itemView.setOnClickListener(new ProfileClickListener2(this, friend));
+            holder.itemView.setOnClickListener(new WatchlistMemberClickListener(this, friend));
 
 
         }

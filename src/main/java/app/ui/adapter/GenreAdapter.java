@@ -74,7 +74,7 @@ public final class GenreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setTag(position);
                 // Position is captured at bind time here, unlike the preference click handler,
                 // which reads it from the view.
-                holder.itemView.setOnClickListener(new GenreClickListener2(this, genre, position));
+                holder.itemView.setOnClickListener(new GenreMoreClickListener(this, genre, position));
             } else {
                 GenrePreferenceViewHolder languageViewHolder = (GenrePreferenceViewHolder) holder;
                 if (genre.isSelected()) {

@@ -63,7 +63,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // Tag and listener are reset on every bind, so a recycled holder never keeps an
             // earlier row's position.
             genreViewHolder.itemView.setTag(Integer.valueOf(position));
-            genreViewHolder.itemView.setOnClickListener(new LanguageClickListener2(this,genreViewHolder));
+            genreViewHolder.itemView.setOnClickListener(new LanguageSelectClickListener(this,genreViewHolder));
         }
     }
 

@@ -89,7 +89,7 @@ public final class LanguageFilterAdapter extends RecyclerView.Adapter<LanguageFi
             }
 
 
-            holder.checkBox.setOnClickListener(new SelectionClickListener2(this,holder,position));
+            holder.checkBox.setOnClickListener(new LanguageCheckClickListener(this,holder,position));
         }
 
     }

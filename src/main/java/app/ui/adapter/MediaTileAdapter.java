@@ -263,7 +263,7 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
 
                   holder2.seenRateLayout.setVisibility(View.VISIBLE);
                   holder2.seenButton.setOnClickListener(new MediaClickListener(this, position, holder2));
-                  holder2.rateButton.setOnClickListener(new TrendingClickListener2(this, position, item));
+                  holder2.rateButton.setOnClickListener(new MediaTileRateClickListener(this, position, item));
                }
             }
 

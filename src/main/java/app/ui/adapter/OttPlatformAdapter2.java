@@ -101,7 +101,7 @@ public final class OttPlatformAdapter2 extends RecyclerView.Adapter implements W
 
             viewHolder.buyButton.setOnClickListener(new ReelsPlayToggleListener(this,1));
 
-            viewHolder.itemView.setOnClickListener(new PlatformClickListener2(this,viewHolder,platformData));
+            viewHolder.itemView.setOnClickListener(new ViewingPlatformClickListener(this,viewHolder,platformData));
         }
     }
 

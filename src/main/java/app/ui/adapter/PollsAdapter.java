@@ -134,10 +134,10 @@ public final class PollsAdapter extends RecyclerView.Adapter {
             }
 
             // Option 1 uses ContentOptionClickListener with choice 1, and option 2 uses
-            // PollOptionClickListener2. Both are attached whether or not the poll was already
+            // PollSecondOptionClickListener. Both are attached whether or not the poll was already
             // played.
             holder.option1Text.setOnClickListener(new ContentOptionClickListener(this, pollsDataModel, position, 1));
-            holder.option2Text.setOnClickListener(new PollOptionClickListener2(this, pollsDataModel, position));
+            holder.option2Text.setOnClickListener(new PollSecondOptionClickListener(this, pollsDataModel, position));
         }
     }
 

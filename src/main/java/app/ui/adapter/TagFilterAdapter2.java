@@ -59,7 +59,7 @@ public final class TagFilterAdapter2 extends RecyclerView.Adapter {
 
 
 
-            viewHolder.itemView.setOnClickListener(new PositionClickListener2(this,position));
+            viewHolder.itemView.setOnClickListener(new TagSelectClickListener(this,position));
         }
     }
 

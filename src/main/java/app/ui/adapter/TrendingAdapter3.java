@@ -232,7 +232,7 @@ implements WatchlistSheetPresenter.SelectionListener {
                 // Listeners are set again on every bind, so a recycled view always carries the
                 // position it currently shows.
                 trendingViewHolder.notifyCard.setOnClickListener(new MultiActionClickListener(this, position, 1));
-                trendingViewHolder.poster.setOnClickListener(new TrendingClickListener6(this, position, trendingContentData));
+                trendingViewHolder.poster.setOnClickListener(new ComingSoonPosterClickListener(this, position, trendingContentData));
             } else {
                 AdViewHolder adViewHolder = (AdViewHolder)viewHolder;
                 // Each ad bind builds a fresh config from a default builder and passes it to the

@@ -230,7 +230,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
             }
             // Holders are reused, so the tag and both listeners are reset on every bind.
             holder.itemView.setTag(Integer.valueOf(position));
-            holder.itemView.setOnClickListener(new TrendingClickListener5(this,holder,item));
+            holder.itemView.setOnClickListener(new HandpickedTitleClickListener(this,holder,item));
             holder.watchNowButton.setOnClickListener(new TrendingContentClickListener(this,item,position));
         }
     }

@@ -13,11 +13,11 @@ import java.util.Objects;
 /**
  * Opens the profile screen for a tapped watchlist member.
  */
-public final class ProfileClickListener2 implements View.OnClickListener {
+public final class WatchlistMemberClickListener implements View.OnClickListener {
     public final FriendsSearchAdapter4 owner;
     public final FriendsSearchDataModel friend;
 
-    public ProfileClickListener2(FriendsSearchAdapter4 friendsSearchAdapter4, FriendsSearchDataModel friendsSearchDataModel) {
+    public WatchlistMemberClickListener(FriendsSearchAdapter4 friendsSearchAdapter4, FriendsSearchDataModel friendsSearchDataModel) {
         this.owner = friendsSearchAdapter4;
         this.friend = friendsSearchDataModel;
     }

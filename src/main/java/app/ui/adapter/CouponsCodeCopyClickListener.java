@@ -15,12 +15,12 @@ import androidx.activity.f_2;
 import app.async.ViewHolderUtils;
 import app.text.TextColorHelper;
 
-public final class CouponCopyClickListener2 implements View.OnClickListener{
+public final class CouponsCodeCopyClickListener implements View.OnClickListener{
 
     public final CouponsAdapter parent;
     public final CouponsAdapter.CouponViewHolder viewHolder;
 
-    public CouponCopyClickListener2(CouponsAdapter parent, CouponsAdapter.CouponViewHolder viewHolder) {
+    public CouponsCodeCopyClickListener(CouponsAdapter parent, CouponsAdapter.CouponViewHolder viewHolder) {
         this.parent = parent;
         this.viewHolder = viewHolder;
     }

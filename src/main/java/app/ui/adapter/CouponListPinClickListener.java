@@ -18,12 +18,12 @@ import java.util.Objects;
  * Two-step coupon tile. The first tap sets the pin text and its colours. Every later tap copies
  * the pin, reports the reveal and briefly shows the copy notice.
  */
-public final class CouponPinClickListener2 implements View.OnClickListener {
+public final class CouponListPinClickListener implements View.OnClickListener {
 
     public final CouponListAdapter adapter;
     public final CouponListAdapter.CouponViewHolder holder;
 
-    public CouponPinClickListener2(CouponListAdapter adapter, CouponListAdapter.CouponViewHolder holder) {
+    public CouponListPinClickListener(CouponListAdapter adapter, CouponListAdapter.CouponViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

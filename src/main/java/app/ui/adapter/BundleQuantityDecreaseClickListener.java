@@ -8,7 +8,7 @@ import app.support.AppContext;
 /**
  * Decrease handler for a bundle's cart quantity; it updates the row and sends the new count.
  */
-public final class BundleQuantityClickListener2 implements View.OnClickListener {
+public final class BundleQuantityDecreaseClickListener implements View.OnClickListener {
     public final CartSummaryAdapter adapter;
     public final CartSummaryAdapter.CartViewHolder listener;
 
@@ -53,7 +53,7 @@ public final class BundleQuantityClickListener2 implements View.OnClickListener 
         adapter.listener.updateCartQuantity(adapter.carts.get(position).getBundleSubscriptionData().getUuid(), android.support.v4.media.h_2.e("").append(listener.quantity).toString(), false);
     }
 
-    public BundleQuantityClickListener2(CartSummaryAdapter cartSummaryAdapter, CartSummaryAdapter.CartViewHolder cartViewHolder) {
+    public BundleQuantityDecreaseClickListener(CartSummaryAdapter cartSummaryAdapter, CartSummaryAdapter.CartViewHolder cartViewHolder) {
         adapter = cartSummaryAdapter;
 
         listener = cartViewHolder;

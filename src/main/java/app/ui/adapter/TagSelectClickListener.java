@@ -6,11 +6,11 @@ import android.view.View;
  * Marks the tapped tag as selected, rebinds every row so the old highlight clears, then reports
  * the position to the listener.
  */
-public final class PositionClickListener2 implements View.OnClickListener {
+public final class TagSelectClickListener implements View.OnClickListener {
     public final TagFilterAdapter2 owner;
     public final int position;
 
-    public PositionClickListener2(TagFilterAdapter2 tagFilterAdapter2, int position) {
+    public TagSelectClickListener(TagFilterAdapter2 tagFilterAdapter2, int position) {
         this.owner = tagFilterAdapter2;
         this.position = position;
     }

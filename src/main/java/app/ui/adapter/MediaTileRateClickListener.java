@@ -9,12 +9,12 @@ import com.moengage.core.analytics.MoEAnalyticsHelper;
 import analytics.AnalyticsTracker;
 import app.dialogs.RatingDialog;
 
-public final class TrendingClickListener2 implements View.OnClickListener {
+public final class MediaTileRateClickListener implements View.OnClickListener {
     public final MediaTileAdapter adapter;
     public final TrendingContentData content;
     public final int position;
 
-    public TrendingClickListener2(MediaTileAdapter adapter, int position, TrendingContentData content) {
+    public MediaTileRateClickListener(MediaTileAdapter adapter, int position, TrendingContentData content) {
         this.adapter = adapter;
         this.position = position;
         this.content = content;

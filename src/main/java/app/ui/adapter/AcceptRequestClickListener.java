@@ -13,7 +13,7 @@ import app.callbacks3.CodedOrderCallback;
 import app.callbacks3.MediaPresenter;
 import app.support.NetworkUtils;
 
-public final class FollowRequestClickListener2 implements View.OnClickListener {
+public final class AcceptRequestClickListener implements View.OnClickListener {
 
     public final NotificationAdapter presenter;
     public final Dialog dialog;
@@ -21,7 +21,7 @@ public final class FollowRequestClickListener2 implements View.OnClickListener {
     public final NotificationDataModel notification;
     public final int position;
 
-    public FollowRequestClickListener2(NotificationAdapter presenter, Dialog dialog, NotificationDataModel notification, int position) {
+    public AcceptRequestClickListener(NotificationAdapter presenter, Dialog dialog, NotificationDataModel notification, int position) {
         this.presenter = presenter;
         this.dialog = dialog;
         // action is fixed to "Follow Request", so the check in onClick always passes.

@@ -12,13 +12,13 @@ import com.privodor.app.data.model.home.genres.GenresDataModel;
 
 import java.util.Objects;
 
-public final class GenreClickListener2 implements View.OnClickListener {
+public final class GenreMoreClickListener implements View.OnClickListener {
 
     public final GenreAdapter adapter;
     public final GenresDataModel genre;
     public final int position;
 
-    public GenreClickListener2(GenreAdapter adapter, GenresDataModel genre, int position) {
+    public GenreMoreClickListener(GenreAdapter adapter, GenresDataModel genre, int position) {
         this.adapter = adapter;
         this.genre = genre;
         this.position = position;

@@ -18,12 +18,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Handles a click on a viewing platform. Outside "mobile" mode the platform opens directly. In
  * mobile mode a how-to-play sheet may be shown first, until the stored counter reaches 3.
  */
-public final class PlatformClickListener2 implements View.OnClickListener {
+public final class ViewingPlatformClickListener implements View.OnClickListener {
     public final OttPlatformAdapter2 owner;
     public final OttPlatformAdapter2.PlatformViewHolder holder;
     public final ViewingOptionDataModel.PlatformData platform;
 
-    public PlatformClickListener2(OttPlatformAdapter2 adapter, OttPlatformAdapter2.PlatformViewHolder viewHolder, ViewingOptionDataModel.PlatformData platformData) {
+    public ViewingPlatformClickListener(OttPlatformAdapter2 adapter, OttPlatformAdapter2.PlatformViewHolder viewHolder, ViewingOptionDataModel.PlatformData platformData) {
         this.owner = adapter;
         this.holder = viewHolder;
         this.platform = platformData;

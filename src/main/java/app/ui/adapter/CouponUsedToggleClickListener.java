@@ -9,7 +9,7 @@ import com.privodor.app.data.model.subscription.OttPlatfomModel;
 /**
  * Removes the coupon row that was tapped.
  */
-public final class CouponClickListener2 implements View.OnClickListener {
+public final class CouponUsedToggleClickListener implements View.OnClickListener {
 
     public final CouponListAdapter adapter;
 
@@ -35,7 +35,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
         adapter.notifyItemRangeChanged(position, adapter.items.size());
     }
 
-    public CouponClickListener2(CouponListAdapter couponListAdapter) {
+    public CouponUsedToggleClickListener(CouponListAdapter couponListAdapter) {
         this.adapter = couponListAdapter;
     }
 }

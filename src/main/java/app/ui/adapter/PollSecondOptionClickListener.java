@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privodor.app.data.model.activity.PollsDataModel;
 
-public final class PollOptionClickListener2 implements View.OnClickListener {
+public final class PollSecondOptionClickListener implements View.OnClickListener {
     public final PollsAdapter owner;
     public final PollsDataModel poll;
     public final int position;
 
-    public PollOptionClickListener2(PollsAdapter adapter, PollsDataModel item, int position) {
+    public PollSecondOptionClickListener(PollsAdapter adapter, PollsDataModel item, int position) {
         this.owner = adapter;
         this.poll = item;
         this.position = position;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-public final class SelectionClickListener2 implements View.OnClickListener {
+public final class LanguageCheckClickListener implements View.OnClickListener {
 
     public final  LanguageFilterAdapter owner;
 
@@ -28,7 +28,7 @@ public final class SelectionClickListener2 implements View.OnClickListener {
 
     }
 
-    public SelectionClickListener2(LanguageFilterAdapter owner, LanguageFilterAdapter.LanguageHolder holder, int position) {
+    public LanguageCheckClickListener(LanguageFilterAdapter owner, LanguageFilterAdapter.LanguageHolder holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import analytics.AnalyticsTracker;
 import navigation.NavigationHelper;
 
-public final class TrendingClickListener6
+public final class ComingSoonPosterClickListener
         implements View.OnClickListener {
 
-    public TrendingClickListener6(TrendingAdapter3 adapter, int position, TrendingContentData item) {
+    public ComingSoonPosterClickListener(TrendingAdapter3 adapter, int position, TrendingContentData item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;

@@ -13,7 +13,7 @@ import app.text.TextColorHelper;
  * Keeps at most one language selected. Tapping the selected item clears it; tapping another item
  * clears all and selects that one.
  */
-public final class LanguageClickListener2 implements View.OnClickListener {
+public final class LanguageSelectClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final LanguageAdapter.LanguageViewHolder listener;
 
@@ -80,7 +80,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
 
     }
 
-    public LanguageClickListener2(LanguageAdapter languageAdapter, LanguageAdapter.LanguageViewHolder languageViewHolder) {
+    public LanguageSelectClickListener(LanguageAdapter languageAdapter, LanguageAdapter.LanguageViewHolder languageViewHolder) {
         adapter = languageAdapter;
 
         listener = languageViewHolder;

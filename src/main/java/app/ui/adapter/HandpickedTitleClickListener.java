@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Logs a search event for a trending item, then opens its detail screen.
  */
-public final class TrendingClickListener5 implements View.OnClickListener {
+public final class HandpickedTitleClickListener implements View.OnClickListener {
 
     public final TrendingContentAdapter3 adapter;
     public final TrendingContentAdapter3.TrendingViewHolder holder;
@@ -70,7 +70,7 @@ public final class TrendingClickListener5 implements View.OnClickListener {
         }
     }
 
-    public TrendingClickListener5(TrendingContentAdapter3 trendingContentAdapter2,
+    public HandpickedTitleClickListener(TrendingContentAdapter3 trendingContentAdapter2,
                                   TrendingContentAdapter3.TrendingViewHolder holder,
                                   TrendingContentData trendingContentData) {
         this.adapter = trendingContentAdapter2;

@@ -10,12 +10,12 @@ import analytics.AnalyticsTracker;
 /**
  * Opens a friend's profile from the search list and logs an analytics event for the tap.
  */
-public final class FriendClickListener2 implements View.OnClickListener {
+public final class FriendNameClickListener implements View.OnClickListener {
 
     public final FriendsSearchAdapter owner;
     public final FriendsSearchDataModel friend;
 
-    public FriendClickListener2(FriendsSearchAdapter owner, FriendsSearchDataModel friend) {
+    public FriendNameClickListener(FriendsSearchAdapter owner, FriendsSearchDataModel friend) {
         this.owner = owner;
         this.friend = friend;
     }
