@@ -173,13 +173,13 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
                     AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                     androidx.fragment.app.a_2.d(context, R.color.white, appCompatButton);
                     ButtonTintHelper.setTint(context,R.color.selected_color_new,watchListViewHolder.actionButton);
-                    watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinClickListener2(this,item,position));
+                    watchListViewHolder.actionButton.setOnClickListener(new SuggestTitlesClickListener(this,item,position));
                 }else{
                     watchListViewHolder.actionButton.setText("join "+nameText);
                     AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                     androidx.fragment.app.a_2.d(context, R.color.selected_color_new, appCompatButton);
                     ButtonTintHelper.setTint(context,R.color.white,watchListViewHolder.actionButton);
-                    watchListViewHolder.actionButton.setOnClickListener(new WatchlistClickListener3(this,item,position));
+                    watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinButtonClickListener(this,item,position));
                 }
 
             }
@@ -189,7 +189,7 @@ public final class WatchListAdapter extends RecyclerView.Adapter {
                 AppCompatButton appCompatButton = watchListViewHolder.actionButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, appCompatButton);
                 ButtonTintHelper.setTint(context,R.color.selected_color_new,watchListViewHolder.actionButton);
-                watchListViewHolder.actionButton.setOnClickListener(new WatchlistJoinClickListener3(this,item,position));
+                watchListViewHolder.actionButton.setOnClickListener(new OwnerlessSuggestTitlesClickListener(this,item,position));
             }else{
                 watchListViewHolder.actionButton.setText("join "+nameText);
 

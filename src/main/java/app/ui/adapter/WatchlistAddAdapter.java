@@ -87,7 +87,7 @@ public final class WatchlistAddAdapter extends RecyclerView.Adapter {
 
         // The row tag carries the bound position for the click listener.
         viewHolder.itemView.setTag(position);
-        viewHolder.itemView.setOnClickListener(new WatchlistClickListener2(this, data, viewHolder));
+        viewHolder.itemView.setOnClickListener(new WatchlistAddRowClickListener(this, data, viewHolder));
 
         // Accept gets the shared no-op listener. Decline's listener carries action code 0.
         viewHolder.btnAccept.setOnClickListener(NoOpClickListener.INSTANCE);

@@ -12,13 +12,13 @@ import analytics.AnalyticsTracker;
  * Logs a join-watchlist analytics event, then tells the adapter's listener which position was
  * joined.
  */
-public final class WatchlistJoinClickListener3 implements View.OnClickListener {
+public final class OwnerlessSuggestTitlesClickListener implements View.OnClickListener {
 
     public final int position;
     public final WatchListAdapter owner;
     public final WatchListDataModel watchlist;
 
-    public WatchlistJoinClickListener3(WatchListAdapter owner, WatchListDataModel watchlist, int position) {
+    public OwnerlessSuggestTitlesClickListener(WatchListAdapter owner, WatchListDataModel watchlist, int position) {
         this.owner = owner;
         this.watchlist = watchlist;
         this.position = position;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.privodor.app.data.model.watchlist.WatchListDataModel;
 
-public final class WatchlistClickListener3 implements View.OnClickListener {
+public final class WatchlistJoinButtonClickListener implements View.OnClickListener {
     public final WatchListAdapter owner;
     public final WatchListDataModel watchlist;
     public final int position;
 
-    public WatchlistClickListener3(WatchListAdapter owner, WatchListDataModel watchlist, int position) {
+    public WatchlistJoinButtonClickListener(WatchListAdapter owner, WatchListDataModel watchlist, int position) {
         this.owner = owner;
         this.watchlist = watchlist;
         this.position = position;

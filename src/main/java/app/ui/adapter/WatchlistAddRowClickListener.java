@@ -23,7 +23,7 @@ import navigation.NavigationHelper;
  * Click handler for one row of the watchlist-add list. Its behaviour depends on the adapter's
  * addMode flag as it stands at click time, not at bind time.
  */
-public final class WatchlistClickListener2 implements View.OnClickListener {
+public final class WatchlistAddRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (adapter.showActions) {
@@ -84,7 +84,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
         }
     }
 
-    public WatchlistClickListener2(WatchlistAddAdapter arg0, TrendingContentData arg1, WatchlistAddAdapter.WatchlistAddViewHolder arg2) {
+    public WatchlistAddRowClickListener(WatchlistAddAdapter arg0, TrendingContentData arg1, WatchlistAddAdapter.WatchlistAddViewHolder arg2) {
         super();
         adapter = arg0;
         content = arg1;

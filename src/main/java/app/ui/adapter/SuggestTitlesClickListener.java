@@ -11,13 +11,13 @@ import analytics.AnalyticsTracker;
 /**
  * Sends an analytics event, then notifies the adapter listener with the bound position.
  */
-public final class WatchlistJoinClickListener2 implements View.OnClickListener {
+public final class SuggestTitlesClickListener implements View.OnClickListener {
 
     public final WatchListDataModel watchlist;
     public final int position;
     public final WatchListAdapter owner;
 
-    public WatchlistJoinClickListener2(WatchListAdapter watchListAdapter, WatchListDataModel watchlist, int position) {
+    public SuggestTitlesClickListener(WatchListAdapter watchListAdapter, WatchListDataModel watchlist, int position) {
         this.owner = watchListAdapter;
         this.watchlist = watchlist;
         this.position = position;
