@@ -5,7 +5,7 @@ import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import java.util.List;
 
 /**
- * Told by LanguageAdapter2 about the language list: on every bind of a selected row (changed
+ * Told by LanguagePickerAdapter about the language list: on every bind of a selected row (changed
  * false) and on every tap that selects or deselects one (changed true).
  */
 public interface LanguageCallback {

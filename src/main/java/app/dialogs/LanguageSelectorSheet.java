@@ -21,7 +21,7 @@ import app.endpoints.ApiEndpoints;
 import listeners.LanguageCallback;
 import app.listeners3.FlagReviewClickListener;
 import app.support.SnackbarHelper;
-import app.ui.adapter.LanguageAdapter2;
+import app.ui.adapter.LanguagePickerAdapter;
 
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
@@ -59,7 +59,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
 
     public ArrayList<LanguageDataModel> languages;
     public ArrayList<String> selectedUuids;
-    public LanguageAdapter2 adapter;
+    public LanguagePickerAdapter adapter;
     public GridSpacingDecoration spacing;
 
     public int sourceType;
@@ -112,7 +112,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
         binding.optionsList.removeItemDecoration(spacing);
         // Three columns laid out vertically.
         binding.optionsList.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
-        adapter = new LanguageAdapter2(context, this);
+        adapter = new LanguagePickerAdapter(context, this);
         binding.optionsList.addItemDecoration(spacing);
         binding.optionsList.setAdapter(adapter);
         // The list stays hidden until handleLanguagesResponse receives a non-empty language list.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privodor.app.data.model.subscription.DealsCategoryModel;
 import com.privodor.app.ui.fragment.DealsFragment;
-import app.ui.adapter.TagFilterAdapter5;
+import app.ui.adapter.DealsCategoryTagAdapter;
 
 /**
  * Handles the "more" button on a deals category row. It selects the matching tab in the filter bar
@@ -37,7 +37,7 @@ public final class DealsCategoryClickListener implements View.OnClickListener {
                     i2++;
                 }
             }
-            TagFilterAdapter5 tagFilterAdapter5 = dealsFragment.categoryAdapter;
+            DealsCategoryTagAdapter tagFilterAdapter5 = dealsFragment.categoryAdapter;
             tagFilterAdapter5.selectedPosition = i;
             // A full redraw so the previously selected tab is drawn as unselected.
             tagFilterAdapter5.notifyDataSetChanged();

@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                TagFilterAdapter6 tagAdapter = (TagFilterAdapter6) this.adapter;
+                CollectionTagAdapter tagAdapter = (CollectionTagAdapter) this.adapter;
                 WhomCollectionDataModel tagData = (WhomCollectionDataModel) this.data;
                 int position2 = this.position;
                 Objects.requireNonNull(tagAdapter);
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 String collection_uuid = tagData.getCollection_uuid();
                 int layoutMode = tagAdapter.LayoutMode;
-                TagFilterAdapter6.OnTagClickListener listener = tagAdapter.listener;
+                CollectionTagAdapter.OnTagClickListener listener = tagAdapter.listener;
                 if (listener != null) {
                     // The listener is assumed to be a MoreSectionAdapter, and layoutMode indexes
                     // its sections list.

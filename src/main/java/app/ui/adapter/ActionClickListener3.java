@@ -184,8 +184,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
 
             default:{
-                FriendsSearchAdapter5 friendsSearchAdapter = (FriendsSearchAdapter5) adapter;
-                FriendsSearchAdapter5.FriendViewHolder holder = (FriendsSearchAdapter5.FriendViewHolder)item;
+                TopCreatorsAdapter friendsSearchAdapter = (TopCreatorsAdapter) adapter;
+                TopCreatorsAdapter.FriendViewHolder holder = (TopCreatorsAdapter.FriendViewHolder)item;
                 int pos = position;
                 FriendsSearchDataModel friendDataModel = (FriendsSearchDataModel) extra;
 

@@ -42,7 +42,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
         switch (actionType) {
             case 0:
-                TrendingAdapter2 adapter = (TrendingAdapter2) source;
+                HandpickedAdapter adapter = (HandpickedAdapter) source;
                 TrendingContentData item = (TrendingContentData) payload;
                 Context context = adapter.context;
                 // Without a context the click does nothing. The cast to Activity below also

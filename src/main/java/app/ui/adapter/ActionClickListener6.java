@@ -61,7 +61,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 return;
 
             case 1:
-                TopFansAdapter2 adapter1 = (TopFansAdapter2) this.owner;
+                TopReviewersAdapter adapter1 = (TopReviewersAdapter) this.owner;
                 FriendsSearchDataModel model = (FriendsSearchDataModel) this.data;
                 Objects.requireNonNull(adapter1);
                 String uuid = model.getUuid();

@@ -44,7 +44,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                FriendsSearchAdapter5 adapter2 = (FriendsSearchAdapter5) source;
+                TopCreatorsAdapter adapter2 = (TopCreatorsAdapter) source;
                 FriendsSearchDataModel item1 = (FriendsSearchDataModel) payload;
                 String uuid = item1.getUuid();
                 Bundle bundle = new Bundle();

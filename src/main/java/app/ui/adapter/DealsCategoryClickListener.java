@@ -6,11 +6,11 @@ import com.privodor.app.data.model.subscription.DealsCategoryModel;
 import com.privodor.app.ui.fragment.DealsFragment;
 
 public final class DealsCategoryClickListener implements View.OnClickListener {
-        public final TagFilterAdapter5 adapter;
+        public final DealsCategoryTagAdapter adapter;
         public final DealsCategoryModel dealsCategoryModel;
-        public final TagFilterAdapter5.TagViewHolder holder;
+        public final DealsCategoryTagAdapter.TagViewHolder holder;
 
-        public DealsCategoryClickListener(TagFilterAdapter5 adapter, TagFilterAdapter5.TagViewHolder holder, DealsCategoryModel dealsCategoryModel) {
+        public DealsCategoryClickListener(DealsCategoryTagAdapter adapter, DealsCategoryTagAdapter.TagViewHolder holder, DealsCategoryModel dealsCategoryModel) {
             this.adapter = adapter;
             this.holder = holder;
             this.dealsCategoryModel = dealsCategoryModel;

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The type picks what target is: 0 FriendsAdapter, 1 StatusAdapter, 2 MostWatchedAdapter3, any
+ * The type picks what target is: 0 FriendsAdapter, 1 StatusAdapter, 2 MostWatchedPlatformAdapter, any
  * other RecommendationsAdapter. A mismatched target throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -126,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
 
             case 2: {
-                MostWatchedAdapter3 compile = (MostWatchedAdapter3) this.target;
+                MostWatchedPlatformAdapter compile = (MostWatchedPlatformAdapter) this.target;
                 int watched = this.position;
 
                 Objects.requireNonNull(compile);

@@ -15,17 +15,17 @@ import com.moengage.core.Properties;
 import java.util.Objects;
 
 /**
- * Handles a click on a language tile in MostWatchedAdapter2 and opens the more section filtered by
+ * Handles a click on a language tile in MostWatchedLanguageAdapter and opens the more section filtered by
  * that language.
  */
 public final class LanguageClickListener implements View.OnClickListener {
 
-    public final MostWatchedAdapter2 owner;
+    public final MostWatchedLanguageAdapter owner;
     public final int position;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MostWatchedAdapter2 mostWatchedAdapter2 = this.owner;
+        MostWatchedLanguageAdapter mostWatchedAdapter2 = this.owner;
         int i = this.position;
         Objects.requireNonNull(mostWatchedAdapter2);
         MoreSectionModel moreSectionModel = new MoreSectionModel();
@@ -53,7 +53,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         NavigationHelper.findNavController(view).navigate(R.id.nav_more, bundle, build1);
     }
 
-    public LanguageClickListener(MostWatchedAdapter2 mostWatchedAdapter2, int i) {
+    public LanguageClickListener(MostWatchedLanguageAdapter mostWatchedAdapter2, int i) {
         this.owner = mostWatchedAdapter2;
         this.position = i;
     }

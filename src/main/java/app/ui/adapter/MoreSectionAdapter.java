@@ -67,7 +67,7 @@ public final class MoreSectionAdapter
                 LanguageAdapter.LanguageListener,
                 GenreAdapter2.GenreListener,
                 TrendingAdapter3.OnItemSelectedListener,
-                TagFilterAdapter6.OnTagClickListener,
+                CollectionTagAdapter.OnTagClickListener,
                 RatingDialog.RatingDialogListener
 {
 
@@ -615,7 +615,7 @@ public final class MoreSectionAdapter
 											// key, so filters stays "{}".
 											CustomLinearLayoutManager collectionLayout = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 											sectionViewHolder.ottRecycler.removeItemDecoration(sectionViewHolder.itemDecoration);
-											TagFilterAdapter6 tagAdapter = new TagFilterAdapter6(context,
+											CollectionTagAdapter tagAdapter = new CollectionTagAdapter(context,
 											                                                    new ArrayList<>(),
 											                                                    position,
 											                                                    this);

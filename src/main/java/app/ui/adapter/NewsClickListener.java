@@ -32,7 +32,7 @@ public final class NewsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // The adapter must be a ChatListAdapter whose listener2 is a ChatFragment. Any
-                // other mode needs an OttNewsAdapter2.
+                // other mode needs a FeedNewsAdapter.
                 ChatListAdapter a = (ChatListAdapter) adapter;
                 final int position = this.position;
 
@@ -52,7 +52,7 @@ public final class NewsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                OttNewsAdapter2 a = (OttNewsAdapter2) adapter;
+                FeedNewsAdapter a = (FeedNewsAdapter) adapter;
                 final int position = this.position;
 
                 // Only layoutType 0 reacts; taps in other layouts are ignored.

@@ -29,7 +29,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public NotificationClickListener(TrendingAdapter2 adapter, int position, TrendingContentData item) {
+    public NotificationClickListener(HandpickedAdapter adapter, int position, TrendingContentData item) {
         this.action = 0;
         this.adapter = adapter;
         this.position = position;
@@ -40,7 +40,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                TrendingAdapter2 adapter1 = (TrendingAdapter2) adapter;
+                HandpickedAdapter adapter1 = (HandpickedAdapter) adapter;
                 int itemPos = position;
                 TrendingContentData itemData = (TrendingContentData) item;
                 ActionPresenter listener = adapter1.listener;

@@ -31,7 +31,7 @@ import navigation.NavigationHelper;
 /**
  * One click listener serves two adapters. The constructor fixes kind, and onClick's casts depend
  * on it. Kind 0 expects ReviewListAdapter, ImageView and ReviewDataModel. Any other kind expects
- * TopFansAdapter2, FanViewHolder and FriendsSearchDataModel.
+ * TopReviewersAdapter, FanViewHolder and FriendsSearchDataModel.
  */
 public final class ReviewActionClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -77,8 +77,8 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                TopFansAdapter2 adapter = (TopFansAdapter2) this.adapter;
-                TopFansAdapter2.FanViewHolder holder = (TopFansAdapter2.FanViewHolder) this.target;
+                TopReviewersAdapter adapter = (TopReviewersAdapter) this.adapter;
+                TopReviewersAdapter.FanViewHolder holder = (TopReviewersAdapter.FanViewHolder) this.target;
                 FriendsSearchDataModel model = (FriendsSearchDataModel) this.model;
                 int pos_1 = this.position;
                 // If the adapter is null this fails before any field is read.
@@ -137,7 +137,7 @@ public final class ReviewActionClickListener2 implements View.OnClickListener {
         this.model = model;
     }
 
-    public ReviewActionClickListener2(TopFansAdapter2 adapter, TopFansAdapter2.FanViewHolder holder, int position, FriendsSearchDataModel model) {
+    public ReviewActionClickListener2(TopReviewersAdapter adapter, TopReviewersAdapter.FanViewHolder holder, int position, FriendsSearchDataModel model) {
         this.kind = 1;
         this.adapter = adapter;
         this.target = holder;

@@ -25,13 +25,13 @@ import com.privodor.app.data.model.search.ott.OttServiceData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
 
 import app.ui.adapter.FilmographyAdapter;
-import app.ui.adapter.FriendsSearchAdapter5;
+import app.ui.adapter.TopCreatorsAdapter;
 import app.ui.adapter.GenreFilterAdapter;
 import app.ui.adapter.LanguageFilterAdapter;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.OttServiceAdapter;
 import app.ui.adapter.TopFansAdapter;
-import app.ui.adapter.TopFansAdapter2;
+import app.ui.adapter.TopReviewersAdapter;
 
 import app.data.repository.ApiService;
 
@@ -156,8 +156,8 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
     public PaginationDataModel pagination;
 
     public TopFansAdapter topFansAdapter;
-    public FriendsSearchAdapter5 topCreatorsAdapter;
-    public TopFansAdapter2 topReviewersAdapter;
+    public TopCreatorsAdapter topCreatorsAdapter;
+    public TopReviewersAdapter topReviewersAdapter;
 
     public PaginationScrollListener paginator;
     public PaginationScrollListener trendingPaginator;
@@ -332,10 +332,10 @@ public class ActorDirectorMoreFragment extends BaseFragment implements PlayerLis
                     topFansAdapter = new TopFansAdapter(context, presenter, castId);
                     binding.rvItems.setAdapter(topFansAdapter);
                 } else if (listType.equalsIgnoreCase("top_creators")) {
-                    topCreatorsAdapter = new FriendsSearchAdapter5(context, presenter);
+                    topCreatorsAdapter = new TopCreatorsAdapter(context, presenter);
                     binding.rvItems.setAdapter(topCreatorsAdapter);
                 } else if (listType.equalsIgnoreCase("top_reviewers")) {
-                    topReviewersAdapter = new TopFansAdapter2(context, presenter);
+                    topReviewersAdapter = new TopReviewersAdapter(context, presenter);
                     binding.rvItems.setAdapter(topReviewersAdapter);
                 } else {
                     peopleAdapter = new FilmographyAdapter(context, listType);

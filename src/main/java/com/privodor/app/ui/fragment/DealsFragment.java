@@ -72,7 +72,7 @@ import app.callbacks3.ShopPresenter;
 
 import app.ui.adapter.ComboPackageAdapter;
 import app.ui.adapter.DealsAdapter;
-import app.ui.adapter.TagFilterAdapter5;
+import app.ui.adapter.DealsCategoryTagAdapter;
 
 import app.discover.ui.DealsCategoryAdapter;
 import app.discover.ui.FeaturedDealsAdapter;
@@ -110,7 +110,7 @@ import java.util.Objects;
  * (both drawn into rvDeals), the "all" category list and the bundle-item list, and it renders the
  * presenter's responses.
  */
-public class DealsFragment extends BaseFragment implements SubscriptionListener, View.OnClickListener, TagFilterAdapter5.TagFilterCallback, DealsAdapter.CartListener, DealsCategoryAdapter.DealsListener
+public class DealsFragment extends BaseFragment implements SubscriptionListener, View.OnClickListener, DealsCategoryTagAdapter.TagFilterCallback, DealsAdapter.CartListener, DealsCategoryAdapter.DealsListener
 {
     public static final int NO_FLAG = 0;
     public Handler handler;
@@ -122,7 +122,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
     public androidx.recyclerview.widget.DividerItemDecoration gridItemDecoration;
     public DealsAdapter singlePlanAdapter, bundleListAdapter;
     public ArrayList<DealsCategoryModel> categories;
-    public TagFilterAdapter5 categoryAdapter;
+    public DealsCategoryTagAdapter categoryAdapter;
     public DealsCategoryAdapter allPlansAdapter;
     public View rootView;
     public int cartQuantity = 0, frenziPoints = 0, retryCount;
@@ -206,7 +206,7 @@ public class DealsFragment extends BaseFragment implements SubscriptionListener,
             binding.rvFour.setItemAnimator(null);
             binding.rvFour.addItemDecoration(new SpacingItemDecoration(20));
 
-            categoryAdapter = new TagFilterAdapter5(context, this);
+            categoryAdapter = new DealsCategoryTagAdapter(context, this);
             binding.rvFour.setAdapter(categoryAdapter);
 
             // Clearing rather than reallocating matters because onDealsCategoriesResponse appends

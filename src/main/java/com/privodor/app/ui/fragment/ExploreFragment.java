@@ -83,7 +83,7 @@ import app.ui.adapter.GenreAdapter2;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.OttPlatformAdapter3;
-import app.ui.adapter.TrendingAdapter2;
+import app.ui.adapter.HandpickedAdapter;
 import app.ui.adapter.TrendingAdapter3;
 import app.ui.adapter.TrendingContentAdapter4;
 import app.ui.adapter.WatchlistPosterAdapter;
@@ -170,7 +170,7 @@ public class ExploreFragment extends BaseFragment implements
     public MediaTileAdapter languageAdapter;
     public MediaTileAdapter genreAdapter;
     public LanguageAdapter languageChipAdapter;
-    public TrendingAdapter2 handpickedAdapter;
+    public HandpickedAdapter handpickedAdapter;
     public TrendingContentAdapter4 watchlistPagerAdapter;
     public GenreAdapter2 genreChipAdapter;
     public ArrayList<TrendingContentData> watchlistContent;
@@ -406,7 +406,7 @@ public class ExploreFragment extends BaseFragment implements
             currentEndpoint = "handpicked";
             binding.topImage.setOnClickListener(new app.dialogs.ActionClickListener(this, 1));
             binding.topIcon.setOnClickListener(new PagerNextClickListener(this, 0));
-            handpickedAdapter = new TrendingAdapter2(context, presenter, false);
+            handpickedAdapter = new HandpickedAdapter(context, presenter, false);
             binding.imagePager.setAdapter(handpickedAdapter);
             // With clipping off and three offscreen pages kept, the neighbouring pages stay drawn
             // beside the current one.

@@ -31,10 +31,10 @@ import app.ui.adapter.GenresAdapter;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.MostWatchedAdapter;
-import app.ui.adapter.MostWatchedAdapter2;
-import app.ui.adapter.MostWatchedAdapter3;
+import app.ui.adapter.MostWatchedLanguageAdapter;
+import app.ui.adapter.MostWatchedPlatformAdapter;
 import app.ui.adapter.QuizAdapter;
-import app.ui.adapter.OttNewsAdapter2;
+import app.ui.adapter.FeedNewsAdapter;
 import app.ui.adapter.QuizAdapter2;
 import app.ui.adapter.NavigationClickListener;
 import app.ui.adapter.ReviewAdapter3;
@@ -250,9 +250,9 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public Context context;
     public DirectorsAdapter celebrityAdapter;
     public JsonParser jsonParser;
-    public OttNewsAdapter2 newsAdapter;
+    public FeedNewsAdapter newsAdapter;
     public int stayTime;
-    public OttNewsAdapter2 frenziNewsAdapter;
+    public FeedNewsAdapter frenziNewsAdapter;
     public Handler handler;
     public TrendingContentAdapter4 haveWatchedAdapter;
     public a1_2 timerRunnable;
@@ -266,7 +266,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public FeedCountdownTimer quizTimer;
     public GenresAdapter genresAdapter;
     public PaginationDataModel actorsPagination;
-    public MostWatchedAdapter2 languagesAdapter;
+    public MostWatchedLanguageAdapter languagesAdapter;
     public PaginationDataModel actressesPagination;
     public FilmographyAdapter actorsAdapter;
     public PaginationDataModel directorsPagination;
@@ -277,7 +277,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public ArrayList actressesList;
     public PaginationDataModel platformsPagination;
     public ArrayList directorsList;
-    public MostWatchedAdapter3 platformsAdapter;
+    public MostWatchedPlatformAdapter platformsAdapter;
     public PaginationScrollListener actorsScrollListener;
     public PaginationScrollListener platformsScrollListener;
     public PaginationScrollListener directorsScrollListener;
@@ -540,7 +540,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                         //    OTT PLATFORM START
                         platformsPagination = new PaginationDataModel();
                         binding.trailerSection.platformsRecycler.removeItemDecoration(spacingDecoration);
-                        platformsAdapter = new MostWatchedAdapter3(context, platformsList);
+                        platformsAdapter = new MostWatchedPlatformAdapter(context, platformsList);
                         binding.trailerSection.platformsRecycler.setAdapter(platformsAdapter);
                         binding.trailerSection.platformsRecycler.addItemDecoration(spacingDecoration);
                         platformsPage = 1;
@@ -554,7 +554,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                     {
                         //      LANGUAGES RATING START
                         binding.trailerSection.languagesRecycler.removeItemDecoration(spacingDecoration);
-                        languagesAdapter = new MostWatchedAdapter2(context, languagesList);
+                        languagesAdapter = new MostWatchedLanguageAdapter(context, languagesList);
                         binding.trailerSection.languagesRecycler.setAdapter(languagesAdapter);
                         binding.trailerSection.languagesRecycler.addItemDecoration(spacingDecoration);
                     }
@@ -675,7 +675,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // An empty or failed result hides the news section rather than showing an empty pager.
             if (newsList.size() > 0) {
                 binding.bannerSection.newsSection.setVisibility(View.VISIBLE);
-                OttNewsAdapter2 adapter = newsAdapter;
+                FeedNewsAdapter adapter = newsAdapter;
                 adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {
@@ -1399,7 +1399,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.frenziNewsIndicator.setVisibility(View.VISIBLE);
                 binding.bannerSection.languageText.setText("news from the OTT world");
                 // The two news pagers use the same adapter class with modes 1 and 0.
-                frenziNewsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 1);
+                frenziNewsAdapter = new FeedNewsAdapter(context, feedPresenter.api.getCurrentUserId(), 1);
                 binding.bannerSection.frenziNewsPager.setAdapter(frenziNewsAdapter);
                 binding.bannerSection.frenziNewsPager.setClipToPadding(false);
                 binding.bannerSection.frenziNewsPager.setClipChildren(false);
@@ -1470,7 +1470,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
                 binding.bannerSection.newsIndicator.setVisibility(View.VISIBLE);
                 binding.bannerSection.ottNewsLabel.setText(android.support.v4.media.h_2.e(" ").append(getString(R.string.ott_news_label)).toString());
                 binding.bannerSection.episodeText.setText("stay updated on the latest event");
-                newsAdapter = new OttNewsAdapter2(context, feedPresenter.api.getCurrentUserId(), 0);
+                newsAdapter = new FeedNewsAdapter(context, feedPresenter.api.getCurrentUserId(), 0);
                 binding.bannerSection.newsPager.setAdapter(newsAdapter);
                 binding.bannerSection.newsPager.setClipToPadding(false);
                 binding.bannerSection.newsPager.setClipChildren(false);
@@ -1757,7 +1757,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             // An empty or failed result hides this news section, as for the other news pager.
             if (newsList.size() > 0) {
                 binding.bannerSection.frenziNewsSection.setVisibility(View.VISIBLE);
-                OttNewsAdapter2 adapter = frenziNewsAdapter;
+                FeedNewsAdapter adapter = frenziNewsAdapter;
                 adapter.newsItems = newsList;
                 adapter.notifyDataSetChanged();
             } else {

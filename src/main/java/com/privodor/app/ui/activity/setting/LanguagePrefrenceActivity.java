@@ -14,7 +14,7 @@ import com.privodor.app.ui.activity.auth.WelcomeActivity;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
-import app.ui.adapter.LanguageAdapter2;
+import app.ui.adapter.LanguagePickerAdapter;
 
 import analytics.AnalyticsTracker;
 
@@ -63,7 +63,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
     public LoadingBinding binding = null;
     public DeletePresenter deletePresenter;
     public List<LanguageDataModel> languages;
-    public LanguageAdapter2 adapter = null;
+    public LanguagePickerAdapter adapter = null;
     public String mediaCount = "";
     public JsonParser jsonParser;
     public ArrayList selectedUuids;
@@ -111,7 +111,7 @@ public class LanguagePrefrenceActivity extends BaseActivity implements ContentLi
         binding.itemList.removeItemDecoration(decoration);
         // Three equal columns, scrolling vertically.
         binding.itemList.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
-        adapter = new LanguageAdapter2(this, this);
+        adapter = new LanguagePickerAdapter(this, this);
         binding.itemList.addItemDecoration(decoration);
         binding.itemList.setAdapter(adapter);
 

@@ -24,7 +24,7 @@ import app.ui.adapter.GenreAdapter2;
 import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.MoreSectionAdapter;
 import app.ui.adapter.OttPlatformAdapter3;
-import app.ui.adapter.TrendingAdapter2;
+import app.ui.adapter.HandpickedAdapter;
 import app.ui.adapter.TrendingContentAdapter4;
 
 import com.google.android.gms.ads.AdRequest;
@@ -126,7 +126,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
     public JsonParser jsonParser;
     public ViewPagerAdsBinding binding;
     public SpacingItemDecoration chipSpacing;
-    public TrendingAdapter2 handpickedAdapter;
+    public HandpickedAdapter handpickedAdapter;
     public MediaTileAdapter freshAdapter, platformMediaAdapter, hiddenGemsAdapter, popularTodayAdapter, topTenAdapter, languageMediaAdapter, genreMediaAdapter;
     public OttPlatformAdapter3 platformAdapter;
     public TrendingContentAdapter4 watchlistAdapter;
@@ -306,7 +306,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         binding.ivOne.setOnClickListener(new ActionClickListener(this, 4));
         binding.ivTwo.setOnClickListener(new PagerNextClickListener(this, 1));
 
-        handpickedAdapter = new TrendingAdapter2(fragmentContext, presenter, true);
+        handpickedAdapter = new HandpickedAdapter(fragmentContext, presenter, true);
         binding.pagerMain.setAdapter(handpickedAdapter);
         binding.pagerMain.setClipToPadding(false);
         binding.pagerMain.setClipChildren(false);

@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for a row of tags in which exactly one item, the one at selectedPosition, is drawn as
  * selected.
  */
-public final class TagFilterAdapter6 extends RecyclerView.Adapter {
+public final class CollectionTagAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
@@ -38,7 +38,7 @@ public final class TagFilterAdapter6 extends RecyclerView.Adapter {
     public int selectedPosition=0;
     public int LayoutMode= 0;
 
-    public TagFilterAdapter6(Context context, List<WhomCollectionDataModel> tags,
+    public CollectionTagAdapter(Context context, List<WhomCollectionDataModel> tags,
                              int layoutMode
             , OnTagClickListener listener) {
         this.context = context;

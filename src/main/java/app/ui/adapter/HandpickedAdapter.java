@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Shows at most 10 rows. Entries with media become poster cards and entries without media become
  * tip cards. An empty list still reports 10 rows, which are inflated but never bound.
  */
-public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class HandpickedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_TIPS = 1;
@@ -53,7 +53,7 @@ public final class TrendingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public String sectionTag = "handpicked";
 
-    public TrendingAdapter2(Context context, ActionPresenter actionPresenter, boolean isFree) {
+    public HandpickedAdapter(Context context, ActionPresenter actionPresenter, boolean isFree) {
         this.context = context;
         listener = actionPresenter;
         items = new ArrayList<>();

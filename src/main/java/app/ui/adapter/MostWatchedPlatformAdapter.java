@@ -17,7 +17,7 @@ import com.privodor.app.ui.custview.CustomTextView;
 
 import java.util.List;
 
-public final class MostWatchedAdapter3 extends RecyclerView.Adapter {
+public final class MostWatchedPlatformAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
@@ -27,7 +27,7 @@ public final class MostWatchedAdapter3 extends RecyclerView.Adapter {
 
     public int displayMode;
 
-    public MostWatchedAdapter3(Context context, List<OttServiceData> items) {
+    public MostWatchedPlatformAdapter(Context context, List<OttServiceData> items) {
         this.context = context;
         this.items = items;
         this.displayMode = 0;

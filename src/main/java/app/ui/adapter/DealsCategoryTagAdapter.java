@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Horizontal tag chips with exactly one selected position. The first chip starts selected.
  */
-public final class TagFilterAdapter5 extends RecyclerView.Adapter {
+public final class DealsCategoryTagAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public List<DealsCategoryModel> categories;
     public TagFilterCallback callback;
     public int selectedPosition;
 
-    public TagFilterAdapter5(Context context, TagFilterCallback callback) {
+    public DealsCategoryTagAdapter(Context context, TagFilterCallback callback) {
         super();
         this.context = context;
         this.categories = new ArrayList<>();

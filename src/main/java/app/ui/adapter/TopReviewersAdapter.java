@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Fan tiles with a follow button. An entry flagged see-all is drawn as a "see all" tile instead.
  */
-public final class TopFansAdapter2
+public final class TopReviewersAdapter
         extends RecyclerView.Adapter {
 
     public Context context;
@@ -32,7 +32,7 @@ public final class TopFansAdapter2
     public String currentUserId;
     public int layoutType = 0;
 
-    public TopFansAdapter2(Context context, PostRequests requests) {
+    public TopReviewersAdapter(Context context, PostRequests requests) {
         this.context = context;
         this.fans = new ArrayList<FriendsSearchDataModel>();
         this.requests = requests;

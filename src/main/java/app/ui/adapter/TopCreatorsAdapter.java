@@ -27,14 +27,14 @@ import java.util.List;
  * Adapter for friend search results. A row flagged isSeeAll shows a see-all cell instead of a
  * user.
  */
-public final class FriendsSearchAdapter5 extends RecyclerView.Adapter {
+public final class TopCreatorsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<FriendsSearchDataModel> friends;
     public PostRequests actions;
     public String currentUserId;
     public int gridMode = 0;
 
-    public FriendsSearchAdapter5(Context context, PostRequests actions) {
+    public TopCreatorsAdapter(Context context, PostRequests actions) {
         this.context = context;
         this.friends = new ArrayList<>();
         this.actions = actions;

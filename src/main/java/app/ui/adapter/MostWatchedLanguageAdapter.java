@@ -19,12 +19,12 @@ import java.util.List;
  * Language tiles showing name, view count and image. The constructor's list is kept as given and
  * must not be null, because getItemCount reads its size.
  */
-public final class MostWatchedAdapter2 extends RecyclerView.Adapter {
+public final class MostWatchedLanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public View view;
     public final List<LanguageDataModel> languages;
 
-    public MostWatchedAdapter2(Context context, List<LanguageDataModel> list) {
+    public MostWatchedLanguageAdapter(Context context, List<LanguageDataModel> list) {
         this.context = context;
         this.languages = list;
     }

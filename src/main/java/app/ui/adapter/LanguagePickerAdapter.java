@@ -24,7 +24,7 @@ import app.async.ViewHolderUtils;
 /**
  * Language picker with two layouts. viewType selects the layout for every row, not per position.
  */
-public final class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class LanguagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<LanguageDataModel> languages;
@@ -46,7 +46,7 @@ public final class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
-    public LanguageAdapter2(Context context, LanguageCallback callback) {
+    public LanguagePickerAdapter(Context context, LanguageCallback callback) {
         super();
         this.viewType = 0;
         this.context = context;

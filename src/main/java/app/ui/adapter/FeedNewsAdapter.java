@@ -20,14 +20,14 @@ import java.util.ArrayList;
  * News adapter. Layout type 0 uses news_layout with a title and summary, and any other value uses
  * frenzi_news_item.
  */
-public final class OttNewsAdapter2
+public final class FeedNewsAdapter
 extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<OttNewsDataModel> newsItems;
     public int layoutType;
     public String sourceTag;
 
-    public OttNewsAdapter2(Context context, String sourceTag, int layoutType) {
+    public FeedNewsAdapter(Context context, String sourceTag, int layoutType) {
         this.layoutType = 0;
         this.context = context;
         this.sourceTag = sourceTag;
