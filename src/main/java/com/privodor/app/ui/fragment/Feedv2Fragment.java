@@ -179,7 +179,7 @@ import presenter.SessionCreateCallback;
 import app.callbacks3.SubmitCallback;
 import presenter.ToggleFanCallback;
 
-import snap.ItemDecorationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.text.TextColorHelper;
 
@@ -1205,7 +1205,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.bannerSection.quizList.setLayoutManager(linearLayoutManager);
         binding.bannerSection.quizList.setOnFlingListener(null);
-        new ItemDecorationHelper().attachToRecyclerView(binding.bannerSection.quizList);
+        new PagerSnapHelper().attachToRecyclerView(binding.bannerSection.quizList);
 
         quizAdapter = new QuizAdapter2(context, feedPresenter.api.getAccessToken(), isQuizStarted, this);
         binding.bannerSection.quizList.setAdapter(quizAdapter);

@@ -137,7 +137,7 @@ import app.listeners.PaginationCallback;
 
 import imaging.BitmapUriProvider;
 
-import snap.ItemDecorationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.dispatch.MonthlyTabListener;
 import app.dispatch.PresetTabListener;
@@ -452,7 +452,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.yearChip.recyclerView.setLayoutManager(clipsLayoutManager);
                 binding.yearChip.recyclerView.setItemAnimator(null);
                 binding.yearChip.recyclerView.setOnFlingListener(null);
-                new ItemDecorationHelper().attachToRecyclerView(binding.yearChip.recyclerView);
+                new PagerSnapHelper().attachToRecyclerView(binding.yearChip.recyclerView);
                 DiscoverReelsAdapter reelsAdapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.yearChip.recyclerView.setAdapter(reelsAdapter);
                 binding.yearChip.recyclerView.addItemDecoration(itemDecoration);
@@ -498,7 +498,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.languageChip.listRecycler.setItemAnimator(null);
             // A reload after a follow or block builds the sections again: a list takes one snap helper.
             binding.languageChip.listRecycler.setOnFlingListener(null);
-            new ItemDecorationHelper().attachToRecyclerView(binding.languageChip.listRecycler);
+            new PagerSnapHelper().attachToRecyclerView(binding.languageChip.listRecycler);
             ReviewListAdapter reviewAdapter = ownReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.languageChip.listRecycler.setAdapter(reviewAdapter);
             binding.languageChip.listRecycler.addItemDecoration(itemDecoration);
@@ -1287,7 +1287,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setItemAnimator(null);
             binding.runtimeChip.listRecycler.setOnFlingListener(null);
-            new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
+            new PagerSnapHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
             // watchlistAdapter2 is the tab adapter. watchlistAdapter stays the one in the
             // other-user profile section.
             WatchListAdapter adapter = watchlistAdapter2 = new WatchListAdapter(context);
@@ -1325,7 +1325,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.setItemAnimator(null);
             binding.runtimeChip.listRecycler.setOnFlingListener(null);
-            new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
+            new PagerSnapHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
             ReviewListAdapter adapter = userReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.runtimeChip.listRecycler.setAdapter(adapter);
             binding.runtimeChip.listRecycler.addItemDecoration(itemDecoration);
@@ -1360,7 +1360,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
                 binding.runtimeChip.listRecycler.setItemAnimator(new DefaultItemAnimator());
                 binding.runtimeChip.listRecycler.setOnFlingListener(null);
-                new ItemDecorationHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
+                new PagerSnapHelper().attachToRecyclerView(binding.runtimeChip.listRecycler);
                 DiscoverReelsAdapter adapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.runtimeChip.listRecycler.setAdapter(adapter);
                 binding.runtimeChip.listRecycler.addItemDecoration(itemDecoration);

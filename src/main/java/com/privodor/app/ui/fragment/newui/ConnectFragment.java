@@ -35,7 +35,7 @@ import presenters.RecommendationsCallback;
 import presenters.ReviewsCallback;
 import presenters.StatusesCallback;
 import presenters.WatchListsCallback;
-import snap.ItemDecorationHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import app.support.AppUtils;
 import app.support.NetworkUtils;
 import app.support.PaginationScrollListener;
@@ -352,7 +352,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     binding.searchInclude.reviewsList.removeItemDecoration(itemDecoration);
     binding.searchInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
     if (binding.searchInclude.reviewsList.getOnFlingListener() == null) {
-      new ItemDecorationHelper().attachToRecyclerView(binding.searchInclude.reviewsList);
+      new PagerSnapHelper().attachToRecyclerView(binding.searchInclude.reviewsList);
     }
     statusAdapter =
         new StatusAdapter(context, presenter);
@@ -404,7 +404,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     binding.emptyInclude.listView.removeItemDecoration(itemDecoration);
     binding.emptyInclude.listView.setItemAnimator(new DefaultItemAnimator());
     if (binding.emptyInclude.listView.getOnFlingListener() == null) {
-      new ItemDecorationHelper().attachToRecyclerView(binding.emptyInclude.listView);
+      new PagerSnapHelper().attachToRecyclerView(binding.emptyInclude.listView);
     }
     reviewAdapter = new ReviewListAdapter(context, presenter, this);
     binding.emptyInclude.listView.setAdapter(reviewAdapter);
@@ -435,7 +435,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.loadingInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.loadingInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
       if (binding.loadingInclude.reviewsList.getOnFlingListener() == null) {
-        new ItemDecorationHelper().attachToRecyclerView(binding.loadingInclude.reviewsList);
+        new PagerSnapHelper().attachToRecyclerView(binding.loadingInclude.reviewsList);
       }
       reelsAdapter = new DiscoverReelsAdapter(context, presenter);
       binding.loadingInclude.reviewsList.setAdapter(reelsAdapter);
@@ -465,7 +465,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.tabInclude.recyclerView.setLayoutManager(layoutManager5);
       binding.tabInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
       if (binding.tabInclude.recyclerView.getOnFlingListener() == null) {
-        new ItemDecorationHelper().attachToRecyclerView(binding.tabInclude.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.tabInclude.recyclerView);
       }
       // The adapter starts with its own empty list; onRecommendationsLoaded fills it through
       // setItems.
@@ -496,7 +496,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.errorInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.errorInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
       if (binding.errorInclude.reviewsList.getOnFlingListener() == null) {
-        new ItemDecorationHelper().attachToRecyclerView(binding.errorInclude.reviewsList);
+        new PagerSnapHelper().attachToRecyclerView(binding.errorInclude.reviewsList);
       }
       watchListAdapter = new WatchListAdapter2(context, presenter);
       binding.errorInclude.reviewsList.setAdapter(watchListAdapter);
