@@ -45,7 +45,7 @@ import player.TracksState;
 import app.callbacks3.PostPresenter;
 import requests.FirebaseRequest;
 import settings.PlaybackSettings;
-import checks.StateChecks;
+import com.google.android.exoplayer2.util.Assertions;
 import video.VideoDimensions;
 
 public final class ReviewPreviewHelper {
@@ -64,7 +64,7 @@ public final class ReviewPreviewHelper {
         if (videoUrl != null) {
 
             PlayerBuilder playerBuilder=new PlayerBuilder(mContext);
-            StateChecks.checkState(!playerBuilder.built);
+            Assertions.checkState(!playerBuilder.built);
             playerBuilder.built=true;
             player=new ExoPlayerHolder(playerBuilder);
 
@@ -77,7 +77,7 @@ public final class ReviewPreviewHelper {
 
                 try {
                     PlayerBuilder playerBuilder2=new PlayerBuilder(mContext);
-                    StateChecks.checkState(!playerBuilder2.built);
+                    Assertions.checkState(!playerBuilder2.built);
                     playerBuilder2.built=true;
                     previewPlayer=new ExoPlayerHolder(playerBuilder2);
 

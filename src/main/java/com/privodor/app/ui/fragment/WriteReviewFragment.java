@@ -73,7 +73,7 @@ import app.text.TextColorHelper;
 
 import app.listener.FragmentCallbacks;
 
-import checks.StateChecks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import app.support.AppUtils;
 import app.support.FilePathResolver;
@@ -1944,7 +1944,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
         PlayerView playerView = this.playerView;
         if (videoUrl != null) {
             PlayerBuilder builder = new PlayerBuilder(this.context);
-            StateChecks.checkState(!builder.built);
+            Assertions.checkState(!builder.built);
             builder.built = true;
             playerView.setPlayer(audioPlayer = new ExoPlayerHolder(builder));
 
@@ -1953,14 +1953,14 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
             if (videoUrl.startsWith("https")) {
                 audioPlayer.release();
                 PlayerBuilder builder22 = new PlayerBuilder(this.context);
-                StateChecks.checkState(!builder22.built);
+                Assertions.checkState(!builder22.built);
                 builder22.built = true;
                 playerView.setPlayer(videoPlayer = new ExoPlayerHolder(builder22));
 
                 try {
                     videoPlayer.release();
                     PlayerBuilder builder222 = new PlayerBuilder(this.context);
-                    StateChecks.checkState(!builder222.built);
+                    Assertions.checkState(!builder222.built);
                     builder222.built = true;
                     playerView.setPlayer(videoPlayer = new ExoPlayerHolder(builder222));
 

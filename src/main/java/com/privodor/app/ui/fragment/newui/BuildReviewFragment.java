@@ -55,7 +55,7 @@ import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import base.BaseFragment;
 import app.listener.BannerListener;
-import checks.StateChecks;
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.data.repository.ApiService;
@@ -1417,7 +1417,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             PlayerBuilder builder = new PlayerBuilder(this.context);
             // Each builder may produce only one player. checkState fails if built is already set,
             // and built is then marked true.
-            StateChecks.checkState(!builder.built);
+            Assertions.checkState(!builder.built);
             builder.built = true;
             ExoPlayerHolder simpleExoPlayer = new ExoPlayerHolder(builder);
             this.localPlayer = simpleExoPlayer;
@@ -1426,7 +1426,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             playClose.setOnClickListener(new ChatActionClickListener(this, dialog, 2));
             if (videoUrl.startsWith("https")) {
                 PlayerBuilder builder1 = new PlayerBuilder(this.context);
-                StateChecks.checkState(!builder1.built);
+                Assertions.checkState(!builder1.built);
                 builder1.built = true;
                 ExoPlayerHolder simpleExoPlayer1 = new ExoPlayerHolder(builder1);
                 this.remotePlayer = simpleExoPlayer1;
@@ -1434,7 +1434,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                 simpleExoPlayer.release();
                 try {
                     PlayerBuilder builder2 = new PlayerBuilder(this.context);
-                    StateChecks.checkState(!builder2.built);
+                    Assertions.checkState(!builder2.built);
                     builder2.built = true;
                     ExoPlayerHolder simpleExoPlayer2 = new ExoPlayerHolder(builder2);
                     this.remotePlayer = simpleExoPlayer2;
