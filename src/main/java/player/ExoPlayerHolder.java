@@ -21,17 +21,13 @@ import video.VideoDimensions;
 
 /**
  * The served ExoPlayer, made from a PlayerBuilder, with the calls the review screens make: media
- * given as PlayableMedia or MediaItem, the position in milliseconds, and StateListeners told of
+ * given as a MediaItem, the position in milliseconds, and StateListeners told of
  * the player's changes.
  */
 public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstance {
 
     public ExoPlayerHolder(PlayerBuilder builder) {
         super(new SimpleExoPlayer.Builder(builder.context));
-    }
-
-    public void setMedia(PlayableMedia media) {
-        setMediaItem(media.item);
     }
 
     public void setMediaSource(MediaItem item) {
@@ -70,7 +66,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-            listener.onMediaChanged(mediaItem == null ? null : new PlayableMedia(mediaItem), reason);
+            listener.onMediaChanged(mediaItem, reason);
         }
 
         @Override

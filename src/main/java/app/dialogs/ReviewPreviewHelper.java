@@ -37,7 +37,7 @@ import player.ExoPlayerHolder;
 import app.player.ExoPlayerInstance;
 import player.MediaDetails;
 import player.OutputDetails;
-import player.PlayableMedia;
+import com.google.android.exoplayer2.MediaItem;
 import player.PlaybackError;
 import player.PlaybackParams;
 import player.PlayerBuilder;
@@ -92,12 +92,12 @@ public final class ReviewPreviewHelper {
                     });
 
 
-                    PlayableMedia.Builder mediaItemBuilder=new PlayableMedia.Builder();
-                    mediaItemBuilder.setUrl(videoUrl);
-                    PlayableMedia mediaItem=mediaItemBuilder.build();
+                    MediaItem.Builder mediaItemBuilder=new MediaItem.Builder();
+                    mediaItemBuilder.setUri(videoUrl);
+                    MediaItem mediaItem=mediaItemBuilder.build();
                     //  Prepare the player.
 
-                    previewPlayer.setMedia(mediaItem);
+                    previewPlayer.setMediaItem(mediaItem);
                     previewPlayer.prepare();
 
 
@@ -108,7 +108,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onMediaChanged(PlayableMedia mediaItem, int i) {
+                        public void onMediaChanged(MediaItem mediaItem, int i) {
 
                         }
 
@@ -297,9 +297,9 @@ public final class ReviewPreviewHelper {
                 }
             } else {
 
-                PlayableMedia videoItem=PlayableMedia.fromUrl(videoUrl);
+                MediaItem videoItem=MediaItem.fromUri(videoUrl);
 
-                player.setMedia(videoItem);
+                player.setMediaItem(videoItem);
                 player.seekTo(0, 0L);
                 player.prepare();
                 player.setPlayWhenReady(true);
@@ -312,7 +312,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onMediaChanged(PlayableMedia mediaItem, int i) {
+                    public void onMediaChanged(MediaItem mediaItem, int i) {
 
                     }
 

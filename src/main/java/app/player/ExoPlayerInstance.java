@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -8,7 +9,6 @@ import java.util.List;
 
 import player.MediaDetails;
 import player.OutputDetails;
-import player.PlayableMedia;
 import player.PlaybackError;
 import player.PlaybackParams;
 import player.TracksState;
@@ -31,7 +31,7 @@ public interface ExoPlayerInstance extends Player {
         default void onVolumeLevelChanged(int volume, boolean muted) {
         }
 
-        default void onMediaChanged(PlayableMedia media, int reason) {
+        default void onMediaChanged(MediaItem media, int reason) {
         }
 
         default void onSilenceSkipChanged(boolean enabled) {
