@@ -86,7 +86,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onPlayerErrorChanged(PlaybackException error) {
-            listener.onErrorChanged(error == null ? null : new PlaybackError(error));
+            listener.onErrorChanged(error);
         }
 
         @Override
@@ -198,7 +198,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
         @Override
         public void onPlayerError(PlaybackException error) {
             listener.onErrorCode(error.errorCode);
-            listener.onError(new PlaybackError(error));
+            listener.onError(error);
         }
 
         @Override

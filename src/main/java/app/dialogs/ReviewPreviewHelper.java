@@ -38,7 +38,7 @@ import app.player.ExoPlayerInstance;
 import player.MediaDetails;
 import player.OutputDetails;
 import com.google.android.exoplayer2.MediaItem;
-import player.PlaybackError;
+import com.google.android.exoplayer2.PlaybackException;
 import player.PlaybackParams;
 import player.PlayerBuilder;
 import player.TracksState;
@@ -138,7 +138,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onErrorChanged(PlaybackError playbackError) {
+                        public void onErrorChanged(PlaybackException playbackError) {
 
                         }
 
@@ -281,7 +281,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onError(PlaybackError error) {
+                        public void onError(PlaybackException error) {
 
                         }
 
@@ -342,7 +342,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onErrorChanged(PlaybackError playbackError) {
+                    public void onErrorChanged(PlaybackException playbackError) {
 
                     }
 
@@ -482,7 +482,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onError(PlaybackError error) {
+                    public void onError(PlaybackException error) {
 
                     }
 

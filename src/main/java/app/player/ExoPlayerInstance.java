@@ -1,6 +1,7 @@
 package app.player;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import player.MediaDetails;
 import player.OutputDetails;
-import player.PlaybackError;
 import player.PlaybackParams;
 import player.TracksState;
 import requests.FirebaseRequest;
@@ -49,7 +49,7 @@ public interface ExoPlayerInstance extends Player {
         default void onSurfaceSizeChanged(int width, int height) {
         }
 
-        default void onErrorChanged(PlaybackError error) {
+        default void onErrorChanged(PlaybackException error) {
         }
 
         default void onSeekStarted() {
@@ -118,7 +118,7 @@ public interface ExoPlayerInstance extends Player {
         default void onPlaybackSettingsChanged(PlaybackSettings settings) {
         }
 
-        default void onError(PlaybackError error) {
+        default void onError(PlaybackException error) {
         }
 
         default void onLoadingChanged(boolean isLoading) {
