@@ -99,7 +99,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onTracksChanged(Tracks tracks) {
-            listener.onTracksChanged(new TracksState(tracks));
+            listener.onTracksChanged(tracks);
         }
 
         @Override

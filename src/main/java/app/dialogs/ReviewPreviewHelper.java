@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import player.PlaybackParams;
 import player.PlayerBuilder;
-import player.TracksState;
+import com.google.android.exoplayer2.Tracks;
 import app.callbacks3.PostPresenter;
 import requests.FirebaseRequest;
 import settings.PlaybackSettings;
@@ -153,7 +153,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onTracksChanged(TracksState tracksState) {
+                        public void onTracksChanged(Tracks tracks) {
 
                         }
 
@@ -357,7 +357,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onTracksChanged(TracksState tracksState) {
+                    public void onTracksChanged(Tracks tracks) {
 
                     }
 

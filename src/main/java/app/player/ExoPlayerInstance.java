@@ -3,6 +3,7 @@ package app.player;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -11,7 +12,6 @@ import java.util.List;
 import player.MediaDetails;
 import player.OutputDetails;
 import player.PlaybackParams;
-import player.TracksState;
 import requests.FirebaseRequest;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
@@ -58,7 +58,7 @@ public interface ExoPlayerInstance extends Player {
         default void onPlaybackStateChanged(int state) {
         }
 
-        default void onTracksChanged(TracksState tracks) {
+        default void onTracksChanged(Tracks tracks) {
         }
 
         default void onRequestChanged(FirebaseRequest request) {
