@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import app.player.ExoPlayerInstance;
-import requests.FirebaseRequest;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
 
@@ -104,7 +103,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
-            listener.onRequestChanged(new FirebaseRequest(parameters));
+            listener.onRequestChanged(parameters);
         }
 
         @Override

@@ -43,7 +43,7 @@ import player.PlaybackParams;
 import player.PlayerBuilder;
 import com.google.android.exoplayer2.Tracks;
 import app.callbacks3.PostPresenter;
-import requests.FirebaseRequest;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import settings.PlaybackSettings;
 import com.google.android.exoplayer2.util.Assertions;
 import video.VideoDimensions;
@@ -158,7 +158,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onRequestChanged(FirebaseRequest firebaseRequest) {
+                        public void onRequestChanged(TrackSelectionParameters parameters) {
 
                         }
 
@@ -362,7 +362,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onRequestChanged(FirebaseRequest firebaseRequest) {
+                    public void onRequestChanged(TrackSelectionParameters parameters) {
 
                     }
 

@@ -6,13 +6,13 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
 import player.MediaDetails;
 import player.OutputDetails;
 import player.PlaybackParams;
-import requests.FirebaseRequest;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
 
@@ -61,7 +61,7 @@ public interface ExoPlayerInstance extends Player {
         default void onTracksChanged(Tracks tracks) {
         }
 
-        default void onRequestChanged(FirebaseRequest request) {
+        default void onRequestChanged(TrackSelectionParameters parameters) {
         }
 
         default void onVolumeChanged(float volume) {
