@@ -138,7 +138,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onAvailableCommandsChanged(Player.Commands commands) {
-            listener.onParamsChanged(new PlaybackParams(commands));
+            listener.onParamsChanged(commands);
         }
 
         @Override

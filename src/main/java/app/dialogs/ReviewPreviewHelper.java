@@ -39,7 +39,7 @@ import player.MediaDetails;
 import player.OutputDetails;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
-import player.PlaybackParams;
+import com.google.android.exoplayer2.Player;
 import player.PlayerBuilder;
 import com.google.android.exoplayer2.Tracks;
 import app.callbacks3.PostPresenter;
@@ -220,7 +220,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onParamsChanged(PlaybackParams playbackParams) {
+                        public void onParamsChanged(Player.Commands commands) {
 
                         }
 
@@ -421,7 +421,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onParamsChanged(PlaybackParams playbackParams) {
+                    public void onParamsChanged(Player.Commands commands) {
 
                     }
 

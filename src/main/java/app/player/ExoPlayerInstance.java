@@ -12,7 +12,6 @@ import java.util.List;
 
 import player.MediaDetails;
 import player.OutputDetails;
-import player.PlaybackParams;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
 
@@ -82,7 +81,7 @@ public interface ExoPlayerInstance extends Player {
         default void onMetadata(Metadata metadata) {
         }
 
-        default void onParamsChanged(PlaybackParams params) {
+        default void onParamsChanged(Player.Commands commands) {
         }
 
         default void onMediaDetailsChanged(MediaDetails details) {
