@@ -143,7 +143,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onMediaMetadataChanged(MediaMetadata metadata) {
-            listener.onMediaDetailsChanged(new MediaDetails(metadata));
+            listener.onMediaDetailsChanged(metadata);
         }
 
         @Override

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 import app.support.AppUtils;
 import player.ExoPlayerHolder;
 import app.player.ExoPlayerInstance;
-import player.MediaDetails;
+import com.google.android.exoplayer2.MediaMetadata;
 import player.OutputDetails;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -225,7 +225,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onMediaDetailsChanged(MediaDetails mediaDetails) {
+                        public void onMediaDetailsChanged(MediaMetadata mediaMetadata) {
 
                         }
 
@@ -426,7 +426,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onMediaDetailsChanged(MediaDetails mediaDetails) {
+                    public void onMediaDetailsChanged(MediaMetadata mediaMetadata) {
 
                     }
 

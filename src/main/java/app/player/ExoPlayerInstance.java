@@ -1,6 +1,7 @@
 package app.player;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
@@ -10,7 +11,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
-import player.MediaDetails;
 import player.OutputDetails;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
@@ -84,7 +84,7 @@ public interface ExoPlayerInstance extends Player {
         default void onParamsChanged(Player.Commands commands) {
         }
 
-        default void onMediaDetailsChanged(MediaDetails details) {
+        default void onMediaDetailsChanged(MediaMetadata metadata) {
         }
 
         default void onAudioSettingsChanged(AudioSettings settings) {
