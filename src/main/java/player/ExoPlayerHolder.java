@@ -148,7 +148,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onAudioAttributesChanged(AudioAttributes attributes) {
-            listener.onAudioSettingsChanged(new AudioSettings(attributes));
+            listener.onAudioSettingsChanged(attributes);
         }
 
         @Override

@@ -21,6 +21,7 @@ import com.privodor.app.R;
 import com.privodor.app.data.model.moviedetail.review.ReviewDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
@@ -231,7 +232,7 @@ public final class ReviewPreviewHelper {
 
 
                         @Override
-                        public void onAudioSettingsChanged(ExoPlayerInstance.AudioSettings audioAttributes) {
+                        public void onAudioSettingsChanged(AudioAttributes audioAttributes) {
 
                         }
 
@@ -432,7 +433,7 @@ public final class ReviewPreviewHelper {
 
 
                     @Override
-                    public void onAudioSettingsChanged(ExoPlayerInstance.AudioSettings audioAttributes) {
+                    public void onAudioSettingsChanged(AudioAttributes audioAttributes) {
 
                     }
 

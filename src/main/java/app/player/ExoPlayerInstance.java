@@ -87,7 +87,7 @@ public interface ExoPlayerInstance extends Player {
         default void onMediaDetailsChanged(MediaMetadata metadata) {
         }
 
-        default void onAudioSettingsChanged(AudioSettings settings) {
+        default void onAudioSettingsChanged(AudioAttributes attributes) {
         }
 
         default void onOutputChanged(OutputDetails details) {
@@ -148,15 +148,6 @@ public interface ExoPlayerInstance extends Player {
 
         public EventSet(Player.Events events) {
             this.events = events;
-        }
-    }
-
-    /** How the player's audio is used. */
-    final class AudioSettings {
-        public final AudioAttributes attributes;
-
-        public AudioSettings(AudioAttributes attributes) {
-            this.attributes = attributes;
         }
     }
 }
