@@ -153,7 +153,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-            listener.onOutputChanged(new OutputDetails(deviceInfo));
+            listener.onOutputChanged(deviceInfo);
         }
 
         @Override

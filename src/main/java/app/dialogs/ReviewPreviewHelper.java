@@ -37,7 +37,7 @@ import app.support.AppUtils;
 import player.ExoPlayerHolder;
 import app.player.ExoPlayerInstance;
 import com.google.android.exoplayer2.MediaMetadata;
-import player.OutputDetails;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
@@ -237,7 +237,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onOutputChanged(OutputDetails details) {
+                        public void onOutputChanged(DeviceInfo deviceInfo) {
 
                         }
 
@@ -438,7 +438,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onOutputChanged(OutputDetails details) {
+                    public void onOutputChanged(DeviceInfo deviceInfo) {
 
                     }
 

@@ -1,5 +1,6 @@
 package app.player;
 
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
@@ -11,7 +12,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
-import player.OutputDetails;
 import settings.PlaybackSettings;
 import video.VideoDimensions;
 
@@ -90,7 +90,7 @@ public interface ExoPlayerInstance extends Player {
         default void onAudioSettingsChanged(AudioAttributes attributes) {
         }
 
-        default void onOutputChanged(OutputDetails details) {
+        default void onOutputChanged(DeviceInfo deviceInfo) {
         }
 
         default void onVideoSizeChanged(VideoDimensions size) {
