@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import app.player.ExoPlayerInstance;
 import settings.PlaybackSettings;
-import video.VideoDimensions;
 
 /**
  * The served ExoPlayer, made from a PlayerBuilder, with the calls the review screens make: media
@@ -158,7 +157,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onVideoSizeChanged(VideoSize size) {
-            listener.onVideoSizeChanged(new VideoDimensions(size));
+            listener.onVideoSizeChanged(size);
         }
 
         @Override

@@ -47,7 +47,7 @@ import app.callbacks3.PostPresenter;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import settings.PlaybackSettings;
 import com.google.android.exoplayer2.util.Assertions;
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 public final class ReviewPreviewHelper {
     public static PlayerView playerView;
@@ -242,7 +242,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onVideoSizeChanged(VideoDimensions videoSize) {
+                        public void onVideoSizeChanged(VideoSize videoSize) {
 
                         }
 
@@ -443,7 +443,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onVideoSizeChanged(VideoDimensions videoSize) {
+                    public void onVideoSizeChanged(VideoSize videoSize) {
 
                     }
 

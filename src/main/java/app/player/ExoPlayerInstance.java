@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
 import settings.PlaybackSettings;
-import video.VideoDimensions;
 
 /**
  * A media player (the served ExoPlayer) as the review screens drive it: the position in
@@ -93,7 +93,7 @@ public interface ExoPlayerInstance extends Player {
         default void onOutputChanged(DeviceInfo deviceInfo) {
         }
 
-        default void onVideoSizeChanged(VideoDimensions size) {
+        default void onVideoSizeChanged(VideoSize size) {
         }
 
         default void onIsPlayingChanged(boolean isPlaying) {
