@@ -167,7 +167,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-            listener.onPositionJump(new Position(oldPosition), new Position(newPosition), reason);
+            listener.onPositionJump(oldPosition, newPosition, reason);
             if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                 listener.onSeekProcessed();
             }

@@ -253,7 +253,7 @@ public final class ReviewPreviewHelper {
 
 
                         @Override
-                        public void onPositionJump(ExoPlayerInstance.Position oldPosition, ExoPlayerInstance.Position newPosition, int reason) {
+                        public void onPositionJump(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
                         }
 
@@ -454,7 +454,7 @@ public final class ReviewPreviewHelper {
 
 
                     @Override
-                    public void onPositionJump(ExoPlayerInstance.Position oldPosition, ExoPlayerInstance.Position newPosition, int reason) {
+                    public void onPositionJump(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
                     }
 

@@ -99,7 +99,7 @@ public interface ExoPlayerInstance extends Player {
         default void onIsPlayingChanged(boolean isPlaying) {
         }
 
-        default void onPositionJump(Position oldPosition, Position newPosition, int reason) {
+        default void onPositionJump(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         default void onRepeatModeChanged(int repeatMode) {
@@ -131,15 +131,6 @@ public interface ExoPlayerInstance extends Player {
         void setSource(Object source);
 
         void onListChanged(List list);
-    }
-
-    /** Where playback stood before or after a jump. */
-    final class Position {
-        public final Player.PositionInfo info;
-
-        public Position(Player.PositionInfo info) {
-            this.info = info;
-        }
     }
 
     /** The kinds of change that happened together. */
