@@ -185,7 +185,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onEvents(Player p, Player.Events events) {
-            listener.onEvents(player, new EventSet(events));
+            listener.onEvents(player, events);
         }
 
         @Override

@@ -267,7 +267,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onEvents(ExoPlayerInstance player, ExoPlayerInstance.EventSet events) {
+                        public void onEvents(ExoPlayerInstance player, Player.Events events) {
 
                         }
 
@@ -468,7 +468,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onEvents(ExoPlayerInstance player, ExoPlayerInstance.EventSet events) {
+                    public void onEvents(ExoPlayerInstance player, Player.Events events) {
 
                     }
 

@@ -108,7 +108,7 @@ public interface ExoPlayerInstance extends Player {
         default void onShuffleModeChanged(boolean enabled) {
         }
 
-        default void onEvents(ExoPlayerInstance player, EventSet events) {
+        default void onEvents(ExoPlayerInstance player, Player.Events events) {
         }
 
         default void onErrorCode(int error) {
@@ -131,14 +131,5 @@ public interface ExoPlayerInstance extends Player {
         void setSource(Object source);
 
         void onListChanged(List list);
-    }
-
-    /** The kinds of change that happened together. */
-    final class EventSet {
-        public final Player.Events events;
-
-        public EventSet(Player.Events events) {
-            this.events = events;
-        }
     }
 }
