@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import app.player.ExoPlayerInstance;
-import settings.PlaybackSettings;
 
 /**
  * The served ExoPlayer, made from a PlayerBuilder, with the calls the review screens make: media
@@ -190,7 +189,7 @@ public class ExoPlayerHolder extends SimpleExoPlayer implements ExoPlayerInstanc
 
         @Override
         public void onPlaybackParametersChanged(PlaybackParameters parameters) {
-            listener.onPlaybackSettingsChanged(new PlaybackSettings(parameters));
+            listener.onPlaybackSettingsChanged(parameters);
         }
 
         @Override

@@ -45,7 +45,7 @@ import player.PlayerBuilder;
 import com.google.android.exoplayer2.Tracks;
 import app.callbacks3.PostPresenter;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import settings.PlaybackSettings;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.video.VideoSize;
 
@@ -277,7 +277,7 @@ public final class ReviewPreviewHelper {
                         }
 
                         @Override
-                        public void onPlaybackSettingsChanged(PlaybackSettings playbackParameters) {
+                        public void onPlaybackSettingsChanged(PlaybackParameters playbackParameters) {
 
                         }
 
@@ -478,7 +478,7 @@ public final class ReviewPreviewHelper {
                     }
 
                     @Override
-                    public void onPlaybackSettingsChanged(PlaybackSettings playbackParameters) {
+                    public void onPlaybackSettingsChanged(PlaybackParameters playbackParameters) {
 
                     }
 

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -12,8 +13,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
-
-import settings.PlaybackSettings;
 
 /**
  * A media player (the served ExoPlayer) as the review screens drive it: the position in
@@ -114,7 +113,7 @@ public interface ExoPlayerInstance extends Player {
         default void onErrorCode(int error) {
         }
 
-        default void onPlaybackSettingsChanged(PlaybackSettings settings) {
+        default void onPlaybackSettingsChanged(PlaybackParameters parameters) {
         }
 
         default void onError(PlaybackException error) {
