@@ -53,8 +53,8 @@ public final class k_2 implements Runnable {
             case 4:
                 WatchListMoviesFragment watchListMoviesFragment = (WatchListMoviesFragment) this.d;
                 watchListMoviesFragment.binding.flTabs.removeAllViews();
-                // 8 is View.GONE, so the emptied overlay takes no layout space.
-                watchListMoviesFragment.binding.flTabs.setVisibility(8);
+                // GONE, so the emptied overlay takes no layout space.
+                watchListMoviesFragment.binding.flTabs.setVisibility(View.GONE);
                 return;
         }
     }

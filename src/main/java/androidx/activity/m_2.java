@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.privodor.app.ui.fragment.BrowserFragment;
 import com.privodor.app.ui.fragment.MoreFragment;
@@ -49,14 +50,13 @@ public final class m_2 implements Runnable {
                     filterCount++;
                 }
                 if (filterCount == 0) {
-                    moreFragment.binding.titleText.setVisibility(8);
+                    moreFragment.binding.titleText.setVisibility(View.GONE);
                 } else {
                     moreFragment.binding.titleText.setText("" + filterCount);
-                    // 0 is View.VISIBLE and 8, used elsewhere, is View.GONE.
-                    moreFragment.binding.titleText.setVisibility(0);
+                    moreFragment.binding.titleText.setVisibility(View.VISIBLE);
                 }
                 moreFragment.binding.adContainer.removeAllViews();
-                moreFragment.binding.adContainer.setVisibility(8);
+                moreFragment.binding.adContainer.setVisibility(View.GONE);
                 return;
             case 4:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.d;

@@ -1,6 +1,7 @@
 package app.async;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.privodor.app.ui.fragment.SearchFragment;
 import com.privodor.app.ui.fragment.UsersListFragment;
@@ -25,9 +26,9 @@ public final class TaskRunnable2 implements Runnable {
         switch (this.type) {
             case 3:
                 ((SearchFragment) this.target).presenter.dataManager.setFilterVisible(false);
-                // Clears and hides the filter sheet's frame. 8 is View.GONE.
+                // Clears and hides the filter sheet's frame.
                 SearchFragment.binding.flLoading.removeAllViews();
-                SearchFragment.binding.flLoading.setVisibility(8);
+                SearchFragment.binding.flLoading.setVisibility(View.GONE);
                 return;
             default:
                 UsersListFragment usersListFragment = (UsersListFragment) this.target;

@@ -4,6 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.ExploreFragment;
@@ -57,7 +58,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 WriteReviewFragment writeReviewFragment = (WriteReviewFragment) this.target;
                 if (writeReviewFragment.binding.iconThree != null) {
-                    writeReviewFragment.binding.iconTwo.setVisibility(8);
+                    writeReviewFragment.binding.iconTwo.setVisibility(View.GONE);
                     writeReviewFragment.binding.iconThree.setImageResource(R.drawable.ic_audio_stop);
                 }
                 MediaRecorder mediaRecorder = new MediaRecorder();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -28,10 +29,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // The stored query keeps its spaces.
                 searchFragment.searchQuery = SearchFragment.binding.etInput.getText().toString();
                 SearchFragment.binding.etInput.getText().toString();
-                SearchFragment.binding.cardView.setVisibility(8);
-                SearchFragment.binding.rvSecond.setVisibility(8);
-                SearchFragment.binding.rvFirst.setVisibility(0);
-                SearchFragment.binding.rvThird.setVisibility(0);
+                SearchFragment.binding.cardView.setVisibility(View.GONE);
+                SearchFragment.binding.rvSecond.setVisibility(View.GONE);
+                SearchFragment.binding.rvFirst.setVisibility(View.VISIBLE);
+                SearchFragment.binding.rvThird.setVisibility(View.VISIBLE);
                 // Pagination is reset before searching, so results start from a fresh model.
                 searchFragment.titlePagination = new PaginationDataModel();
                 searchFragment.onTagSelected("all");

@@ -3,6 +3,7 @@ package app.listeners;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
 
@@ -17,17 +18,17 @@ public final class SubscriptionSearchWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Non-empty text shows the clear button (0 is VISIBLE) and runs the search 300 ms later on
+        // Non-empty text shows the clear button and runs the search 300 ms later on
         // a new Handler stored in loadHandler.
         if (fragment.binding.etSearch.getText().toString().length() > 0) {
-            fragment.binding.ivClear.setVisibility(0);
+            fragment.binding.ivClear.setVisibility(View.VISIBLE);
             Handler handler = new Handler();
             fragment.loadHandler = handler;
             handler.postDelayed(new DelayedSearchTask(this, 1), 300L);
         } else {
-            // Empty text hides the clear button (8 is GONE), clears any cached custom items and
+            // Empty text hides the clear button, clears any cached custom items and
             // reloads page 1 for the selected plan type.
-            fragment.binding.ivClear.setVisibility(8);
+            fragment.binding.ivClear.setVisibility(View.GONE);
 
             if (fragment.customItems != null) {
                 fragment.customItems.clear();

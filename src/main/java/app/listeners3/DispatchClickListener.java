@@ -66,11 +66,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 FilterSheetController controller = (FilterSheetController) target;
                 Objects.requireNonNull(controller);
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so only the second check mark shows,
+                // Only the second check mark shows,
                 // matching the "friends" filter.
-                FilterSheetController.binding.navLayout.setVisibility(4);
-                FilterSheetController.binding.overlayLayout.setVisibility(4);
-                FilterSheetController.binding.sideLayout.setVisibility(0);
+                FilterSheetController.binding.navLayout.setVisibility(View.INVISIBLE);
+                FilterSheetController.binding.overlayLayout.setVisibility(View.INVISIBLE);
+                FilterSheetController.binding.sideLayout.setVisibility(View.VISIBLE);
                 ((Feedv2Fragment) controller.callback).setReviewFilter("friends");
                 // binding and bottomSheet are static. After they are nulled, anything reading them
                 // before the next sheet assigns them gets null.

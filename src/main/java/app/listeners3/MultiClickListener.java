@@ -44,9 +44,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 SortSheet sortSheet = (SortSheet) target;
                 Objects.requireNonNull(sortSheet);
-                SortSheet.binding.middleLeftLayout.setVisibility(0);
-                SortSheet.binding.middleRightLayout.setVisibility(4);
-                SortSheet.binding.topRightLayout.setVisibility(4);
+                SortSheet.binding.middleLeftLayout.setVisibility(View.VISIBLE);
+                SortSheet.binding.middleRightLayout.setVisibility(View.INVISIBLE);
+                SortSheet.binding.topRightLayout.setVisibility(View.INVISIBLE);
 
                 // Picking "d" while it is already the sort key passes null, so a second tap clears
                 // the sort instead of reapplying it.

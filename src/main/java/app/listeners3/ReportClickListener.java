@@ -142,9 +142,9 @@ public final class ReportClickListener implements View.OnClickListener {
             case 1:
                 SortSheet sortSheet = (SortSheet) target;
                 Objects.requireNonNull(sortSheet);
-                SortSheet.binding.middleLeftLayout.setVisibility(4);
-                SortSheet.binding.middleRightLayout.setVisibility(0);
-                SortSheet.binding.topRightLayout.setVisibility(4);
+                SortSheet.binding.middleLeftLayout.setVisibility(View.INVISIBLE);
+                SortSheet.binding.middleRightLayout.setVisibility(View.VISIBLE);
+                SortSheet.binding.topRightLayout.setVisibility(View.INVISIBLE);
 
                 // Picking "s" while it is already the sort key passes null, so a second tap clears
                 // the sort.

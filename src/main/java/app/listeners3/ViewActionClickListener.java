@@ -88,10 +88,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                             videoRecorderActivity.videoCapture = newRecording;
                         }
                     }
-                    // 8 is View.GONE. The buttons are shown again, with 0, only by the stop branch
+                    // The buttons are shown again only by the stop branch
                     // below.
-                    videoRecorderActivity.flashButton.setVisibility(8);
-                    videoRecorderActivity.rotateButton.setVisibility(8);
+                    videoRecorderActivity.flashButton.setVisibility(View.GONE);
+                    videoRecorderActivity.rotateButton.setVisibility(View.GONE);
                     // Any exception from start() is only printed, so the click handler never
                     // throws from here.
                     try {
@@ -102,8 +102,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 } else if (videoRecorderActivity.recorder.getStatus() == 2) {
                     if (videoRecorderActivity.elapsedSeconds <= 44) {
                         videoRecorderActivity.videoCapture.close();
-                        videoRecorderActivity.flashButton.setVisibility(0);
-                        videoRecorderActivity.rotateButton.setVisibility(0);
+                        videoRecorderActivity.flashButton.setVisibility(View.VISIBLE);
+                        videoRecorderActivity.rotateButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     SnackbarHelper.showSnackbar(videoRecorderActivity, "Minimum length should be 15sec.");

@@ -73,10 +73,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The reviews tab has its own shimmer, and every other type uses the list shimmer.
                 // The matching one is shown and started before the reload.
                 if (!fragment.type.equalsIgnoreCase("reviews")) {
-                    fragment.binding.shimmerOne.setVisibility(0);
+                    fragment.binding.shimmerOne.setVisibility(View.VISIBLE);
                     fragment.binding.shimmerOne.startShimmer();
                 } else {
-                    fragment.binding.shimmerTwo.setVisibility(0);
+                    fragment.binding.shimmerTwo.setVisibility(View.VISIBLE);
                     fragment.binding.shimmerTwo.startShimmer();
                 }
                 fragment.reloadByType();
@@ -97,8 +97,8 @@ public final class ClickHandler implements View.OnClickListener {
                 RouteChooser routeChooser = (RouteChooser)this.target;
                 // Content is hidden and progress shown before the helper starts, so the user
                 // cannot tap again during the work.
-                routeChooser.layout.tileList.setVisibility(8);
-                routeChooser.layout.loadingBar.setVisibility(0);
+                routeChooser.layout.tileList.setVisibility(View.GONE);
+                routeChooser.layout.loadingBar.setVisibility(View.VISIBLE);
                 routeChooser.helper.start();
                 break;
             }

@@ -41,8 +41,8 @@ public final class CouponCopyClickListener implements View.OnClickListener {
             androidx.activity.f_2.h(adapter.context, R.color.white, viewHolder.revealCodeText);
         } else {
             viewHolder.codeRevealed = true;
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the copied notice shows for 1000 ms.
-            viewHolder.copyContentLayout.setVisibility(0);
+            // The copied notice shows for 1000 ms.
+            viewHolder.copyContentLayout.setVisibility(View.VISIBLE);
             ((ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(
                     "code",
                     adapter.items.get(position).getCoupon_code()));
@@ -53,7 +53,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
             // click.
             new Handler().postDelayed((new Runnable() {
                 public final void run() {
-                    CouponCopyClickListener.this.holder.copyContentLayout.setVisibility(4);
+                    CouponCopyClickListener.this.holder.copyContentLayout.setVisibility(View.INVISIBLE);
                 }
             }), 1000L);
         }

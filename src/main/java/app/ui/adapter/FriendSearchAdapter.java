@@ -59,7 +59,7 @@ public final class FriendSearchAdapter extends RecyclerView.Adapter {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(friendsSearchDataModel.getProfile_image()).centerCrop()).placeholder(R.drawable.default_profile)).error(R.drawable.default_profile)).into(friendViewHolder.avatar);
                 // The add button is shown for mutual follows and hidden for everyone else.
                 if (friendsSearchDataModel.isIs_followed() && friendsSearchDataModel.isIs_following()) {
-                    friendViewHolder.addButton.setVisibility(0);
+                    friendViewHolder.addButton.setVisibility(View.VISIBLE);
                 } else {
                     friendViewHolder.addButton.setVisibility(View.GONE);
                 }

@@ -141,22 +141,22 @@ implements WatchlistSheetPresenter.SelectionListener {
                 if (trendingContentData.getTotal_notify_me() != null && trendingContentData.getTotal_notify_me() != 0) {
                     // Up to three avatars are filled from notify_me_data in order. Each avatar
                     // slot past the list size is hidden.
-                    trendingViewHolder.userImage1.setVisibility(0);
-                    trendingViewHolder.userImage2.setVisibility(0);
-                    trendingViewHolder.userImage3.setVisibility(0);
+                    trendingViewHolder.userImage1.setVisibility(View.VISIBLE);
+                    trendingViewHolder.userImage2.setVisibility(View.VISIBLE);
+                    trendingViewHolder.userImage3.setVisibility(View.VISIBLE);
                     if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 3) {
                         if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 2) {
                             if (trendingContentData.getNotify_me_data() == null || trendingContentData.getNotify_me_data().size() < 1) {
-                                trendingViewHolder.userImage1.setVisibility(8);
+                                trendingViewHolder.userImage1.setVisibility(View.GONE);
                             } else {
                                 Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage1);
                             }
-                            trendingViewHolder.userImage2.setVisibility(8);
-                            trendingViewHolder.userImage3.setVisibility(8);
+                            trendingViewHolder.userImage2.setVisibility(View.GONE);
+                            trendingViewHolder.userImage3.setVisibility(View.GONE);
                         } else {
                             Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(0).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage1);
                             Glide.with(this.context).load(trendingContentData.getNotify_me_data().get(1).getUser__profile_image()).centerCrop().placeholder(2131231838).error(2131231838).into(trendingViewHolder.userImage2);
-                            trendingViewHolder.userImage3.setVisibility(8);
+                            trendingViewHolder.userImage3.setVisibility(View.GONE);
                         }
                         trendingViewHolder.others.setText(" notified it");
                     } else {
@@ -175,9 +175,9 @@ implements WatchlistSheetPresenter.SelectionListener {
                                 .append(trendingContentData.getTotal_notify_me() - listedCount)
                                 .append(" Notified it").toString());
                     }
-                    trendingViewHolder.notifyLayout.setVisibility(0);
+                    trendingViewHolder.notifyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    trendingViewHolder.notifyLayout.setVisibility(8);
+                    trendingViewHolder.notifyLayout.setVisibility(View.GONE);
                 }
                 // With several genres, the first name is shown plus a count of the rest. For
                 // example, ["Drama", "Crime", "Thriller"] shows "Drama+2". With no genres, the
@@ -188,9 +188,9 @@ implements WatchlistSheetPresenter.SelectionListener {
                     } else {
                         trendingViewHolder.genre.setText(trendingContentData.getGenres().get(0).getName());
                     }
-                    trendingViewHolder.genre.setVisibility(0);
+                    trendingViewHolder.genre.setVisibility(View.VISIBLE);
                 } else {
-                    trendingViewHolder.genre.setVisibility(8);
+                    trendingViewHolder.genre.setVisibility(View.GONE);
                 }
                 // runtime in minutes, shown as hours and minutes
                 int runtime;
@@ -209,25 +209,25 @@ implements WatchlistSheetPresenter.SelectionListener {
                 // The dot separator is hidden together with the timeline, so a zero runtime leaves
                 // no stray dot.
                 if (hours == 0 && minutes == 0) {
-                    trendingViewHolder.timeline.setVisibility(8);
-                    trendingViewHolder.dot.setVisibility(8);
+                    trendingViewHolder.timeline.setVisibility(View.GONE);
+                    trendingViewHolder.dot.setVisibility(View.GONE);
                 } else {
-                    trendingViewHolder.timeline.setVisibility(0);
-                    trendingViewHolder.dot.setVisibility(0);
+                    trendingViewHolder.timeline.setVisibility(View.VISIBLE);
+                    trendingViewHolder.dot.setVisibility(View.VISIBLE);
                     trendingViewHolder.timeline.setText(hours + " h " + minutes + " min");
                 }
                 // Titles in theatres say so. Other titles show their release date, or "releasing
                 // soon" when there is none. The notify card is visible in both cases.
                 if (trendingContentData.isIn_theater()) {
                     trendingViewHolder.subText.setText("In cinemas Now");
-                    trendingViewHolder.notifyCard.setVisibility(0);
+                    trendingViewHolder.notifyCard.setVisibility(View.VISIBLE);
                 } else {
                     if (trendingContentData.getRelease_date() != null) {
                         trendingViewHolder.subText.setText(android.support.v4.media.h_2.e("releasing on ").append(trendingContentData.getRelease_date()).toString());
                     } else {
                         trendingViewHolder.subText.setText("releasing soon");
                     }
-                    trendingViewHolder.notifyCard.setVisibility(0);
+                    trendingViewHolder.notifyCard.setVisibility(View.VISIBLE);
                 }
                 // Listeners are set again on every bind, so a recycled view always carries the
                 // position it currently shows.

@@ -365,12 +365,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
      */
     public final void populateProfileSections(UserProfileData userProfileData) {
         if (targetUserId == null) {
-            binding.genreLayout.setVisibility(8);
-            binding.detailsLayout.setVisibility(0);
-            binding.reviewHolder.chatButton.setVisibility(8);
-            binding.reviewHolder.secondaryActionButton.setVisibility(8);
-            binding.reviewHolder.primaryActionButton.setVisibility(8);
-            binding.reviewHolder.mutualActionButton.setVisibility(8);
+            binding.genreLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.chatButton.setVisibility(View.GONE);
+            binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
+            binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+            binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
             // onTagSelected matches these labels with contains(). A renamed tag must keep the
             // substring its branch looks for ("profile info", "watchlist", "order", "review",
             // "clips").
@@ -387,16 +387,16 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.reviewHolder.tagsRecycler.addItemDecoration(itemDecoration);
             TagFilterAdapter3 tagAdapter = new TagFilterAdapter3(context, tags, this);
             binding.reviewHolder.tagsRecycler.setAdapter(tagAdapter);
-            binding.reviewHolder.tagsRecycler.setVisibility(0);
+            binding.reviewHolder.tagsRecycler.setVisibility(View.VISIBLE);
             if (userProfile != null) {
-                binding.crewLayout.setVisibility(8);
-                binding.reviewsLayout.setVisibility(8);
+                binding.crewLayout.setVisibility(View.GONE);
+                binding.reviewsLayout.setVisibility(View.GONE);
             }
             jsonParser = new JsonParser();
             likedItems = new ArrayList<>();
             likedPagination = new PaginationDataModel();
             binding.ratingChip.titleText.setText("movies that I\u2019ve liked");
-            binding.ratingChip.countText.setVisibility(8);
+            binding.ratingChip.countText.setVisibility(View.GONE);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 0, false);
             binding.ratingChip.recyclerView.setLayoutManager(layoutManager);
             binding.ratingChip.recyclerView.setItemAnimator(null);
@@ -423,7 +423,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 }
             } else {
-                binding.yearLayout.setVisibility(0);
+                binding.yearLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Counts and name come from the userProfile field, not from the userProfileData
@@ -435,8 +435,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             properties.addAttribute("date", new Date());
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
             MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.appContext, "event_friends_profile", properties);
-            binding.detailsLayout.setVisibility(8);
-            binding.genreLayout.setVisibility(0);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.genreLayout.setVisibility(View.VISIBLE);
             // Clip setup is wrapped on its own so that a failure there still lets the liked,
             // reviews and watchlists sections be built.
             try {
@@ -444,9 +444,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 clipItems = new ArrayList<>();
                 binding.yearChip.titleText.setText("clips");
                 clipPagination = new PaginationDataModel();
-                binding.yearChip.titleText.setVisibility(0);
-                binding.yearChip.countText.setVisibility(8);
-                binding.yearChip.moreButton.setVisibility(8);
+                binding.yearChip.titleText.setVisibility(View.VISIBLE);
+                binding.yearChip.countText.setVisibility(View.GONE);
+                binding.yearChip.moreButton.setVisibility(View.GONE);
                 CustomLinearLayoutManager clipsLayoutManager = new CustomLinearLayoutManager(context, 0, false);
                 binding.yearChip.recyclerView.removeItemDecoration(itemDecoration);
                 binding.yearChip.recyclerView.setLayoutManager(clipsLayoutManager);
@@ -456,7 +456,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 DiscoverReelsAdapter reelsAdapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.yearChip.recyclerView.setAdapter(reelsAdapter);
                 binding.yearChip.recyclerView.addItemDecoration(itemDecoration);
-                binding.yearChip.recyclerView.setVisibility(0);
+                binding.yearChip.recyclerView.setVisibility(View.VISIBLE);
                 clipPage = 1;
                 PaginationScrollListener clipsScrollListener = new PaginationScrollListener(binding.yearChip.recyclerView);
                 clipScroll = clipsScrollListener;
@@ -472,8 +472,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             // Produces "movies that <username> liked".
             binding.genreChip.titleText.setText(android.support.v4.media.h_2.e("movies that ").append(userProfile.getUsername()).append(" liked")
                     .toString());
-            binding.genreChip.recyclerView.setVisibility(0);
-            binding.genreChip.countText.setVisibility(8);
+            binding.genreChip.recyclerView.setVisibility(View.VISIBLE);
+            binding.genreChip.countText.setVisibility(View.GONE);
             CustomLinearLayoutManager likedLayoutManager = new CustomLinearLayoutManager(context, 0, false);
             binding.genreChip.recyclerView.setLayoutManager(likedLayoutManager);
             binding.genreChip.recyclerView.setItemAnimator(null);
@@ -491,7 +491,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             reviewItems = new ArrayList<>();
             reviewPagination = new PaginationDataModel();
             binding.languageChip.titleText.setText(userProfile.getUsername() + "'s reviews");
-            binding.languageChip.countText.setVisibility(8);
+            binding.languageChip.countText.setVisibility(View.GONE);
             CustomLinearLayoutManager reviewsLayoutManager = new CustomLinearLayoutManager(context, 0, false);
             binding.languageChip.listRecycler.setLayoutManager(reviewsLayoutManager);
             binding.languageChip.listRecycler.removeItemDecoration(itemDecoration);
@@ -502,7 +502,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             ReviewListAdapter reviewAdapter = ownReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.languageChip.listRecycler.setAdapter(reviewAdapter);
             binding.languageChip.listRecycler.addItemDecoration(itemDecoration);
-            binding.languageChip.listRecycler.setVisibility(0);
+            binding.languageChip.listRecycler.setVisibility(View.VISIBLE);
             PaginationScrollListener reviewsScrollListener = new PaginationScrollListener(binding.languageChip.listRecycler);
             reviewScroll = reviewsScrollListener;
             reviewsScrollListener.loading = false;
@@ -513,8 +513,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             watchlistItems = new ArrayList<>();
             watchlistPagination = new PaginationDataModel();
             binding.countryChip.titleText.setText(userProfile.getUsername() + "'s watchlists");
-            binding.countryChip.countText.setVisibility(8);
-            binding.countryChip.recyclerView.setVisibility(8);
+            binding.countryChip.countText.setVisibility(View.GONE);
+            binding.countryChip.recyclerView.setVisibility(View.GONE);
             CustomLinearLayoutManager watchlistsLayoutManager = new CustomLinearLayoutManager(context, 1, false);
             binding.countryChip.listRecycler.setLayoutManager(watchlistsLayoutManager);
             binding.countryChip.listRecycler.removeItemDecoration(itemDecoration);
@@ -522,7 +522,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             WatchListAdapter listAdapter = watchlistAdapter = new WatchListAdapter(context);
             binding.countryChip.listRecycler.setAdapter(listAdapter);
             binding.countryChip.listRecycler.addItemDecoration(itemDecoration);
-            binding.countryChip.listRecycler.setVisibility(0);
+            binding.countryChip.listRecycler.setVisibility(View.VISIBLE);
             PaginationScrollListener watchlistsScrollListener = new PaginationScrollListener(binding.countryChip.listRecycler);
             watchlistScroll = watchlistsScrollListener;
             watchlistsScrollListener.loading = false;
@@ -599,9 +599,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 if (!isOwnTab) {
                     ArrayList<DiscoverReelsModel> clipItems = this.clipItems;
                     if (clipItems != null && clipItems.size() == 0) {
-                        binding.yearChip.rootLayout.setVisibility(8);
+                        binding.yearChip.rootLayout.setVisibility(View.GONE);
                     } else {
-                        binding.yearChip.rootLayout.setVisibility(0);
+                        binding.yearChip.rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 clipScroll.loading = false;
@@ -840,39 +840,39 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 if (presenter.api.getCurrentUserId().equals(userProfile.getUuid())) {
                     // The official account's owner sees the official layout. Everyone else viewing
                     // it loses the follower, following, match and action controls.
-                    binding.reviewHolder.officialLayout.setVisibility(0);
+                    binding.reviewHolder.officialLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.reviewHolder.officialLayout.setVisibility(8);
-                    binding.reviewHolder.otherUserLayout.setVisibility(8);
-                    binding.reviewHolder.followersLayout.setVisibility(8);
-                    binding.reviewHolder.followingLayout.setVisibility(8);
-                    binding.reviewHolder.cinematchLayout.setVisibility(8);
-                    binding.reviewHolder.primaryActionButton.setVisibility(8);
-                    binding.reviewHolder.secondaryActionButton.setVisibility(8);
+                    binding.reviewHolder.officialLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.otherUserLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.followersLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.followingLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.cinematchLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+                    binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
                 }
             } else {
                 isOfficialAccount = false;
-                binding.reviewHolder.officialLayout.setVisibility(8);
-                binding.reviewHolder.followersLayout.setVisibility(0);
-                binding.reviewHolder.followingLayout.setVisibility(0);
+                binding.reviewHolder.officialLayout.setVisibility(View.GONE);
+                binding.reviewHolder.followersLayout.setVisibility(View.VISIBLE);
+                binding.reviewHolder.followingLayout.setVisibility(View.VISIBLE);
                 if (presenter.api.getCurrentUserId().equals(userProfile.getUuid())) {
-                    binding.reviewHolder.cinematchLayout.setVisibility(8);
-                    binding.reviewHolder.pointsLayout.setVisibility(0);
-                    binding.reviewHolder.pointsCard.setVisibility(0);
+                    binding.reviewHolder.cinematchLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.pointsLayout.setVisibility(View.VISIBLE);
+                    binding.reviewHolder.pointsCard.setVisibility(View.VISIBLE);
                     binding.reviewHolder.pointsText.setText("" + AppUtils.formatCount(userProfile.getFrenzi_points()));
                 } else {
-                    binding.reviewHolder.pointsLayout.setVisibility(8);
-                    binding.reviewHolder.pointsCard.setVisibility(8);
-                    binding.reviewHolder.otherUserLayout.setVisibility(0);
-                    binding.reviewHolder.primaryActionButton.setVisibility(0);
-                    binding.reviewHolder.secondaryActionButton.setVisibility(0);
+                    binding.reviewHolder.pointsLayout.setVisibility(View.GONE);
+                    binding.reviewHolder.pointsCard.setVisibility(View.GONE);
+                    binding.reviewHolder.otherUserLayout.setVisibility(View.VISIBLE);
+                    binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                    binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
                     // A match value of 0 or less hides the match badge. A value like 87 is shown
                     // as "87%".
                     if (userProfile.getCinematch() > 0) {
                         binding.reviewHolder.cinematchText.setText(userProfile.getCinematch() + "%");
-                        binding.reviewHolder.cinematchLayout.setVisibility(0);
+                        binding.reviewHolder.cinematchLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.reviewHolder.cinematchLayout.setVisibility(8);
+                        binding.reviewHolder.cinematchLayout.setVisibility(View.GONE);
                     }
                     loadFollowData();
                 }
@@ -885,12 +885,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (!presenter.api.getCurrentUserId().equals(userProfile.getUuid())) {
             if (!userProfile.isIs_blocked()) {
                 if (userProfile.isIs_public()) {
-                    binding.infoLayout.setVisibility(8);
+                    binding.infoLayout.setVisibility(View.GONE);
                     if (isOfficialAccount) {
-                        binding.reviewHolder.chatButton.setVisibility(8);
-                        binding.reviewHolder.secondaryActionButton.setVisibility(8);
-                        binding.reviewHolder.primaryActionButton.setVisibility(8);
-                        binding.reviewHolder.mutualActionButton.setVisibility(8);
+                        binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                        binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
+                        binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+                        binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                     }
                     binding.reviewHolder.followersLayout.setClickable(true);
                     binding.reviewHolder.followingLayout.setClickable(true);
@@ -901,43 +901,43 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     // A private profile has no chat. Its lists open and its sections are built
                     // only when is_followed is true. Otherwise the private-profile info layout
                     // replaces them.
-                    binding.reviewHolder.chatButton.setVisibility(8);
+                    binding.reviewHolder.chatButton.setVisibility(View.GONE);
                     if (userProfile.isIs_followed()) {
                         binding.reviewHolder.followersLayout.setClickable(true);
                         binding.reviewHolder.followingLayout.setClickable(true);
-                        binding.infoLayout.setVisibility(8);
-                        binding.detailsLayout.setVisibility(0);
+                        binding.infoLayout.setVisibility(View.GONE);
+                        binding.detailsLayout.setVisibility(View.VISIBLE);
                         if (populateSections) {
                             populateProfileSections(userProfile);
                         }
                     } else {
                         binding.reviewHolder.followersLayout.setClickable(false);
                         binding.reviewHolder.followingLayout.setClickable(false);
-                        binding.detailsLayout.setVisibility(8);
-                        binding.infoLayout.setVisibility(0);
+                        binding.detailsLayout.setVisibility(View.GONE);
+                        binding.infoLayout.setVisibility(View.VISIBLE);
                         userProfile.isIs_following();
                         if (isOfficialAccount) {
-                            binding.reviewHolder.chatButton.setVisibility(8);
-                            binding.reviewHolder.secondaryActionButton.setVisibility(8);
-                            binding.reviewHolder.primaryActionButton.setVisibility(8);
-                            binding.reviewHolder.mutualActionButton.setVisibility(8);
+                            binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                            binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
+                            binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+                            binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                         }
                     }
                 }
             } else if (userProfile.isIs_public()) {
-                binding.infoLayout.setVisibility(8);
+                binding.infoLayout.setVisibility(View.GONE);
                 binding.reviewHolder.followersLayout.setClickable(true);
                 binding.reviewHolder.followingLayout.setClickable(true);
                 if (populateSections) {
                     populateProfileSections(userProfile);
                 }
             } else {
-                binding.reviewHolder.chatButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
                 binding.reviewHolder.followersLayout.setClickable(false);
                 binding.reviewHolder.followingLayout.setClickable(false);
-                binding.detailsLayout.setVisibility(8);
-                binding.genreLayout.setVisibility(8);
-                binding.infoLayout.setVisibility(0);
+                binding.detailsLayout.setVisibility(View.GONE);
+                binding.genreLayout.setVisibility(View.GONE);
+                binding.infoLayout.setVisibility(View.VISIBLE);
             }
             // The label follows the two flags. Both true gives "following" plus chat and mutual
             // actions. Only is_following gives "follow back". Only is_followed gives "following".
@@ -946,10 +946,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (userProfile.isIs_followed() && userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.following)
                         .toLowerCase(Locale.ROOT));
-                binding.reviewHolder.chatButton.setVisibility(0);
-                binding.reviewHolder.secondaryActionButton.setVisibility(0);
-                binding.reviewHolder.primaryActionButton.setVisibility(0);
-                binding.reviewHolder.mutualActionButton.setVisibility(0);
+                binding.reviewHolder.chatButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.VISIBLE);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
@@ -957,10 +957,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             } else if (!userProfile.isIs_followed() && userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.follow_back)
                         .toLowerCase(Locale.ROOT));
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(0);
-                binding.reviewHolder.primaryActionButton.setVisibility(0);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
@@ -968,10 +968,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             } else if (userProfile.isIs_followed() && !userProfile.isIs_following()) {
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.following)
                         .toLowerCase(Locale.ROOT));
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(0);
-                binding.reviewHolder.primaryActionButton.setVisibility(0);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
@@ -982,18 +982,18 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 androidx.fragment.app.a_2.d(context, R.color.white, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
                 ButtonTintHelper.setTint(context, R.color.selected_color_new, tintedButton);
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(8);
-                binding.reviewHolder.primaryActionButton.setVisibility(8);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
             } else {
                 // "follow" swaps the colours of the other states, with a coloured text colour and
                 // white tint.
                 binding.reviewHolder.followButton.setText(context.getResources().getString(R.string.follow).toLowerCase(Locale.ROOT));
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(0);
-                binding.reviewHolder.primaryActionButton.setVisibility(0);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                 AppCompatButton followButton = binding.reviewHolder.followButton;
                 androidx.fragment.app.a_2.d(context, R.color.selected_color_new, followButton);
                 AppCompatButton tintedButton = binding.reviewHolder.followButton;
@@ -1006,10 +1006,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 String requested = context.getResources().getString(R.string.requested);
                 Locale locale = Locale.ROOT;
                 followText.setText(requested.toLowerCase(locale));
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(0);
-                binding.reviewHolder.primaryActionButton.setVisibility(0);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
                 binding.playButton.setText(context.getResources().getString(R.string.requested).toLowerCase(locale));
                 AppCompatButton privateButton = binding.playButton;
                 androidx.fragment.app.a_2.d(context, R.color.white, privateButton);
@@ -1023,10 +1023,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             // Runs last so the official account never shows action buttons, whatever the follow
             // state set above.
             if (isOfficialAccount) {
-                binding.reviewHolder.chatButton.setVisibility(8);
-                binding.reviewHolder.secondaryActionButton.setVisibility(8);
-                binding.reviewHolder.primaryActionButton.setVisibility(8);
-                binding.reviewHolder.mutualActionButton.setVisibility(8);
+                binding.reviewHolder.chatButton.setVisibility(View.GONE);
+                binding.reviewHolder.secondaryActionButton.setVisibility(View.GONE);
+                binding.reviewHolder.primaryActionButton.setVisibility(View.GONE);
+                binding.reviewHolder.mutualActionButton.setVisibility(View.GONE);
             }
         } else if (populateSections) {
             populateProfileSections(userProfile);
@@ -1045,8 +1045,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             String name = director.getName();
             String person = director.getPerson();
             if (birthdayDataModel.getPerson_data().size() > 1) {
-                binding.tagLayout.setVisibility(8);
-                binding.titleLayout.setVisibility(8);
+                binding.tagLayout.setVisibility(View.GONE);
+                binding.titleLayout.setVisibility(View.GONE);
                 binding.titleText.setText(android.support.v4.media.h_2.e("Hey, ").append(presenter.api.getUserName())
                         .append("!\nYou share your birthday with ").append(name).append(" +")
                         .append(birthdayDataModel.getPerson_data().size() - 1).append(" more stars").toString());
@@ -1058,12 +1058,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.castRecycler.addItemDecoration(itemDecoration);
                 binding.castRecycler.setAdapter(directorsAdapter);
                 directorsAdapter.setDirectors(birthdayDataModel.getPerson_data());
-                binding.castRecycler.setVisibility(0);
+                binding.castRecycler.setVisibility(View.VISIBLE);
             } else {
-                binding.tagLayout.setVisibility(0);
+                binding.tagLayout.setVisibility(View.VISIBLE);
                 binding.actorAvatar.setImageResource(R.drawable.birthday_placeholder);
                 binding.yearText.setText(birthdayDataModel.getDob());
-                binding.galleryCard.setVisibility(0);
+                binding.galleryCard.setVisibility(View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(
                         poster)).error(R.drawable.ic_user_placeholder))
                         .placeholder(R.drawable.ic_user_placeholder)).into(binding.directorAvatar);
@@ -1072,9 +1072,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.titleLayout.setOnClickListener(new ProfileActorClickListener(this, person, name));
             }
         } else {
-            binding.tagLayout.setVisibility(8);
+            binding.tagLayout.setVisibility(View.GONE);
             binding.dobText.setText(birthdayDataModel.getDob());
-            binding.reviewCard.setVisibility(0);
+            binding.reviewCard.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1110,10 +1110,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 // The assignment happens inside the condition. A null parse result hides
                 // watchImage and skips the header.
                 if ((userProfile = (UserProfileData) jsonParser.fromJson(jsonResponse.get("data").asObject().toString(), type)) != null) {
-                    binding.watchImage.setVisibility(0);
+                    binding.watchImage.setVisibility(View.VISIBLE);
                     bindProfileHeader(populateSections);
                 } else {
-                    binding.watchImage.setVisibility(8);
+                    binding.watchImage.setVisibility(View.GONE);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -1137,7 +1137,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             if (activityData.getDob_data().isDob_available()) {
                 bindBirthday(activityData.getDob_data());
             } else {
-                binding.yearLayout.setVisibility(0);
+                binding.yearLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1187,9 +1187,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         if (rating != null && !rating.isEmpty()) {
             CustomTextView ratingText = profileBinding.castHelper.ratingText;
             android.support.v4.media.session.d_2.g(android.support.v4.media.h_2.e(""), (int) Float.parseFloat(reviewShareHelper.rating), ratingText);
-            profileBinding.castHelper.ratingLayout.setVisibility(0);
+            profileBinding.castHelper.ratingLayout.setVisibility(View.VISIBLE);
         } else {
-            profileBinding.castHelper.ratingLayout.setVisibility(8);
+            profileBinding.castHelper.ratingLayout.setVisibility(View.GONE);
         }
         // Ids are compared ignoring case. Your own review gets "my rating" and a first-person
         // caption, and the share text goes in its own field. For someone else's review, the share
@@ -1257,16 +1257,16 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         // branch. The order, reviews and clips tabs all share runtimeChip.listRecycler, and each
         // rebuilds it with a new adapter and scroll listener.
         if (tag.contains("profile info")) {
-            binding.summaryLayout.setVisibility(0);
-            binding.reviewHolder.tabHeaderLayout.setVisibility(0);
-            binding.reviewHolder.profileInfoLayout.setVisibility(0);
-            binding.reviewHolder.createClipButton.setVisibility(8);
-            binding.runtimeChip.rootLayout.setVisibility(8);
+            binding.summaryLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.tabHeaderLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.profileInfoLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.createClipButton.setVisibility(View.GONE);
+            binding.runtimeChip.rootLayout.setVisibility(View.GONE);
         } else if (tag.contains("watchlist")) {
-            binding.summaryLayout.setVisibility(8);
-            binding.runtimeChip.rootLayout.setVisibility(0);
-            binding.reviewHolder.tabHeaderLayout.setVisibility(8);
-            binding.reviewHolder.createClipButton.setVisibility(8);
+            binding.summaryLayout.setVisibility(View.GONE);
+            binding.runtimeChip.rootLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.tabHeaderLayout.setVisibility(View.GONE);
+            binding.reviewHolder.createClipButton.setVisibility(View.GONE);
             // Resetting the page and list before the request makes onWatchlistsPage treat the
             // response as page 1.
             watchlistPage = 1;
@@ -1278,10 +1278,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             this.watchlistItems = new ArrayList<>();
             binding.runtimeChip.titleText.setText("watchlist's");
             watchlistPagination = new PaginationDataModel();
-            binding.runtimeChip.titleText.setVisibility(8);
-            binding.runtimeChip.countText.setVisibility(8);
-            binding.runtimeChip.recyclerView.setVisibility(8);
-            binding.runtimeChip.moreButton.setVisibility(8);
+            binding.runtimeChip.titleText.setVisibility(View.GONE);
+            binding.runtimeChip.countText.setVisibility(View.GONE);
+            binding.runtimeChip.recyclerView.setVisibility(View.GONE);
+            binding.runtimeChip.moreButton.setVisibility(View.GONE);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 1, false);
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
@@ -1293,7 +1293,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             WatchListAdapter adapter = watchlistAdapter2 = new WatchListAdapter(context);
             binding.runtimeChip.listRecycler.setAdapter(adapter);
             binding.runtimeChip.listRecycler.addItemDecoration(itemDecoration);
-            binding.runtimeChip.listRecycler.setVisibility(0);
+            binding.runtimeChip.listRecycler.setVisibility(View.VISIBLE);
             PaginationScrollListener scrollListener = new PaginationScrollListener(binding.runtimeChip.listRecycler);
             watchlistScroll = scrollListener;
             scrollListener.loading = false;
@@ -1302,10 +1302,10 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         } else if (tag.contains("order")) {
             NavigationHelper.findNavController((Activity) context).navigate(R.id.nav_order_history, null, null);
         } else if (tag.contains("review")) {
-            binding.summaryLayout.setVisibility(8);
-            binding.runtimeChip.rootLayout.setVisibility(0);
-            binding.reviewHolder.tabHeaderLayout.setVisibility(8);
-            binding.reviewHolder.createClipButton.setVisibility(8);
+            binding.summaryLayout.setVisibility(View.GONE);
+            binding.runtimeChip.rootLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.tabHeaderLayout.setVisibility(View.GONE);
+            binding.reviewHolder.createClipButton.setVisibility(View.GONE);
             // The new reviewItems list is shared with userReviewAdapter through setReviews, and
             // onReviewLiked relies on that.
             reviewPage = 1;
@@ -1317,9 +1317,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             this.reviewItems = new ArrayList<>();
             binding.runtimeChip.titleText.setText("reviews's");
             reviewPagination = new PaginationDataModel();
-            binding.runtimeChip.titleText.setVisibility(8);
-            binding.runtimeChip.countText.setVisibility(8);
-            binding.runtimeChip.moreButton.setVisibility(8);
+            binding.runtimeChip.titleText.setVisibility(View.GONE);
+            binding.runtimeChip.countText.setVisibility(View.GONE);
+            binding.runtimeChip.moreButton.setVisibility(View.GONE);
             CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 1, false);
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
@@ -1329,18 +1329,18 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             ReviewListAdapter adapter = userReviewAdapter = new ReviewListAdapter(context, presenter, this);
             binding.runtimeChip.listRecycler.setAdapter(adapter);
             binding.runtimeChip.listRecycler.addItemDecoration(itemDecoration);
-            binding.runtimeChip.listRecycler.setVisibility(0);
+            binding.runtimeChip.listRecycler.setVisibility(View.VISIBLE);
             PaginationScrollListener scrollListener = new PaginationScrollListener(binding.runtimeChip.listRecycler);
             reviewScroll = scrollListener;
             scrollListener.loading = false;
             scrollListener.listener = new PaginationCallback(this, 4);
             loadReviews(reviewPage, true);
         } else if (tag.contains("clips")) {
-            binding.summaryLayout.setVisibility(8);
-            binding.runtimeChip.rootLayout.setVisibility(0);
-            binding.reviewHolder.tabHeaderLayout.setVisibility(0);
-            binding.reviewHolder.profileInfoLayout.setVisibility(8);
-            binding.reviewHolder.createClipButton.setVisibility(0);
+            binding.summaryLayout.setVisibility(View.GONE);
+            binding.runtimeChip.rootLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.tabHeaderLayout.setVisibility(View.VISIBLE);
+            binding.reviewHolder.profileInfoLayout.setVisibility(View.GONE);
+            binding.reviewHolder.createClipButton.setVisibility(View.VISIBLE);
             binding.reviewHolder.createClipButton.setOnClickListener(this);
             // clipItems is replaced, so earlier clips do not appear in the grid.
             clipPage = 1;
@@ -1352,9 +1352,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 jsonParser = new JsonParser();
                 this.clipItems = new ArrayList<>();
                 clipPagination = new PaginationDataModel();
-                binding.runtimeChip.titleText.setVisibility(8);
-                binding.runtimeChip.countText.setVisibility(8);
-                binding.runtimeChip.moreButton.setVisibility(8);
+                binding.runtimeChip.titleText.setVisibility(View.GONE);
+                binding.runtimeChip.countText.setVisibility(View.GONE);
+                binding.runtimeChip.moreButton.setVisibility(View.GONE);
                 GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
                 binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
                 binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
@@ -1364,7 +1364,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 DiscoverReelsAdapter adapter = discoverAdapter = new DiscoverReelsAdapter(context, this, presenter.api.getCurrentUserId(), presenter);
                 binding.runtimeChip.listRecycler.setAdapter(adapter);
                 binding.runtimeChip.listRecycler.addItemDecoration(itemDecoration);
-                binding.runtimeChip.listRecycler.setVisibility(0);
+                binding.runtimeChip.listRecycler.setVisibility(View.VISIBLE);
                 clipPage = 1;
                 PaginationScrollListener scrollListener = new PaginationScrollListener(binding.runtimeChip.listRecycler);
                 clipScroll = scrollListener;
@@ -1386,7 +1386,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     watchlistScroll.loading = false;
                     ArrayList watchlistItems = this.watchlistItems;
                     if (watchlistItems != null && watchlistItems.size() == 0) {
-                        binding.countryChip.rootLayout.setVisibility(8);
+                        binding.countryChip.rootLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -1403,7 +1403,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     watchlistScroll.loading = false;
                     ArrayList watchlistItems = this.watchlistItems;
                     if (watchlistItems != null && watchlistItems.size() == 0) {
-                        binding.countryChip.rootLayout.setVisibility(8);
+                        binding.countryChip.rootLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -1431,7 +1431,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     watchlistScroll.loading = true;
                     // The section is shown again after any non-empty page, undoing an earlier
                     // hide.
-                    binding.countryChip.rootLayout.setVisibility(0);
+                    binding.countryChip.rootLayout.setVisibility(View.VISIBLE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1719,9 +1719,9 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     // Chat is offered only when both follow flags are true, the same rule the
                     // header uses for the chat button. Mute and block labels show the action that
                     // would undo the current state.
-                    chatRow.setVisibility(8);
+                    chatRow.setVisibility(View.GONE);
                     if (userProfile.isIs_followed() && userProfile.isIs_following()) {
-                        chatRow.setVisibility(0);
+                        chatRow.setVisibility(View.VISIBLE);
                     }
                     if (userProfile.isIs_muted()) {
                         muteText.setText("Unmute");
@@ -1905,25 +1905,25 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 } else {
                     reviewScroll.loading = false;
                     if (reviewItems.size() == 0) {
-                        binding.languageChip.rootLayout.setVisibility(8);
+                        binding.languageChip.rootLayout.setVisibility(View.GONE);
                     } else {
-                        binding.languageChip.rootLayout.setVisibility(0);
+                        binding.languageChip.rootLayout.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
                 if (reviewItems.size() == 0) {
-                    binding.languageChip.rootLayout.setVisibility(8);
+                    binding.languageChip.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.languageChip.rootLayout.setVisibility(0);
+                    binding.languageChip.rootLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             reviewScroll.loading = false;
             if (reviewItems.size() == 0) {
-                binding.languageChip.rootLayout.setVisibility(8);
+                binding.languageChip.rootLayout.setVisibility(View.GONE);
             } else {
-                binding.languageChip.rootLayout.setVisibility(0);
+                binding.languageChip.rootLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1968,27 +1968,27 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 }
             }
             if (userType != null) {
-                binding.trailerImage.setVisibility(8);
-                binding.backgroundImage.setVisibility(0);
-                binding.reviewHolder.editButton.setVisibility(8);
-                binding.reviewHolder.notificationButton.setVisibility(8);
+                binding.trailerImage.setVisibility(View.GONE);
+                binding.backgroundImage.setVisibility(View.VISIBLE);
+                binding.reviewHolder.editButton.setVisibility(View.GONE);
+                binding.reviewHolder.notificationButton.setVisibility(View.GONE);
                 // The profile is loaded only for "otherUser" with an id. Any other non-null mode
                 // leaves the header unloaded.
                 if (userType.equalsIgnoreCase("otherUser") && targetUserId != null) {
-                    binding.reviewHolder.otherUserLayout.setVisibility(0);
-                    binding.reviewHolder.pointsCard.setVisibility(8);
-                    binding.reviewHolder.menuButton.setVisibility(0);
-                    binding.reviewHolder.cinematchLayout.setVisibility(0);
+                    binding.reviewHolder.otherUserLayout.setVisibility(View.VISIBLE);
+                    binding.reviewHolder.pointsCard.setVisibility(View.GONE);
+                    binding.reviewHolder.menuButton.setVisibility(View.VISIBLE);
+                    binding.reviewHolder.cinematchLayout.setVisibility(View.VISIBLE);
                     loadProfile(true);
                 }
             } else {
-                binding.backgroundImage.setVisibility(0);
-                binding.reviewHolder.editButton.setVisibility(0);
-                binding.reviewHolder.menuButton.setVisibility(8);
-                binding.reviewHolder.notificationButton.setVisibility(8);
-                binding.reviewHolder.otherUserLayout.setVisibility(8);
-                binding.reviewHolder.pointsCard.setVisibility(8);
-                binding.reviewHolder.cinematchLayout.setVisibility(8);
+                binding.backgroundImage.setVisibility(View.VISIBLE);
+                binding.reviewHolder.editButton.setVisibility(View.VISIBLE);
+                binding.reviewHolder.menuButton.setVisibility(View.GONE);
+                binding.reviewHolder.notificationButton.setVisibility(View.GONE);
+                binding.reviewHolder.otherUserLayout.setVisibility(View.GONE);
+                binding.reviewHolder.pointsCard.setVisibility(View.GONE);
+                binding.reviewHolder.cinematchLayout.setVisibility(View.GONE);
                 loadProfile(true);
                 // The invite banner is kept as a bitmap so the share action can attach it. A
                 // failed load clears it, which makes the share text only.

@@ -586,8 +586,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         this.search_mode = true;
         this.api_progress = false;
         this.tabbedActivityBinding.loadingProgress.setVisibility(View.GONE);
-        // 0 is View.VISIBLE.
-        this.tabbedActivityBinding.searchIcon.setVisibility(0);
+        this.tabbedActivityBinding.searchIcon.setVisibility(View.VISIBLE);
         super.hideKeyboard();
         if (code != 101) {
             switch (code) {
@@ -615,7 +614,7 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
         this.search_mode = true;
         this.api_progress = false;
         this.tabbedActivityBinding.loadingProgress.setVisibility(View.GONE);
-        this.tabbedActivityBinding.searchIcon.setVisibility(0);
+        this.tabbedActivityBinding.searchIcon.setVisibility(View.VISIBLE);
         super.hideKeyboard();
         SnackbarHelper.showSnackbar((Activity) this.context, msg);
     }

@@ -745,8 +745,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                     if (allPage == 1) {
                         allItems.clear();
                     }
-                    // 0 is View.VISIBLE.
-                    binding.thirdList.setVisibility(0);
+                    binding.thirdList.setVisibility(View.VISIBLE);
                     allItems.addAll(items);
                     allAdapter.setFriends(allItems);
                     allPager.loading = true;
