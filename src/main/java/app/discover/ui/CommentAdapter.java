@@ -94,7 +94,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                     holder.reviewText.setText(comment.getComment());
                 }
                 Glide.with(this.context).load(comment.getProfile_image()).placeholder(R.drawable.ic_user_placeholder).error(R.drawable.ic_user_placeholder).into(holder.userAvatar);
-                CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this.context, 1, false);
+                CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this.context, RecyclerView.VERTICAL, false);
                 holder.repliesList.setLayoutManager(linearLayoutManager);
                 holder.repliesList.setItemAnimator(null);
                 holder.repliesList.setHasFixedSize(true);

@@ -103,7 +103,7 @@ public final class DealsCategoryAdapter extends RecyclerView.Adapter implements 
             }
             // A fresh layout manager and DealsAdapter are made on every bind, so a recycled row
             // never keeps the previous category's deals.
-            dealsCategoryViewHolder.verticalList.setLayoutManager(new CustomLinearLayoutManager(this.context, 1, false));
+            dealsCategoryViewHolder.verticalList.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
             // This adapter acts as the cart listener; of the cart callbacks, only toggleWishlist
             // does anything.
             DealsAdapter dealsAdapter = new DealsAdapter(this.context, dealsCategoryModel.getTitle(), this);

@@ -337,7 +337,7 @@ public final class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The star count is the rating truncated to int, so 7.9 gives 7 stars. A new adapter
             // and layout manager are set on every bind.
             RatingStarAdapter ratingAdapter = new RatingStarAdapter(this.context, (int) rating);
-            recyclerView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
+            recyclerView.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
             recyclerView.setAdapter(ratingAdapter);
         } else {
             // INVISIBLE, unlike GONE, keeps the layout space of these views.

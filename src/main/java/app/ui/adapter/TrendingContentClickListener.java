@@ -147,9 +147,9 @@ public final class TrendingContentClickListener implements View.OnClickListener 
 
                         sheet.binding.errorText.setText("viewing options");
 
-                        sheet.binding.listOne.setLayoutManager(new CustomLinearLayoutManager(sheet.context, 1, false));
-                        sheet.binding.listTwo.setLayoutManager(new CustomLinearLayoutManager(sheet.context, 1, false));
-                        sheet.binding.listThree.setLayoutManager(new CustomLinearLayoutManager(sheet.context, 1, false));
+                        sheet.binding.listOne.setLayoutManager(new CustomLinearLayoutManager(sheet.context, RecyclerView.VERTICAL, false));
+                        sheet.binding.listTwo.setLayoutManager(new CustomLinearLayoutManager(sheet.context, RecyclerView.VERTICAL, false));
+                        sheet.binding.listThree.setLayoutManager(new CustomLinearLayoutManager(sheet.context, RecyclerView.VERTICAL, false));
 
                         // Both panel listeners must be attached before the performClick below, so
                         // the preselection runs the real handler.

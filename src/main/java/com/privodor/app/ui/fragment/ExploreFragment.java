@@ -1524,7 +1524,7 @@ public class ExploreFragment extends BaseFragment implements
         }
         sheetPresenter.trendingItems = new ArrayList<>();
         WatchlistSheetPresenter.sheetBinding.optionList.removeItemDecoration(new SpacingItemDecoration(16));
-        WatchlistSheetPresenter.sheetBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(sheetPresenter.context, 1, false));
+        WatchlistSheetPresenter.sheetBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(sheetPresenter.context, RecyclerView.VERTICAL, false));
         WatchlistSheetPresenter.sheetBinding.optionList.addItemDecoration(new SpacingItemDecoration(16));
         MediaTileAdapter sheetAdapter = sheetPresenter.trailerAdapter = new MediaTileAdapter(sheetPresenter.context, new ArrayList(), sheetPresenter);
         WatchlistSheetPresenter.sheetBinding.optionList.setAdapter(sheetAdapter);

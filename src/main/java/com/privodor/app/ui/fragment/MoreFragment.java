@@ -308,7 +308,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
     }
 
     public final void setupDateFilter() {
-        CustomLinearLayoutManager horizontalLayoutManager = new CustomLinearLayoutManager(context, 0, false);
+        CustomLinearLayoutManager horizontalLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         // The decoration is removed before it is added, so repeated calls (every tag, sort or chip
         // change) do not stack the 10-unit spacing several times on one list.
         binding.listView.removeItemDecoration(spacingDecoration);
@@ -333,7 +333,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
             this.dateRangeOptions = new ArrayList<>();
         }
         Context context1 = this.context;
-        CustomLinearLayoutManager ossBuilder = new CustomLinearLayoutManager(context1, 0, false);
+        CustomLinearLayoutManager ossBuilder = new CustomLinearLayoutManager(context1, RecyclerView.HORIZONTAL, false);
         this.binding.listView.removeItemDecoration(this.spacingDecoration);
         Context context2 = this.context;
         String str = this.isFree;
@@ -350,11 +350,11 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
         // stack vertically.
         if (this.sectionModel != null) {
             Context context3 = this.context;
-            CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context3, 0, false);
+            CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context3, RecyclerView.HORIZONTAL, false);
             this.binding.secondListView.setLayoutManager(linearLayoutManager);
         } else {
             Context context4 = this.context;
-            CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(context4, 1, false);
+            CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(context4, RecyclerView.VERTICAL, false);
             this.binding.secondListView.setLayoutManager(linearLayoutManager2);
         }
         this.binding.secondListView.setItemAnimator(null);
@@ -388,7 +388,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     ArrayList<GenresDataModel> arrayList10 = new ArrayList<>();
                     GenreAdapter2 genreAdapter4 = new GenreAdapter2(context3, arrayList10, MoreFragment.this, 1);
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
-                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
+                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
                     this.binding.listView.setAdapter(genreAdapter4);
                     genreAdapter4.updateGenres(this.genreList, selectedPos);
                     // The endpoint is the case label plus the genre uuid and the latest-first
@@ -417,7 +417,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     ArrayList<LanguageDataModel> arrayList5 = new ArrayList<>();
                     LanguageAdapter languageAdapter = new LanguageAdapter(context10, arrayList5, this, 1);
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
-                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
+                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
                     this.binding.listView.setAdapter(languageAdapter);
                     languageAdapter.setLanguages(this.languageList, selectedPos);
                     // Every row for the chosen language hits the same languagemedia endpoint. The
@@ -673,7 +673,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     ArrayList<GenresDataModel> arrayList2 = new ArrayList<>();
                     GenreAdapter2 genreAdapter3 = new GenreAdapter2(context8, arrayList2, MoreFragment.this, 1);
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
-                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
+                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
                     this.binding.listView.setAdapter(genreAdapter3);
                     genreAdapter3.updateGenres(this.genreList, selectedPos);
 
@@ -879,7 +879,7 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                     ArrayList<LanguageDataModel> arrayList12 = new ArrayList<>();
                     LanguageAdapter languageAdapter = new LanguageAdapter(context6, arrayList12, this, 1);
                     this.binding.listView.addItemDecoration(this.spacingDecoration);
-                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, 0, false));
+                    this.binding.listView.setLayoutManager(new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
                     this.binding.listView.setAdapter(languageAdapter);
                     languageAdapter.setLanguages(this.languageList, selectedPos);
                     MoreSectionModel moreSectionModel3 = new MoreSectionModel(this.sectionType, this.getString(R.string.my_watchlist_in) + " " + this.languageList.get(selectedPos).getLanguage(), "", "media", "sharelist/medias?section=watchlist&language=" + this.languageList.get(selectedPos).getUuid() + "&show_latest_first=yes", false, 1, "all", "{}", this.sortOrder, null, null, "", ageRange, false);
@@ -1161,18 +1161,18 @@ public class MoreFragment extends BaseFragment implements TrendingListener, View
                 applyButton.setOnClickListener(new MoreFilterApplyListener(MoreFragment.this, moviesCheckBox, seriesCheckBox, seenCheckBox));
                 binding.adContainer.requestFocus();
 
-                platformRecycler.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
+                platformRecycler.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 platformRecycler.setItemAnimator(null);
                 // Platforms and genres are given new lists, but the model objects inside are
                 // shared. setSelected below therefore also marks the items in filterPlatforms and
                 // filterGenres.
                 platformAdapter =
                         new OttServiceAdapter(context, new ArrayList<>(filterPlatforms != null ? filterPlatforms : new ArrayList<>()));
-                languageRecycler.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
+                languageRecycler.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 languageRecycler.setItemAnimator(null);
                 languageAdapter = new LanguageFilterAdapter(context, filterLanguages);
 
-                genreRecycler.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
+                genreRecycler.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 genreRecycler.setItemAnimator(null);
                 genreAdapter =
                         new GenreFilterAdapter(context, filterGenres != null ? new ArrayList<>(filterGenres) : new ArrayList<>());

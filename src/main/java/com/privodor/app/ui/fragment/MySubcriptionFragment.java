@@ -57,6 +57,7 @@ import parsing.ResponseParser;
 import mvp.BasePresenter;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks3.ContentPresenter;
 import presenters.SubscriptionInfoCallback;
@@ -267,7 +268,7 @@ public class MySubcriptionFragment extends BaseFragment implements ContentCallba
             }
 
             // RecyclerView setup
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context, 0, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
             this.binding.rvResults.setLayoutManager(layoutManager);
             // Item animator is off and items are spaced by a fixed decoration, so chip updates
             // redraw in place without animation.

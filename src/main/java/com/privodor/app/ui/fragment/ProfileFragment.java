@@ -383,7 +383,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             // Removing before adding keeps the spacing from being applied twice when this method
             // runs again on the same RecyclerView.
             binding.reviewHolder.tagsRecycler.removeItemDecoration(itemDecoration);
-            binding.reviewHolder.tagsRecycler.setLayoutManager(new CustomLinearLayoutManager(context, 0, false));
+            binding.reviewHolder.tagsRecycler.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             binding.reviewHolder.tagsRecycler.addItemDecoration(itemDecoration);
             TagFilterAdapter3 tagAdapter = new TagFilterAdapter3(context, tags, this);
             binding.reviewHolder.tagsRecycler.setAdapter(tagAdapter);
@@ -397,7 +397,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             likedPagination = new PaginationDataModel();
             binding.ratingChip.titleText.setText("movies that I\u2019ve liked");
             binding.ratingChip.countText.setVisibility(View.GONE);
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 0, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             binding.ratingChip.recyclerView.setLayoutManager(layoutManager);
             binding.ratingChip.recyclerView.setItemAnimator(null);
             TrendingContentAdapter2 adapter = likedAdapter = new TrendingContentAdapter2(context, presenter, 1, null);
@@ -447,7 +447,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.yearChip.titleText.setVisibility(View.VISIBLE);
                 binding.yearChip.countText.setVisibility(View.GONE);
                 binding.yearChip.moreButton.setVisibility(View.GONE);
-                CustomLinearLayoutManager clipsLayoutManager = new CustomLinearLayoutManager(context, 0, false);
+                CustomLinearLayoutManager clipsLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                 binding.yearChip.recyclerView.removeItemDecoration(itemDecoration);
                 binding.yearChip.recyclerView.setLayoutManager(clipsLayoutManager);
                 binding.yearChip.recyclerView.setItemAnimator(null);
@@ -474,7 +474,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                     .toString());
             binding.genreChip.recyclerView.setVisibility(View.VISIBLE);
             binding.genreChip.countText.setVisibility(View.GONE);
-            CustomLinearLayoutManager likedLayoutManager = new CustomLinearLayoutManager(context, 0, false);
+            CustomLinearLayoutManager likedLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             binding.genreChip.recyclerView.setLayoutManager(likedLayoutManager);
             binding.genreChip.recyclerView.setItemAnimator(null);
             TrendingContentAdapter2 trendingAdapter = likedAdapter = new TrendingContentAdapter2(context, presenter, 1, null);
@@ -492,7 +492,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             reviewPagination = new PaginationDataModel();
             binding.languageChip.titleText.setText(userProfile.getUsername() + "'s reviews");
             binding.languageChip.countText.setVisibility(View.GONE);
-            CustomLinearLayoutManager reviewsLayoutManager = new CustomLinearLayoutManager(context, 0, false);
+            CustomLinearLayoutManager reviewsLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             binding.languageChip.listRecycler.setLayoutManager(reviewsLayoutManager);
             binding.languageChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.languageChip.listRecycler.setItemAnimator(null);
@@ -515,7 +515,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.countryChip.titleText.setText(userProfile.getUsername() + "'s watchlists");
             binding.countryChip.countText.setVisibility(View.GONE);
             binding.countryChip.recyclerView.setVisibility(View.GONE);
-            CustomLinearLayoutManager watchlistsLayoutManager = new CustomLinearLayoutManager(context, 1, false);
+            CustomLinearLayoutManager watchlistsLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.countryChip.listRecycler.setLayoutManager(watchlistsLayoutManager);
             binding.countryChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.countryChip.listRecycler.setItemAnimator(null);
@@ -1050,7 +1050,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 binding.titleText.setText(android.support.v4.media.h_2.e("Hey, ").append(presenter.api.getUserName())
                         .append("!\nYou share your birthday with ").append(name).append(" +")
                         .append(birthdayDataModel.getPerson_data().size() - 1).append(" more stars").toString());
-                CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 0, false);
+                CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                 binding.castRecycler.removeItemDecoration(itemDecoration);
                 directorsAdapter = new DirectorsAdapter(context, this, true);
                 binding.castRecycler.setLayoutManager(layoutManager);
@@ -1282,7 +1282,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.countText.setVisibility(View.GONE);
             binding.runtimeChip.recyclerView.setVisibility(View.GONE);
             binding.runtimeChip.moreButton.setVisibility(View.GONE);
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 1, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setItemAnimator(null);
@@ -1320,7 +1320,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             binding.runtimeChip.titleText.setVisibility(View.GONE);
             binding.runtimeChip.countText.setVisibility(View.GONE);
             binding.runtimeChip.moreButton.setVisibility(View.GONE);
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 1, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
             binding.runtimeChip.listRecycler.removeItemDecoration(itemDecoration);
             binding.runtimeChip.listRecycler.setLayoutManager(layoutManager);
             binding.runtimeChip.listRecycler.setItemAnimator(null);

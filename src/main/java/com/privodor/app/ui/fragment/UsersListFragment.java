@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
@@ -230,7 +231,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
             filterTabs.add("followers");
             filterTabs.add("following");
 
-            CustomLinearLayoutManager firstlayoutManager = new CustomLinearLayoutManager(context, 0, false);
+            CustomLinearLayoutManager firstlayoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             // Remove before add. RecyclerView keeps duplicate decorations and applies each one, so
             // adding it again would double the spacing.
             binding.firstList.removeItemDecoration(gridSpacingDecoration);
@@ -438,7 +439,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.tileSection.actionText.setText("buzzing in your circles");
 
         binding.tileSection.reviewsList.removeItemDecoration(gridSpacingDecoration);
-        binding.tileSection.reviewsList.setLayoutManager(new CustomLinearLayoutManager(context, 0, false));
+        binding.tileSection.reviewsList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.tileSection.reviewsList.addItemDecoration(gridSpacingDecoration);
 
         trendingFriendsAdapter = new MediaTileAdapter(context, 0, false, new ArrayList<TrendingContentData>(), "trendinginfriends", false);

@@ -322,7 +322,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
         new PaginationDataModel();
         contentPagination = new PaginationDataModel();
 
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, 1, false);
+        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
         binding.rvPosts.setLayoutManager(customLinearLayoutManager);
         // Without an item animator, whole-list replacements redraw without change animations.
         binding.rvPosts.setItemAnimator(null);
@@ -580,7 +580,7 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
             binding.includeStats.tabsLayout.setVisibility(View.GONE);
             binding.includeStats.bottomLayout.setVisibility(View.GONE);
 
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, 0, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             binding.includeStats.reviewsList.setLayoutManager(layoutManager);
             binding.includeStats.reviewsList.setItemAnimator(null);
             binding.includeStats.reviewsList.removeItemDecoration(itemDecoration);
@@ -843,19 +843,19 @@ public class WatchListMoviesFragment extends BaseFragment<ProfileBinding, ShareR
                 binding.flTabs.requestFocus();
 
                 // Platforms
-                recyclerPlatform.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, 1, false));
+                recyclerPlatform.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 // The platform adapter gets its own copy of whatever OTT data has arrived, or an
                 // empty list if none has.
                 platformAdapter = new OttServiceAdapter(context, new ArrayList<>(ottServices != null ? ottServices : new ArrayList<>()));
                 recyclerPlatform.setAdapter(platformAdapter);
 
                 // Languages
-                recyclerLanguages.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, 1, false));
+                recyclerLanguages.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 languageFilterAdapter = new LanguageFilterAdapter(context, languages);
                 recyclerLanguages.setAdapter(languageFilterAdapter);
 
                 // Genres
-                recyclerGenres.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, 1, false));
+                recyclerGenres.setLayoutManager(new com.privodor.app.utils.customManagers.CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 // Genres are also copied. A null genres list becomes empty.
                 genreFilterAdapter = new GenreFilterAdapter(
                         context,

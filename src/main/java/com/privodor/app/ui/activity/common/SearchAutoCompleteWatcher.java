@@ -224,7 +224,7 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
                 HashtagAutoComplete.TagAdapter tagAdapter = hashtagHost.new TagAdapter();
                 hashtagHost.adapter2 = tagAdapter;
                 listHost.recyclerView.setAdapter(tagAdapter);
-                listHost.recyclerView.setLayoutManager(new LinearLayoutManager(listHost.context, 1, false));
+                listHost.recyclerView.setLayoutManager(new LinearLayoutManager(listHost.context, RecyclerView.VERTICAL, false));
                 AutoCompleteBase.DataObserverBridge pendingObserver = listHost.observer;
                 if (pendingObserver != null) {
                     tagAdapter.registerAdapterDataObserver(pendingObserver);

@@ -57,6 +57,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -344,7 +345,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     reviewPagination = new PaginationDataModel();
     binding.searchInclude.menuLayout.setVisibility(View.GONE);
     CustomLinearLayoutManager layoutManager2 =
-        new CustomLinearLayoutManager(context, 0, false);
+        new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
     binding.searchInclude.reviewsList.setLayoutManager(layoutManager2);
     // Removing before adding leaves a single spacing decoration per list however many times this
@@ -377,7 +378,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
     friendsPagination = new PaginationDataModel();
     friendsAdapter = new FriendsSearchAdapter(context, presenter);
 
-    CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(context, 0, false);
+    CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
     binding.contentInclude.reviewsList.setLayoutManager(layoutManager3);
     binding.contentInclude.reviewsList.removeItemDecoration(itemDecoration);
@@ -398,7 +399,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
 
     binding.emptyInclude.titleText.setText("recently reviewed by your friends");
 
-    CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(context, 0, false);
+    CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
 
     binding.emptyInclude.listView.setLayoutManager(layoutManager4);
     binding.emptyInclude.listView.removeItemDecoration(itemDecoration);
@@ -430,7 +431,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.loadingInclude.subtitleText.setVisibility(View.GONE);
       binding.loadingInclude.tabsLayout.setVisibility(View.GONE);
 
-      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
+      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
       binding.loadingInclude.reviewsList.removeItemDecoration(itemDecoration);
       binding.loadingInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.loadingInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());
@@ -460,7 +461,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.tabInclude.captionText.setVisibility(View.GONE);
       binding.tabInclude.imageView.setVisibility(View.GONE);
 
-      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
+      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
       binding.tabInclude.recyclerView.removeItemDecoration(itemDecoration);
       binding.tabInclude.recyclerView.setLayoutManager(layoutManager5);
       binding.tabInclude.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -491,7 +492,7 @@ public class ConnectFragment extends BaseFragment implements CastListener, Reque
       binding.errorInclude.subtitleText.setVisibility(View.GONE);
       binding.errorInclude.tabsLayout.setVisibility(View.GONE);
 
-      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, 0, false);
+      CustomLinearLayoutManager layoutManager5 = new CustomLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
       binding.errorInclude.reviewsList.removeItemDecoration(itemDecoration);
       binding.errorInclude.reviewsList.setLayoutManager(layoutManager5);
       binding.errorInclude.reviewsList.setItemAnimator(new DefaultItemAnimator());

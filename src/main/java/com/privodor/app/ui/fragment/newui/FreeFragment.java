@@ -335,7 +335,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         endpoint = "fresh";
         binding.includeItemOne.htmlText.setText(" " + getString(R.string.fresh_free));
         binding.includeItemOne.actionText.setText("start building your watchlist");
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         // Remove before add so repeated setupViews calls leave exactly one spacing decoration, not
         // a growing stack.
         binding.includeItemOne.reviewsList.removeItemDecoration(tileSpacing);
@@ -351,7 +351,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         endpoint = "topten";
         binding.includeItemSeven.htmlText.setText(" " + getString(R.string.top_10_free));
         binding.includeItemSeven.actionText.setText("free titles gaining interest across platforms");
-        CustomLinearLayoutManager layoutManager2 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager2 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemSeven.reviewsList.removeItemDecoration(tileSpacing);
         topTenAdapter = new MediaTileAdapter(fragmentContext, 0, true, new ArrayList<TrendingContentData>(), endpoint, true);
         binding.includeItemSeven.reviewsList.setLayoutManager(layoutManager2);
@@ -371,7 +371,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         // loads its media once the list arrives.
         refreshFeed();
 
-        CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager3 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemFive.reviewsList.removeItemDecoration(tileSpacing);
         // Built after refreshFeed only starts the platform request, so endpoint still holds the
         // previous section's value here.
@@ -384,7 +384,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         endpoint = "populartoday";
         binding.includeItemSix.htmlText.setText(getString(R.string.popular_free_frenzi_label));
         binding.includeItemSix.actionText.setText("discover the most liked titles");
-        CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager4 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemSix.reviewsList.removeItemDecoration(tileSpacing);
         popularTodayAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
         binding.includeItemSix.reviewsList.setLayoutManager(layoutManager4);
@@ -418,7 +418,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         endpoint = "hiddengems";
         binding.includeItemThree.htmlText.setText(" " + getString(R.string.hidden_gems_label));
         binding.includeItemThree.actionText.setText("don't miss these!");
-        CustomLinearLayoutManager layoutManager6 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager6 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemThree.reviewsList.removeItemDecoration(tileSpacing);
         hiddenGemsAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
         binding.includeItemThree.reviewsList.setLayoutManager(layoutManager6);
@@ -432,7 +432,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         binding.includeItemFour.titleText.setText(spannableText3);
         binding.includeItemFour.actionText.setText("get language specific content");
 
-        CustomLinearLayoutManager layoutManager8 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager8 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemFour.reviewsList.removeItemDecoration(tileSpacing);
         // The language and genre adapters start empty. Their items arrive after
         // onLanguagesAndGenresLoaded sets a language or genre endpoint.
@@ -446,7 +446,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
         binding.includeItemTwo.titleText.setVisibility(View.VISIBLE);
         binding.includeItemTwo.titleText.setText(spannableText2);
         binding.includeItemTwo.actionText.setText("let your mood decide");
-        CustomLinearLayoutManager layoutManager7 = new CustomLinearLayoutManager(fragmentContext, 0, false);
+        CustomLinearLayoutManager layoutManager7 = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
         binding.includeItemTwo.reviewsList.removeItemDecoration(tileSpacing);
         genreMediaAdapter = new MediaTileAdapter(fragmentContext, 0, false, new ArrayList<TrendingContentData>(), endpoint, true);
         binding.includeItemTwo.reviewsList.addItemDecoration(tileSpacing);
@@ -651,7 +651,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // position.
             platformList.clear();
             platformList.addAll(platforms);
-            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+            CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
 
 
             platformAdapter = new OttPlatformAdapter3(fragmentContext, this, 0, false);
@@ -695,7 +695,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             // false relies on them already being there.
             if (clearAdapter) {
 
-                CustomLinearLayoutManager languageLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+                CustomLinearLayoutManager languageLayoutManager = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
                 binding.includeItemFour.trendingList.removeItemDecoration(chipSpacing);
                 ArrayList<LanguageDataModel> demoLangList = new ArrayList<>();
                 languageAdapter = new LanguageAdapter(fragmentContext, demoLangList, this, 1);
@@ -705,7 +705,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
                 binding.includeItemFour.trendingList.setVisibility(View.VISIBLE);
                 binding.includeItemFour.trendingList.setVisibility(View.VISIBLE);
 
-                CustomLinearLayoutManager genreLayoutManager = new CustomLinearLayoutManager(fragmentContext, 0, false);
+                CustomLinearLayoutManager genreLayoutManager = new CustomLinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false);
                 binding.includeItemTwo.trendingList.removeItemDecoration(chipSpacing);
                 ArrayList<GenresDataModel> demoGenreList = new ArrayList<>();
                 genreAdapter = new GenreAdapter2(fragmentContext, demoGenreList, this, 1);
@@ -1223,7 +1223,7 @@ public class FreeFragment extends BaseFragment implements ChannelListener, View.
             Type contentToken = new MoreSectionListToken().getType();
             List<MoreSectionModel> sectionList = (List<MoreSectionModel>) com.stripe.android.a_2.b(jsonData, "data", jsonParser, contentToken);
             if (sectionList.size() > 0) {
-                CustomLinearLayoutManager manager = new CustomLinearLayoutManager(fragmentContext, 1, false);
+                CustomLinearLayoutManager manager = new CustomLinearLayoutManager(fragmentContext, RecyclerView.VERTICAL, false);
                 // Remove before add so reloading the sections leaves a single divider decoration.
                 binding.rvList.removeItemDecoration(dividerDecoration);
                 binding.rvList.setLayoutManager(manager);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.api.ApiClientBuilder;
 import app.api.ApiClientHolder;
 import app.async.FragmentCallbacks;
@@ -138,7 +140,7 @@ public class MoreInnerFragment extends BaseFragment implements TrendingListener,
                         binding.durationText.setVisibility(View.GONE);
                         binding.infoLayout .setVisibility(View.GONE);
                         adapter = new TrendingAdapter(context, sectionType, this);
-                        CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(context, 1, false);
+                        CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false);
                         binding.castRecycler.setItemAnimator(null);
                         binding.castRecycler.removeItemDecoration(itemDecoration);
                         binding.castRecycler.setLayoutManager(layoutManager1);

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.a1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.Region;
@@ -802,7 +803,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     // post id.
                     dealsPresenter.bundleItems = new ArrayList<>();
                     WatchlistSheetPresenter.dealsBinding.optionList.removeItemDecoration(new SpacingItemDecoration(16));
-                    WatchlistSheetPresenter.dealsBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(dealsPresenter.context, 1, false));
+                    WatchlistSheetPresenter.dealsBinding.optionList.setLayoutManager(new CustomLinearLayoutManager(dealsPresenter.context, RecyclerView.VERTICAL, false));
                     WatchlistSheetPresenter.dealsBinding.optionList.addItemDecoration(new SpacingItemDecoration(16));
                     dealsPresenter.postPagination = new PaginationDataModel();
                     BundleDealsAdapter dealsAdapter = dealsPresenter.subscriptionAdapter = new BundleDealsAdapter(dealsPresenter.context, WatchlistSheetPresenter.dealsSheet);
@@ -866,7 +867,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
                 commentSheet.setContentView(commentBinding.getRoot());
                 commentSheet.getBehavior().setState(3);
-                commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, 1, false));
+                commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
                 commentAdapter = new CommentAdapter(context, this);
