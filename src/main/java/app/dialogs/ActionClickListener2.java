@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.MessengerFragment;
 import com.moengage.core.Properties;
@@ -63,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Properties properties = androidx.activity.f_2.d("block", "yes");
                     AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                     MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
-                    fragment.bottomSheet.setState(4);
+                    fragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     fragment.bottomSheetOpen = false;
                 }
                 JSONObject object = new JSONObject();

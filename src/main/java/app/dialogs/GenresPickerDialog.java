@@ -21,6 +21,7 @@ import app.endpoints.ApiEndpoints;
 import app.ui.adapter.GenreAdapter;
 import parsing.ResponseParser;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.genres.GenresDataModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -105,7 +106,7 @@ public final class GenresPickerDialog implements GenreAdapter.GenreSelectionList
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
         dialog.setContentView(binding.getRoot());
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.getBehavior().setDraggable(false);
         binding.submitText.setText("genres");
 

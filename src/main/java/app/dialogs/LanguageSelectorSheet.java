@@ -23,6 +23,7 @@ import app.listeners3.FlagReviewClickListener;
 import app.support.SnackbarHelper;
 import app.ui.adapter.LanguagePickerAdapter;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.lang.LanguageDataModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -103,7 +104,7 @@ public final class LanguageSelectorSheet implements LanguageCallback {
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
 
         dialog.setContentView(binding.getRoot());
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.getBehavior().setDraggable(false);
 
         binding.submitText.setText("languages");

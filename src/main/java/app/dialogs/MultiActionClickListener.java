@@ -13,6 +13,7 @@ import app.listeners3.ReelsGalleryClickListener;
 import app.listeners3.ReelsMediaTypeClickListener;
 import app.listeners3.ReelsRecordClickListener;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
 import com.privodor.app.ui.fragment.MoreProfileFragment;
@@ -54,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
         manualSearch.bottomSheet.setContentView(manualSearch.binding.getRoot());
 
-        manualSearch.bottomSheet.getBehavior().setState(3);
+        manualSearch.bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         manualSearch.binding.inputField.setOnEditorActionListener(new MapBacking(manualSearch, 0));
 

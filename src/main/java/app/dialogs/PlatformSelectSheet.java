@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.pagination.PaginationDataModel;
 import com.privodor.app.data.model.search.ott.OttServiceData;
@@ -88,7 +89,7 @@ public final class PlatformSelectSheet implements OttServiceAdapter.OttSelection
         sheet = new BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
         binding = BottomSheetPrefBinding.inflate(LayoutInflater.from(context));
         sheet.setContentView(binding.getRoot());
-        sheet.getBehavior().setState(3);
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         sheet.getBehavior().setDraggable(false);
 
         spacingDecoration = new GridSpacingDecoration(46);

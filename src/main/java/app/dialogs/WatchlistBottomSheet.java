@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.privodor.app.R;
@@ -699,7 +700,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         // instance loses its binding here.
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.getRoot());
-        this.bottomSheet.getBehavior().setState(3);
+        this.bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);
@@ -898,7 +899,7 @@ public final class WatchlistBottomSheet implements WatchlistSelectAdapter.Watchl
         this.bottomSheet = new BottomSheetDialog(this.context, R.style.BottomSheetDialogStyle);
         this.binding     = CreateWatchlistSheetBinding.inflate(LayoutInflater.from(this.context));
         this.bottomSheet.setContentView(this.binding.getRoot());
-        this.bottomSheet.getBehavior().setState(3);
+        this.bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
         // 3. Adjust header copy based on shareMode
         this.binding.sharingRow.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.data.model.chat.UserChatDetails;
 import com.privodor.app.ui.fragment.ChatFragment;
 
@@ -46,11 +47,10 @@ public final class ChatDetailsCallback implements ResponseCallback<JsonResponse>
                     }
                     ChatFragment chatFragment = this.fragment;
                     if (chatFragment.isBottomSheetExpanded) {
-                        // The sheet flips to the opposite state. 4 is STATE_COLLAPSED and 3 is
-                        // STATE_EXPANDED.
-                        chatFragment.bottomSheet.setState(4);
+                        // The sheet flips to the opposite state.
+                        chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     } else {
-                        chatFragment.bottomSheet.setState(3);
+                        chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavOptions;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ChatFragment;
@@ -41,7 +42,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) this.fragment;
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.setState(4);
+                    chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 String chatId = chatFragment.pendingRoomId;
                 // Without a chat room id, nothing is tracked or cleared.
@@ -81,7 +82,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
 
                 // The bottom sheet is closed and its flag cleared before leaving for the profile.
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.setState(4);
+                    messengerFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     messengerFragment.bottomSheetOpen = false;
                 }
                 String receiverId = messengerFragment.receiverId;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavOptions;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.fragment.ChatFragment;
@@ -41,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // The sheet state is changed only when the fragment reports it expanded. Otherwise it is
         // left alone.
         if (f.isBottomSheetExpanded) {
-          f.bottomSheet.setState(4);
+          f.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         String mobile = f.pendingTitle;
         Context context = f.context;
@@ -79,7 +80,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       case 3: {
         MessengerFragment f = (MessengerFragment) fragment;
         if (f.bottomSheetOpen) {
-          f.bottomSheet.setState(4);
+          f.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
           f.bottomSheetOpen = false;
         }
         break;

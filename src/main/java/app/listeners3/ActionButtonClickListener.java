@@ -12,6 +12,7 @@ import app.callbacks3.QuizCallback;
 import app.callbacks3.SafetyNetPresenter;
 import app.support.NetworkUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.WebBrowserActivity;
 import com.privodor.app.ui.fragment.Feedv2Fragment;
@@ -99,7 +100,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
                 // The sheet is collapsed only when it is open, and the flag is cleared so the next
                 // tap does not collapse it again.
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.setState(4);
+                    messengerFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     messengerFragment.bottomSheetOpen = false;
                 }
                 String roomId = messengerFragment.roomId;

@@ -10,6 +10,7 @@ import app.presenter.ProfileErrorCallback;
 import app.support.NetworkUtils;
 import app.support.SnackbarHelper;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.activity.common.FlagReviewActivity;
 import com.privodor.app.ui.fragment.ChatFragment;
@@ -89,7 +90,7 @@ public final class FlagReviewClickListener implements View.OnClickListener {
             case 3:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.setState(4);
+                    chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 }
                 return;

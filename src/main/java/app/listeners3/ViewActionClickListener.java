@@ -17,6 +17,7 @@ import app.support.SnackbarHelper;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.Recording;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.ui.activity.common.VideoRecorderActivity;
 import com.privodor.app.ui.fragment.ChatFragment;
 import com.privodor.app.ui.fragment.ExploreFragment;
@@ -131,7 +132,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // Acts only while the sheet is marked expanded. isBottomSheetExpanded is not
                 // changed here.
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.setState(4);
+                    chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 }
                 return;

@@ -12,6 +12,7 @@ import app.dialogs.PlatformSelectSheet;
 import app.dialogs.WatchlistSheetPresenter;
 import app.util.CommonUtils;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.ui.custview.CustomButtonView;
 import com.privodor.app.ui.custview.CustomTextView;
@@ -108,7 +109,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // The sheet step runs only when the sheet is expanded; the chat state is handled
                 // on every click.
                 if (chatFragment.isBottomSheetExpanded) {
-                    chatFragment.bottomSheet.setState(4);
+                    chatFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 chatFragment.deleteChat(chatFragment.pendingRoomId);
                 return;
@@ -135,7 +136,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // if a later step throws.
                 MoEAnalyticsHelper.INSTANCE.trackEvent(tracker.context, "FR3_Chat", properties);
                 if (messengerFragment.bottomSheetOpen) {
-                    messengerFragment.bottomSheet.setState(4);
+                    messengerFragment.bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     // Reset, so the next clear skips the sheet step unless the sheet was opened
                     // again.
                     messengerFragment.bottomSheetOpen = false;

@@ -27,6 +27,7 @@ import app.ui.adapter.MediaTileAdapter;
 import app.ui.adapter.OttPlatformAdapter2;
 import app.ui.adapter.TrendingContentAdapter3;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.privodor.app.R;
 import com.privodor.app.data.model.home.trendingcontent.TrendingContentData;
 import com.privodor.app.utils.customManagers.CustomLinearLayoutManager;
@@ -141,9 +142,9 @@ public final class TrendingContentClickListener implements View.OnClickListener 
                         sheet.binding = (FormLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(sheet.context), R.layout.bottomsheet_viewing_options, null, false);
 
                         sheet.bottomSheet.setContentView(sheet.binding.getRoot());
-                        // 3 is BottomSheetBehavior's expanded state, so the sheet opens fully
+                        // Expanded, so the sheet opens fully
                         // instead of peeking.
-                        sheet.bottomSheet.getBehavior().setState(3);
+                        sheet.bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
 
                         sheet.binding.errorText.setText("viewing options");
 

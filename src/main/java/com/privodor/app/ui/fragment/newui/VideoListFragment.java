@@ -45,6 +45,7 @@ import app.discover.ui.BundleDealsAdapter;
 import app.discover.ui.CommentAdapter;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import analytics.AnalyticsTracker;
 
@@ -780,7 +781,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                     WatchlistSheetPresenter.activeSheet = WatchlistSheetPresenter.dealsSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(dealsPresenter.context, R.style.BottomSheetDialogStyle);
                     BottomSheetAlertDialogBinding dealsBinding = WatchlistSheetPresenter.activeSheetBinding = WatchlistSheetPresenter.dealsBinding = BottomSheetAlertDialogBinding.inflate(LayoutInflater.from(dealsPresenter.context));
                     WatchlistSheetPresenter.dealsSheet.setContentView(dealsBinding.getRoot());
-                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(3);
+                    WatchlistSheetPresenter.dealsSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     WatchlistSheetPresenter.dealsBinding.headerLayout.setVisibility(View.GONE);
                     WatchlistSheetPresenter.dealsBinding.optionList.setVisibility(View.VISIBLE);
                     WatchlistSheetPresenter.dealsBinding.titleText.setText(title);
@@ -866,7 +867,7 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
                 commentSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context, R.style.NoBackgroundDialogTheme);
                 commentBinding = (SearchBarBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_comment, null, false);
                 commentSheet.setContentView(commentBinding.getRoot());
-                commentSheet.getBehavior().setState(3);
+                commentSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 commentBinding.itemList.setLayoutManager(new CustomLinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 commentBinding.itemList.setItemAnimator(null);
                 commentBinding.itemList.removeItemDecoration(new SpacingItemDecoration(16));
