@@ -65,7 +65,7 @@ public final class ApiClientHolder implements CallbackApiService {
             ByteBuffer ciphertextBlob = client.encrypt(request).getCiphertextBlob();
             String encoded = null;
             // java.util.Base64 exists only from API 26; older devices use the platform encoder.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 encoded = Base64.getEncoder().encodeToString(ciphertextBlob.array());
             } else {
                 encoded = android.util.Base64.encodeToString(ciphertextBlob.array(), android.util.Base64.NO_WRAP);

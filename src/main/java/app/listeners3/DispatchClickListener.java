@@ -51,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     activity.playerView.getPlayer().clearMediaItems();
                     // Release and finish happen only on API 24 and above. Below that, playback
                     // stops but the activity stays open.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         activity.releasePlayer();
                         activity.finish();
                     }

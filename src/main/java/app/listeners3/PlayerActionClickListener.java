@@ -26,7 +26,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     triggerActivity.playerView.getPlayer().clearMediaItems();
                     // The player is released and the activity finished only when oe.h0_2.a is at
                     // least 24. Below that, playback only stops and the activity stays open.
-                    if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                         triggerActivity.releasePlayer();
                         triggerActivity.finish();
                     }

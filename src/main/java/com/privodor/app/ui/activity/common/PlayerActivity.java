@@ -2,6 +2,7 @@ package com.privodor.app.ui.activity.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -156,7 +157,7 @@ public class PlayerActivity extends AppCompatActivity {
             playerView.getPlayer().clearMediaItems();
             // releasePlayer is split on Util.SDK_INT: at 24 or more it runs on back, pause and stop,
             // below 24 it runs in onStart.
-            if (Util.SDK_INT >= 24) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.N) {
                 releasePlayer();
                 finish();
             }
@@ -169,7 +170,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onStart() {
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
         if (player == null && mediaUrl != null) {
@@ -180,7 +181,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
         super.onStop();
@@ -193,7 +194,7 @@ public class PlayerActivity extends AppCompatActivity {
             if (player != null && player.isPlaying()) {
                 playerView.getPlayer().stop();
                 playerView.getPlayer().clearMediaItems();
-                if (Util.SDK_INT >= 24) {
+                if (Util.SDK_INT >= Build.VERSION_CODES.N) {
                     releasePlayer();
                     finish();
                 }

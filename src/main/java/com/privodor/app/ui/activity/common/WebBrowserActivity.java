@@ -81,7 +81,7 @@ public class WebBrowserActivity extends BaseActivity {
             binding.webView.setVisibility(View.VISIBLE);
 
             // setSafeBrowsingEnabled exists only from API 26, so older devices skip it.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.webView.getSettings().setSafeBrowsingEnabled(true);
             }
 

@@ -1192,12 +1192,12 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             case R.id.record_audio_pause_btn:
                 // MediaRecorder pause() and resume() exist only from API 24. On older devices
                 // these buttons do nothing.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setRecordingPaused(true);
                 }
                 break;
             case R.id.record_audio_keep_btn:
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setRecordingPaused(false);
                 }
                 break;
