@@ -66,11 +66,11 @@ public final class MultiTaskRunnable implements Runnable {
                 // throws.
                 writeReviewFragment.recorder = mediaRecorder;
                 try {
-                    // 1, 1, 1 are MediaRecorder's MIC source, THREE_GPP format and AMR_NB encoder;
+                    // Source, format and encoder come first;
                     // they must be set before prepare().
-                    mediaRecorder.setAudioSource(1);
-                    writeReviewFragment.recorder.setOutputFormat(1);
-                    writeReviewFragment.recorder.setAudioEncoder(1);
+                    mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                    writeReviewFragment.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                    writeReviewFragment.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                     writeReviewFragment.recorder.setOutputFile(writeReviewFragment.audioFilePath);
                     writeReviewFragment.recorder.prepare();
                     writeReviewFragment.recorder.start();

@@ -89,10 +89,9 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 messengerFragment.mediaRecorder = mediaRecorder2;
                 try {
                     // MediaRecorder requires source, then format, then encoder, then output file.
-                    // Value 1 is MIC, THREE_GPP and AMR_NB in turn.
-                    mediaRecorder2.setAudioSource(1);
-                    messengerFragment.mediaRecorder.setOutputFormat(1);
-                    messengerFragment.mediaRecorder.setAudioEncoder(1);
+                    mediaRecorder2.setAudioSource(MediaRecorder.AudioSource.MIC);
+                    messengerFragment.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                    messengerFragment.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                     messengerFragment.mediaRecorder.setOutputFile(messengerFragment.createRecordingFile());
                     messengerFragment.mediaRecorder.setOnErrorListener(messengerFragment.permissionCallback);
                     messengerFragment.mediaRecorder.setOnInfoListener(messengerFragment.mediaCallback);

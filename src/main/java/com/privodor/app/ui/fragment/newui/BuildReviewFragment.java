@@ -578,9 +578,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
         if (hasAudioPermissions()) {
             this.recorder = new MediaRecorder();
             try {
-                this.recorder.setAudioSource(1);
-                this.recorder.setOutputFormat(1);
-                this.recorder.setAudioEncoder(1);
+                this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                this.recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                 this.recorder.setOutputFile(this.audioPath);
                 this.recorder.prepare();
                 this.recorder.start();
