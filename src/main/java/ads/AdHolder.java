@@ -16,7 +16,6 @@ public final class AdHolder {
 
     public AdHolder(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", 0);
+        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
     }
 }

@@ -43,7 +43,7 @@ public final class RewardedAdManager implements OnUserEarnedRewardListener {
         this.context = context;
         this.listener = listener;
         this.primaryLoader = detailsPresenter;
-        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", 0);
+        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class RewardedAdManager implements OnUserEarnedRewardListener {
         this.context = context;
         this.listener = listener;
         this.secondaryLoader = formPresenter;
-        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", 0);
+        this.preferences = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
     }
 }

@@ -68,7 +68,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     model.setPoster(url);
                     model.setTitle(title);
                     trailerLists.add(model);
-                    context.getSharedPreferences("PREF_FRENZI_APP", 0);
+                    context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
 
                     Properties properties = new Properties();
                     properties.addAttribute("tag_name", "newly_added");

@@ -102,7 +102,7 @@ public final class CastClickListener implements View.OnClickListener {
                     selectTrailerDataModel.setPoster(poster);
                     selectTrailerDataModel.setTitle(title);
                     arrayList.add(selectTrailerDataModel);
-                    context.getSharedPreferences("PREF_FRENZI_APP", 0);
+                    context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
                     Properties properties2 = new Properties();
                     properties2.addAttribute("tag_name", "newly_added");
                     properties2.addAttribute("title", title);

@@ -100,7 +100,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         String title = adapter1.items.get(position).getMedia();
                         Context context = adapter1.context;
                         Activity activity = (Activity) context;
-                        SharedPreferences mPref = context.getSharedPreferences("PREF_FRENZI_APP", 0);
+                        SharedPreferences mPref = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
                         String id = tlist.get(position1).getTrailer_key();
                         String media_id = tlist.get(position1).getMedia_id();
                         Intent intent = new Intent(context, YoutubeActivity.class);

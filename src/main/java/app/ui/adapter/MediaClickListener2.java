@@ -64,7 +64,7 @@ public final class MediaClickListener2 implements View.OnClickListener {
                     selectTrailerDataModel.setPoster(posterPath);
                     selectTrailerDataModel.setTitle(posterTitle);
                     arrayList.add(selectTrailerDataModel);
-                    context.getSharedPreferences("PREF_FRENZI_APP", 0);
+                    context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE);
 
                     Properties properties = new Properties();
                     properties.addAttribute("tag_name", "pending_suggestion");

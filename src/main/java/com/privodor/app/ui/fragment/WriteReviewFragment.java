@@ -394,7 +394,7 @@ public class WriteReviewFragment extends BaseFragment implements View.OnClickLis
     public void setupViews(boolean appThemeLoading) {
         // Read once per setUp and sent as the "Bearer" header on the direct ApiService calls in
         // this class.
-        accessToken = context.getSharedPreferences("PREF_FRENZI_APP", 0).getString("PREF_KEY_ACCESS_TOKEN", null);
+        accessToken = context.getSharedPreferences("PREF_FRENZI_APP", Context.MODE_PRIVATE).getString("PREF_KEY_ACCESS_TOKEN", null);
         binding.returnText.setOnClickListener(this);
         binding.badgeImage.setOnClickListener(this);
         binding.nameText.setOnClickListener(this);
