@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -507,7 +508,7 @@ public final class ReviewPreviewHelper {
         Context mContext = context;
         final Dialog dialog = new Dialog(mContext);
 
-        ((Activity)context).getWindow().addFlags(1024);
+        ((Activity)context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -612,7 +613,7 @@ public final class ReviewPreviewHelper {
         Context mContext = context;
         final Dialog dialog = new Dialog(mContext);
 
-        ((Activity)context).getWindow().addFlags(1024);
+        ((Activity)context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -739,7 +740,7 @@ public final class ReviewPreviewHelper {
         Context mContext = context;
         final Dialog dialog = new Dialog(mContext);
 
-        ((Activity)context).getWindow().addFlags(1024);
+        ((Activity)context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -840,7 +841,7 @@ public final class ReviewPreviewHelper {
         Context mContext = context;
         final Dialog dialog = new Dialog(mContext);
 
-        ((Activity)context).getWindow().addFlags(1024);
+        ((Activity)context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -941,7 +942,7 @@ public final class ReviewPreviewHelper {
         Context mContext = context;
         final Dialog dialog = new Dialog(mContext);
 
-        ((Activity)context).getWindow().addFlags(1024);
+        ((Activity)context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
@@ -289,8 +290,8 @@ public final class AppUtils {
                 }
             }
             if (progressDialog.getWindow() != null) {
-                // ColorDrawable(0) is fully transparent, so only the custom layout is visible.
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Fully transparent, so only the custom layout is visible.
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // Set after show(), because an AlertDialog installs its own layout when first shown,
             // which would replace content set earlier.

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -167,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!type.equalsIgnoreCase("follow") && !type.equals("follow_request_accept") && !type.equals("referral_bonus") && !type.equalsIgnoreCase("bonus") && !type.equalsIgnoreCase("birthday")) {
                     if (type.equalsIgnoreCase("follow_request")) {
                         Dialog dialog = new Dialog(notificationAdapter.context);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_join_req_accept);
                         CustomTextView txtHead = dialog.findViewById(R.id.txt_header);
                         txtHead.setText("Follow Request");

@@ -2,9 +2,11 @@ package app.ui.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.navigation.NavOptions;
 
@@ -70,7 +72,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 String last4 = cardHolder.cardsAdapter.cards.get(cardHolder.cardsAdapter.selectedIndex).getLast4();
                 Context context = cardHolder.cardsAdapter.context;
                 Dialog imgCancelDialog = new Dialog(context);
-                imgCancelDialog.requestWindowFeature(1);
+                imgCancelDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 imgCancelDialog.setContentView(R.layout.dialog_delete_card);
                 CustomButtonView continueButton = (CustomButtonView) imgCancelDialog.findViewById(R.id.img_continue);
                 CustomButtonView cancelButton = (CustomButtonView) imgCancelDialog.findViewById(R.id.img_cancel_btn);
@@ -80,7 +82,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 continueButton.setOnClickListener(new PaymentDialogClickListener(cardHolder.cardsAdapter, imgCancelDialog));
                 // Color 0 has zero alpha, so the dialog window gets a fully transparent
                 // background.
-                imgCancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                imgCancelDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 imgCancelDialog.show();
                 return;
             case 1:

@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -436,8 +438,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
      */
     public final void showShareDialog(final int position, ReviewAdapter.ReviewViewHolder holder) {
         final Dialog dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_share_trailer);
         View btnFeed  = dialog.findViewById(R.id.btn_feed);
         View btnOutside  = dialog.findViewById(R.id.btn_outside);
@@ -503,12 +505,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         }
         rl_outside.setOnClickListener(new ShareClickListener(this, position, str, dialog));
         rl_feed.setOnClickListener(new ItemClickListener3(this, position, dialog, 0));
-        // Gravity 17 is Gravity.CENTER. ColorDrawable(0) is transparent, so only the layout's own
+        // The window background is transparent, so only the layout's own
         // background shows.
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
-        window.setGravity(17);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        window.setGravity(Gravity.CENTER);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
     }

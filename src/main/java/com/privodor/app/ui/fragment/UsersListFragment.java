@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1150,11 +1151,11 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 Properties properties2 = new Properties();
                 properties2.addAttribute("Find your cinematch", true);
                 MoEAnalyticsHelper.INSTANCE.trackEvent(AnalyticsTracker.getInstance(context).context, "FR3_Manage_Friends", properties2);
-                // requestWindowFeature(1) is Window.FEATURE_NO_TITLE. It must be called before
+                // requestWindowFeature must be called before
                 // setContentView, or Android throws.
                 Dialog alertDialog = new Dialog(context);
                 Window window = alertDialog.getWindow();
-                alertDialog.requestWindowFeature(1);
+                alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 alertDialog.setContentView(R.layout.dialog_become_a_fan);
                 ImageView imgCancel = (ImageView) alertDialog.findViewById(R.id.img_cancel);
                 ImageView imgCheck = (ImageView) alertDialog.findViewById(R.id.img_check);
@@ -1169,7 +1170,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
                 imgCancel.setOnClickListener(new CloseDialogListener(alertDialog));
                 // The transparent window background lets the dialog layout's own shape show
                 // instead of the default frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.show();
                 break;
             }

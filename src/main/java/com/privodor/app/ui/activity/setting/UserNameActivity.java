@@ -1,6 +1,7 @@
 package com.privodor.app.ui.activity.setting;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -85,7 +86,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_username_changed_congratulations);
                 // A transparent window background lets the dialog layout's own shape show through.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout btn_okay = dialog.findViewById(R.id.btn_okay);
                 btn_okay.setOnClickListener(new CloseDialogClickListener(dialog));
                 dialog.setCanceledOnTouchOutside(true);
