@@ -107,8 +107,8 @@ public final class MultiTargetCallback implements SwipeRefreshLayout.OnRefreshLi
 
                 String ms = MessengerFragment.messageType;
                 Objects.requireNonNull(fragment);
-                // -1 is Activity.RESULT_OK. Any other result code is ignored.
-                if (result.getResultCode() == -1) {
+                // Any result code other than RESULT_OK is ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = result.getData();
                         Uri uri;

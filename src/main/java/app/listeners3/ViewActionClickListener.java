@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                                 .setContentValues(contentValues).build();
                         // A recording is started only when audio permission is granted. Without it
                         // the branch is skipped and videoCapture stays null.
-                        if (ContextCompat.checkSelfPermission(videoRecorderActivity, "android.permission.RECORD_AUDIO") == 0) {
+                        if (ContextCompat.checkSelfPermission(videoRecorderActivity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                             // An audio-enabled recording on the capture's recorder; its events are
                             // delivered on the main thread to a ResultHandler bound to this activity.
                             Recording newRecording = videoRecorderActivity.pendingRecording.getOutput()

@@ -87,10 +87,10 @@ public final class ActivityCallbackDispatcher implements
         int i = MovieDetailFragment.NO_FLAG;
         Objects.requireNonNull(movieDetailFragment);
         int resultCode = activityResult.getResultCode();
-        // Result code -1 is Activity.RESULT_OK; any other result is ignored.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK is ignored.
+        if (resultCode == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
-            if (resultCode == -1 && intent != null) {
+            if (resultCode == Activity.RESULT_OK && intent != null) {
                 String stringExtra = intent.getStringExtra("QR_SUCCESS");
                 // A post happens only when the scan returned a non-empty code and the fragment has
                 // both a media id and a deep link id.

@@ -1453,7 +1453,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Uri data = intent.getData();
             binding.reviewHolder.profileImage.setImageURI(data);
             String path = intent.getData().getPath();

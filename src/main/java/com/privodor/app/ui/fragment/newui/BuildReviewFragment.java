@@ -677,9 +677,9 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 1000 is the gallery video pick, which is played
+        // Request code 1000 is the gallery video pick, which is played
         // in PlayerActivity using its resolved file path.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             Uri selectedImageUri = data.getData();
 
             Log.e("onActivityResult===>", selectedImageUri.getPath());
@@ -687,7 +687,7 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
             this.mediaPath = resolvePath;
             Log.e("onActivityResult===>", resolvePath);
             this.context.startActivity(new Intent(this.context, PlayerActivity.class).putExtra("filepath", resolvePath));
-        } else if (requestCode == this.fileRequestCode && resultCode == -1) {
+        } else if (requestCode == this.fileRequestCode && resultCode == Activity.RESULT_OK) {
             Uri returnUri = data.getData();
             String filePathSource = FilePathResolver.getPath(this.context, returnUri);
             String fileName = FilePathResolver.getFileName(returnUri);
