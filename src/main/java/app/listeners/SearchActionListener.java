@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.privodor.app.ui.fragment.ShareListFragment;
@@ -20,9 +21,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     int i = ShareListFragment.INITIAL_STATE;
     Objects.requireNonNull(fragment);
         boolean isSearching = false;
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Only that action runs the search and consumes the
+        // Only the search action runs the search and consumes the
         // event. Other actions return false so default handling proceeds.
-        boolean isActionDone = actionId == 3;
+        boolean isActionDone = actionId == EditorInfo.IME_ACTION_SEARCH;
         if (isActionDone) {
             fragment.performSearch();
             isSearching = true;

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
@@ -140,10 +141,10 @@ public class SearchHistoryFragment extends BaseFragment implements ContentListen
     public SpacingItemDecoration spacingItemDecoration;
     public ShowRequestTask presenter;
 
-    // Called from the search field's editor action listener; 3 is the IME "search" action.
+    // Called from the search field's editor action listener.
     public static boolean handleEditorAction(SearchHistoryFragment fragment, int actionId) {
         boolean handled = false;
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Spaces are stripped only for this emptiness test, so a query of only spaces is
             // ignored, while a real query is passed on with its spaces kept.
             if (!tabbedActivityBinding.searchInput.getText().toString().replace(" ", "").isEmpty()) {
