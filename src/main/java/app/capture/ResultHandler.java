@@ -68,7 +68,7 @@ public final class ResultHandler implements Consumer {
                Uri uri = finalizeEvent.getOutputResults().getOutputUri();
                String message = android.support.v4.media.h_2.e("Video capture succeeded: ").append(finalizeEvent.getOutputResults().getOutputUri()).toString();
                Log.w("path==", message);
-               Toast.makeText(activity, message, 0).show();
+               Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                String fileName = FilePathResolver.getFileName(uri);
                File file;
                if (!TextUtils.isEmpty(fileName)) {
@@ -113,7 +113,7 @@ public final class ResultHandler implements Consumer {
             } else {
                activity.videoCapture.close();
                activity.videoCapture = null;
-               Toast.makeText(activity, android.support.v4.media.h_2.e("Error: ").append(finalizeEvent.getError()).toString(), 0).show();
+               Toast.makeText(activity, android.support.v4.media.h_2.e("Error: ").append(finalizeEvent.getError()).toString(), Toast.LENGTH_SHORT).show();
             }
          }
       }

@@ -20,7 +20,7 @@ public final class SnackbarHelper {
                 return;
             }
 
-            Snackbar snackbar = Snackbar.make(rootView, message, 0);
+            Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG);
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
