@@ -13,6 +13,7 @@ import decoration.SpacingItemDecoration;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.flexbox.FlexDirection;
 import com.privodor.app.R;
 import com.privodor.app.data.model.activity.QuizDataModel;
 import com.privodor.app.ui.custview.CustomTextView;
@@ -107,7 +108,7 @@ public final class QuizAdapter2 extends RecyclerView.Adapter implements TagFilte
                 quizViewHolder.optionsAdapter = new TagFilterAdapter(context, model.getOptions(), model.isAlready_played(), this, position);
 
                 FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-                layoutManager.setFlexDirection(0);
+                layoutManager.setFlexDirection(FlexDirection.ROW);
                 quizViewHolder.optionsRecycler.addItemDecoration(spacingDecoration);
                 quizViewHolder.optionsRecycler.setLayoutManager(layoutManager);
                 quizViewHolder.optionsRecycler.setAdapter(quizViewHolder.optionsAdapter);

@@ -614,9 +614,9 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.firstPager.setClipToPadding(false);
         binding.firstPager.setClipChildren(false);
         // Keeps three pages built on each side, so the neighbours that peek in are already laid
-        // out. getChildAt(0) is ViewPager2's inner RecyclerView, and 2 is View.OVER_SCROLL_NEVER.
+        // out. getChildAt(0) is ViewPager2's inner RecyclerView.
         binding.firstPager.setOffscreenPageLimit(3);
-        binding.firstPager.getChildAt(0).setOverScrollMode(2);
+        binding.firstPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // MarginPageTransformer takes pixels, so the 15 px gap is not scaled for screen density.
@@ -642,7 +642,7 @@ public class UsersListFragment extends BaseFragment implements SeasonListener, V
         binding.secondPager.setClipToPadding(false);
         binding.secondPager.setClipChildren(false);
         binding.secondPager.setOffscreenPageLimit(3);
-        binding.secondPager.getChildAt(0).setOverScrollMode(2);
+        binding.secondPager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         CompositePageTransformer compositePageTransformer2 = new CompositePageTransformer();
         compositePageTransformer2.addTransformer(new MarginPageTransformer(15));

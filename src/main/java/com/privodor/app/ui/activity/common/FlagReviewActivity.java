@@ -2,6 +2,7 @@ package com.privodor.app.ui.activity.common;
 
 import android.view.View;
 
+import com.google.android.flexbox.FlexDirection;
 import com.privodor.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -87,7 +88,7 @@ public class FlagReviewActivity extends BaseActivity implements LikeListener, Ta
         flagAdapter = new TagFilterAdapter2(activity, this);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(activity);
-        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
 
         binding.itemList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.google.android.flexbox.FlexDirection;
 import com.privodor.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.moengage.core.Properties;
@@ -121,7 +122,7 @@ public class ReportingVideoActivity extends BaseActivity implements ReviewListen
         reasons = new ArrayList<>();
         adapter = new TagFilterAdapter2(activity, this);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         binding.itemList.setItemAnimator(new DefaultItemAnimator());
         binding.itemList.addItemDecoration(new SpacingItemDecoration(8));
         binding.itemList.setLayoutManager(layoutManager);

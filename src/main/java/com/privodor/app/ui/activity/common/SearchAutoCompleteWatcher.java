@@ -85,10 +85,10 @@ public final class SearchAutoCompleteWatcher<T> implements TextWatcher, SpanWatc
         // cast here in the constructor.
         Objects.requireNonNull((HashtagAutoComplete) this.host);
         final ListPopup popup2 = this.popup;
-        // Fixed width in pixels. -2 equals ViewGroup.LayoutParams.WRAP_CONTENT. An explicit
+        // Fixed width in pixels, wrapped height. An explicit
         // positive size on the content view overrides both later.
         popup2.width = 600;
-        popup2.height = -2;
+        popup2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         popup2.maxWidth = Integer.MAX_VALUE;
         popup2.maxHeight = Integer.MAX_VALUE;
         popup2.popupWindow.setOnDismissListener(new PopupDismissListener(this));
