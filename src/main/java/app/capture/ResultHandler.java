@@ -62,9 +62,9 @@ public final class ResultHandler implements Consumer {
             activity.recording = false;
             VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize)event;
 
-            // Only error code 0 counts as success. Any other code closes and clears videoCapture
+            // Only ERROR_NONE counts as success. Any other code closes and clears videoCapture
             // and shows the numeric code.
-            if (finalizeEvent.getError() == 0) {
+            if (finalizeEvent.getError() == VideoRecordEvent.Finalize.ERROR_NONE) {
                Uri uri = finalizeEvent.getOutputResults().getOutputUri();
                String message = android.support.v4.media.h_2.e("Video capture succeeded: ").append(finalizeEvent.getOutputResults().getOutputUri()).toString();
                Log.w("path==", message);

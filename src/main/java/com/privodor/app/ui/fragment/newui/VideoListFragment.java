@@ -1377,10 +1377,9 @@ public class VideoListFragment extends BaseFragment implements NotificationListe
      */
     @Override
     public final void onPlayerStateChanged(boolean b, int state) {
-        // 2: buffering, 3: ready
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             viewBinding.loadingBar.setVisibility(View.VISIBLE);
-        } else if (state == 3) {
+        } else if (state == Player.STATE_READY) {
             viewBinding.loadingBar.setVisibility(View.GONE);
         }
     }
