@@ -3,6 +3,7 @@ package app.discover.ui;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                     SpannableString spannableString = new SpannableString(str);
                     // The span length 9 equals the length of "...more''". A different suffix needs
                     // this number changed too.
-                    spannableString.setSpan(new ReviewMoreSpan(this, holder, comment), substring.length(), substring.length() + 9, 33);
+                    spannableString.setSpan(new ReviewMoreSpan(this, holder, comment), substring.length(), substring.length() + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.reviewText.setText(spannableString);
                     // The span only receives taps with LinkMovementMethod set.
                     holder.reviewText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -2,7 +2,9 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,12 +190,11 @@ public final class MediaTileAdapter extends RecyclerView.Adapter implements Rati
                int textColor = this.context.getResources().getColor(R.color.selected_color_new);
                SpannableString spannable = new SpannableString(trendingText);
                ForegroundColorSpan colorSpan = new ForegroundColorSpan(textColor);
-               // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The colour covers the whole count.
-               spannable.setSpan(colorSpan, 0, trendingText.length(), 33);
+               // The colour covers the whole count.
+               spannable.setSpan(colorSpan, 0, trendingText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                holder2.countText.setText(spannable);
                holder2.countText.setVisibility(View.VISIBLE);
-               // -16777216 is opaque black.
-               holder2.countText.setShadowLayer(5.0F, -1.0F, 5.0F, -16777216);
+               holder2.countText.setShadowLayer(5.0F, -1.0F, 5.0F, Color.BLACK);
             } else {
                holder2.countText.setVisibility(View.GONE);
             }

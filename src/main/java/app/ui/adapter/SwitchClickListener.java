@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
+import android.graphics.Typeface;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -97,11 +99,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (span != null) {
                             int start = span[0], end = span[1];
                             // Spaces are removed, so "Movie Night" becomes "MovieNight".
-                            // StyleSpan(1) is Typeface.BOLD, and 33 is
-                            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                             String replacement = tag.getTag().replace(" ", "");
                             text.replace(start, end, replacement);
-                            text.setSpan(new StyleSpan(1), start, start + replacement.length(), 33);
+                            text.setSpan(new StyleSpan(Typeface.BOLD), start, start + replacement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             replaced = true;
                         }
                         if (replaced) self.dismiss();
