@@ -67,7 +67,7 @@ import app.databinding.AdHomeBinding;
 
 import decoration.SpacingItemDecoration;
 
-import app.dialogs.CloseDialogClickListener;
+import app.dialogs.CloseDialogListener;
 
 import app.image.GlideTarget;
 
@@ -877,7 +877,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_become_a_fan);
                 ImageView imgClose = dialog.findViewById(R.id.img_cancel);
-                imgClose.setOnClickListener(new CloseDialogClickListener(dialog));
+                imgClose.setOnClickListener(new CloseDialogListener(dialog));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;

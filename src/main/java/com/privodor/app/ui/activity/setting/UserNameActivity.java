@@ -17,7 +17,7 @@ import app.databinding.EditFieldBinding;
 import mvp.BasePresenter;
 import app.presenter.UserNamePresenter;
 import base.BaseActivity;
-import app.dialogs.CloseDialogClickListener;
+import app.dialogs.CloseDialogListener;
 import app.presenter.UserNameView;
 
 import org.json.JSONException;
@@ -88,7 +88,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                 // A transparent window background lets the dialog layout's own shape show through.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 RelativeLayout btn_okay = dialog.findViewById(R.id.btn_okay);
-                btn_okay.setOnClickListener(new CloseDialogClickListener(dialog));
+                btn_okay.setOnClickListener(new CloseDialogListener(dialog));
                 dialog.setCanceledOnTouchOutside(true);
                 Window window = dialog.getWindow();
                 window.setGravity(Gravity.CENTER);
