@@ -169,8 +169,6 @@ public class PlayerActivity extends i_2 {
 
                             x.a sourceFactory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30", null);
                             if (isBucketHost(videoUrl, pathEU, pathEU2, region, bucketName)) {
-                                sourceFactory.c("access_key", pathEU);
-                                sourceFactory.c("secret_key", pathEU2);
                                 sourceFactory.c("bucket-name", bucketName);
                                 sourceFactory.c("region", region);
                             }

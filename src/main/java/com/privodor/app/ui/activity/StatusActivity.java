@@ -1008,8 +1008,6 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                                 );
 
 
-                        factory.c("access_key", value2);
-                        factory.c("secret_key", value3);
                         factory.c("bucket-name", value5);
                         factory.c("region", value4);
 

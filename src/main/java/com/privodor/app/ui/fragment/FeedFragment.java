@@ -635,15 +635,11 @@ public class FeedFragment extends BaseFragment implements FeedView, View.OnClick
                 if (url.startsWith("https")) {
                     videoView.setPlayer(cachedPlayer = Video_caching.get(appContext));
                     try {
-                        String S3_KEY = AppUtils.readConfigProperty("DEUG_1", appContext);
-                        String S3_SECRET = AppUtils.readConfigProperty("DEUG_2", appContext);
                         String S3_REGION = AppUtils.readConfigProperty("MY_REGION", appContext);
                         String BUCKET_NAME = AppUtils.readConfigProperty("BUCKET_NAME", appContext);
-                        // The bucket credentials travel as default request headers of the HTTP data source
+                        // The bucket name and region travel as default request headers of the HTTP data source
                         x.a httpDataSourceFactory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30",
                                 null);
-                        httpDataSourceFactory.c("access_key", S3_KEY);
-                        httpDataSourceFactory.c("secret_key", S3_SECRET);
                         httpDataSourceFactory.c("bucket-name", BUCKET_NAME);
                         httpDataSourceFactory.c("region", S3_REGION);
                         r0.b mediaItemBuilder = new r0.b();

@@ -371,16 +371,12 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     streamPlayer = PlayerFactory.createPlayer(context);
                     videoView.setPlayer(streamPlayer);
 
-                    String accessKey = AppUtils.readConfigProperty("DEUG_1", context);
-                    String secretKey = AppUtils.readConfigProperty("DEUG_2", context);
                     String region = AppUtils.readConfigProperty("MY_REGION", context);
                     String bucketname = AppUtils.readConfigProperty("BUCKET_NAME", context);
 
 
-                    // The storage credentials are sent as default request headers
+                    // The bucket name and region are sent as default request headers
                     x.a factory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30", null);
-                    factory.c("access_key", accessKey);
-                    factory.c("secret_key", secretKey);
                     factory.c("bucket-name", bucketname);
                     factory.c("region", region);
 

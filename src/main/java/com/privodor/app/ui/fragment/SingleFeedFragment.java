@@ -974,14 +974,10 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                     });
                     try {
                         // The values read through o_2.c are attached to dataSourceFactory under
-                        // the four keys below.
-                        String accessKey = o_2.c("DEUG_1", this.context);
-                        String accessSecret = o_2.c("DEUG_2", this.context);
+                        // the two keys below.
                         String region = o_2.c("MY_REGION", this.context);
                         String bucketName = o_2.c("BUCKET_NAME", this.context);
                         x.a dataSourceFactory = new u("Mozilla/5.0 (Linux; U; Android 4.0.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30", null);
-                        dataSourceFactory.c("access_key", accessKey);
-                        dataSourceFactory.c("secret_key", accessSecret);
                         dataSourceFactory.c("bucket-name", bucketName);
                         dataSourceFactory.c("region", region);
                         r0.b builder = new r0.b();
