@@ -23,7 +23,7 @@ public final class ProfileUpdateCallback3 implements ResponseCallback {
     try {
       // These two calls come before the body is parsed, so they still happen when the body is
       // missing or is not valid JSON.
-      presenter.getView().get().onStart();
+      presenter.getView().get().hideLoading();
       presenter.getView().get().onRefresh();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;

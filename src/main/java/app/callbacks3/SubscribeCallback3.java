@@ -21,9 +21,9 @@ public final class SubscribeCallback3 implements ResponseCallback {
   @Override
   public void onFailure(Throwable error) {
     try {
-      // onStart and onRefresh run before parsing, so they happen even when the body is missing or
+      // hideLoading and onRefresh run before parsing, so they happen even when the body is missing or
       // not JSON. Success calls neither.
-      presenter.getView().get().onStart();
+      presenter.getView().get().hideLoading();
       presenter.getView().get().onRefresh();
       if (error instanceof ApiException) {
         ApiException e = (ApiException) error;
