@@ -10,8 +10,8 @@ public final class CheckedByteArray extends LiteralByteString {
     public CheckedByteArray(byte[] bytes) {
         super(bytes);
         CheckUtil.checkLength(bytes.length);
-        // The reported length is fixed, independent of the array length.
-        this.size = 47;
+        // The reported length is the array length.
+        this.size = bytes.length;
     }
 
     @Override
