@@ -38,7 +38,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 if (!item.getType().equals("post") && !item.getType().equals("meme")) {
                     adapter.openProfile(item.getMessage(), item.getCreated_at());
                 } else if (item.getReel_id() != null) {
-                    item.getReel_id();
+                    NavigationHelper.findNavController(v).navigate(R.id.nav_discover, androidx.activity.f_2.b("post_id", item.getReel_id()));
                 } else {
                     adapter.openProfileWithMemeType(item.getUrl(), item.getMeme_type(), item.getCreated_at());
                 }

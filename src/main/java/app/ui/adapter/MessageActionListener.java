@@ -2,11 +2,14 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import com.privodor.app.R;
 import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.ui.fragment.ProfileFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+
+import navigation.NavigationHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +35,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 // meme type and timestamp. Other types open with the message text.
                 if (message.getType().equals("post") || message.getType().equals("meme")) {
                     if (message.getReel_id() != null) {
-                        message.getReel_id();
+                        NavigationHelper.findNavController(v).navigate(R.id.nav_discover, androidx.activity.f_2.b("post_id", message.getReel_id()));
                     } else {
                         adapter.openProfileWithMemeType(message.getUrl(), message.getMeme_type(), message.getCreated_at());
                     }

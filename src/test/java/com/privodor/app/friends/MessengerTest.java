@@ -36,6 +36,8 @@ import com.privodor.app.data.model.chat.Message;
 import com.privodor.app.profile.DashboardScreens;
 import com.privodor.app.ui.activity.common.PlayerActivity;
 import com.privodor.app.ui.fragment.MessengerFragment;
+import com.privodor.app.ui.fragment.newui.DiscoverFragment;
+import com.privodor.app.ui.fragment.newui.VideoListFragment;
 import com.privodor.app.ui.notification.NotificationService;
 
 import java.io.File;
@@ -282,6 +284,50 @@ public class MessengerTest extends DashboardScreens {
         note.playButton.performClick();
         settle(() -> chat.messageAdapter.mediaPlayer != null && chat.messageAdapter.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource(clip), shadowOf(chat.messageAdapter.mediaPlayer).getDataSource());
+    }
+
+    /** Writes into the room, as the sender, a clip shared as a post. */
+    private void sharedClip(String sender, String reelId) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("message", "post from @poster");
+        m.put("sender", sender);
+        m.put("type", "post");
+        m.put("url", "https://video-bucket.s3.example/discover_videos/" + reelId + ".jpg");
+        m.put("reel_id", reelId);
+        m.put("seen", false);
+        m.put("created_at", "2099-01-01 10:00:00");
+        m.put("users", List.of(sender, sender.equals(user) ? other : user));
+        DocumentReference doc = FirebaseFirestore.getInstance().collection("rooms").document(chat.roomId).collection("messages").document();
+        m.put("id", doc.getId());
+        doc.set(m);
+    }
+
+    /** Waits for the clips pager and checks that it opened at the clip. */
+    private void showsTheClip(String id) throws InterruptedException {
+        settle(() -> shown() instanceof DiscoverFragment && ((DiscoverFragment) shown()).adapter != null
+                && ((DiscoverFragment) shown()).adapter.getCount() > 0
+                && ((VideoListFragment) ((DiscoverFragment) shown()).adapter.getFragment(0)).reelModel != null);
+        DiscoverFragment pager = (DiscoverFragment) shown();
+        assertEquals(id, pager.postId);
+        assertEquals(id, ((VideoListFragment) pager.adapter.getFragment(0)).reelModel.getPost_id());
+    }
+
+    @Test
+    public void aClipISharedOpensTheClip() throws Exception {
+        String id = clip(other, "the flood scene");
+        sharedClip(user, id);
+        settle(() -> chat.messageAdapter.messages.size() == 1);
+        ((ChatAdapter.MessageFromHolder) row(0)).imageCard.performClick();
+        showsTheClip(id);
+    }
+
+    @Test
+    public void aClipTheySharedOpensTheClip() throws Exception {
+        String id = clip(other, "the flood scene");
+        sharedClip(other, id);
+        settle(() -> chat.messageAdapter.messages.size() == 1);
+        ((ChatAdapter.MessageToHolder) row(0)).imageCard.performClick();
+        showsTheClip(id);
     }
 
     @Test
