@@ -245,7 +245,7 @@ public final class TrendingContentAdapter3 extends RecyclerView.Adapter implemen
     public int getItemCount() {
         ArrayList<TrendingContentData> arrayList = this.items;
         // At most 10 rows are shown. For example, 25 items give 10.
-        int contentSize = arrayList != null && arrayList.size() != 0 ? Math.min(this.items.size(), 10) : 10;
+        int contentSize = arrayList != null && arrayList.size() != 0 ? Math.min(this.items.size(), 10) : 0;
         return contentSize;
     }
 

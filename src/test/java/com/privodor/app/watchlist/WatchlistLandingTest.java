@@ -11,6 +11,8 @@ import com.privodor.app.ui.fragment.newui.WatchlistFragment;
 
 import java.time.Duration;
 
+import app.ui.adapter.TrendingContentAdapter3;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -96,6 +98,15 @@ public class WatchlistLandingTest extends WatchlistScreens {
         fragment.onGenresDone();
         settle(() -> fragment.genres.get(0).getUuid().equals(fragment.genreUuid));
         assertEquals(language, fragment.languageUuid);
+    }
+
+    @Test
+    public void theUnwatchedPagerHasNoPagesBeforeItsTitlesCome() throws Exception {
+        ownList("Late films " + user, false, "m-1");
+        WatchlistFragment fragment = open();
+        settle(() -> fragment.unwatchedAdapter != null);
+        // the pager's adapter as the landing makes it, before the unwatched titles answer
+        assertEquals(0, new TrendingContentAdapter3(fragment.requireContext()).getItemCount());
     }
 
     @Test
