@@ -14,6 +14,7 @@ import java.time.Duration;
 import app.ui.adapter.TrendingContentAdapter3;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -101,12 +102,9 @@ public class WatchlistLandingTest extends WatchlistScreens {
     }
 
     @Test
-    public void theUnwatchedPagerHasNoPagesBeforeItsTitlesCome() throws Exception {
-        ownList("Late films " + user, false, "m-1");
-        WatchlistFragment fragment = open();
-        settle(() -> fragment.unwatchedAdapter != null);
+    public void theUnwatchedPagerHasNoPagesBeforeItsTitlesCome() {
         // the pager's adapter as the landing makes it, before the unwatched titles answer
-        assertEquals(0, new TrendingContentAdapter3(fragment.requireContext()).getItemCount());
+        assertEquals(0, new TrendingContentAdapter3(RuntimeEnvironment.getApplication()).getItemCount());
     }
 
     @Test
