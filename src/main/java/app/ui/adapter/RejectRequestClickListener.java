@@ -43,12 +43,12 @@ public final class RejectRequestClickListener implements View.OnClickListener {
             // any exception is caught and printed.
             if (NetworkUtils.isNetworkAvailable(activity)) {
                 // This branch has no try block, so a missing view throws out of onClick.
-                presenter.viewReference.get().onFinish();
+                presenter.viewReference.get().onLoadStart();
                 presenter.apiService.declineRequest(activity, presenter.apiService.getAccessToken(), userId,
                         new CodedCallback(presenter, position));
             } else {
                 try {
-                    presenter.viewReference.get().onLoadStart();
+                    presenter.viewReference.get().onFinish();
                     presenter.viewReference.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -278,6 +278,29 @@ public class NotificationsScreenTest extends BackendTestBase {
     }
 
     @Test
+    public void decliningShowsTheLoaderOnlyWhileTheRequestIsOut() throws Exception {
+        String cy = newUser("cy" + System.nanoTime());
+        NotificationEndpoints.followRequest(server, ben, me);
+        NotificationEndpoints.followRequest(server, cy, me);
+        DashboardActivity dashboard = dashboard();
+        NotificationsFragment screen = openNotifications(dashboard);
+        requestDialog(screen).findViewById(R.id.btn_decline).performClick();
+        assertTrue(dashboard.progressDialog != null && dashboard.progressDialog.isShowing());
+        settle(() -> !(pending(ben) && pending(cy)) && !dashboard.progressDialog.isShowing());
+
+        // Offline, the second request's decline sends nothing and leaves no loader up.
+        settle(() -> screen.binding.primaryList.getAdapter().getItemCount() == 1);
+        Dialog dialog = requestDialog(screen);
+        android.net.ConnectivityManager cm = dashboard.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(cm).setDefaultNetworkActive(false);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        dialog.findViewById(R.id.btn_decline).performClick();
+        assertFalse(dashboard.progressDialog.isShowing());
+        snackbar(dashboard, "Check internet connection");
+        assertTrue(pending(ben) || pending(cy));
+    }
+
+    @Test
     public void aWithdrawnRequestCannotBeAccepted() throws Exception {
         NotificationEndpoints.followRequest(server, ben, me);
         DashboardActivity dashboard = dashboard();
