@@ -110,7 +110,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 paginationHelper = new PaginationScrollListener(binding.recyclerView);
                 paginationHelper.loading = false;
                 // Paging advances only while the stored pagination has a next link. The page
-                // number goes up before the request is sent.
+                // number goes up only when online, before the request is sent.
                 paginationHelper.listener = currentPage -> {
 
                     if (paginationModel.get_links() == null) {
@@ -120,7 +120,9 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                     if (paginationModel.get_links().getNext() == null) {
                         return;
                     }
-                    page += 1;
+                    if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                        page += 1;
+                    }
                     loadReviews(page);
                 };
 
@@ -343,8 +345,8 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 ApiService apiService = presenter.apiService;
                 apiService.getFriendsReviews(activity, apiService.getAccessToken(), mediaId, page, new ReviewsResponseCallback(presenter));
             } else {
-                // When offline, the page counter has already been advanced by the scroll listener
-                // before this message appears.
+                // When offline, the scroll listener has left the page counter as it was, so the
+                // next page is still asked for once back online.
                 presenter.viewRef.get().showMessage(activity.getResources().getString(R.string.check_internet_connection));
             }
         }
