@@ -136,6 +136,21 @@ public class AccountSettingsTest extends AuthTestBase {
     }
 
     @Test
+    public void continuingToChangeTheMobileToVerifyClearsTheNumber() throws Exception {
+        JsonObject user = newUser("Hue", true);
+        signedInAs(user.get("uuid").getAsString());
+        ChangePhoneNumberActivity change = Robolectric.buildActivity(ChangePhoneNumberActivity.class,
+                new Intent().putExtra("from", "cart").putExtra("type", "mobile")).setup().get();
+        settle(() -> change.binding.editText.getText().toString().endsWith(user.get("mobile").getAsString()));
+        change.findViewById(R.id.txt_change_email).performClick();
+        settle(() -> WatchlistSheetPresenter.activeSheet != null && WatchlistSheetPresenter.activeSheet.isShowing());
+        assertEquals("continue", WatchlistSheetPresenter.activeSheetBinding.neutralButton.getText().toString());
+        WatchlistSheetPresenter.activeSheetBinding.neutralButton.performClick();
+        assertEquals("", change.binding.editText.getText().toString());
+        assertEquals(View.GONE, change.findViewById(R.id.txt_change_email).getVisibility());
+    }
+
+    @Test
     public void deletingTheAccountTakesFeedbackAndTheCodeThenLeavesForLogin() throws Exception {
         JsonObject user = newUser("Ida", true);
         String uuid = user.get("uuid").getAsString();

@@ -45,11 +45,12 @@ public class ChangePhoneNumberActivity extends BaseActivity implements SaveListe
     public String source = "";
 
     /**
-     * selectionId 1 clears the number, hides titleText and turns tracking off for the next submit.
+     * originalSelection 1 clears the number, hides titleText and turns tracking off for the next
+     * submit.
      */
     @Override
     public final void onPositionSelected(int selectionId, int originalSelection) {
-        if (selectionId == 1) {
+        if (originalSelection == 1) {
             trackingEnabled = false;
             binding.editText.setText("");
             binding.titleText.setVisibility(View.GONE);
