@@ -20,6 +20,7 @@ import com.privodor.app.ui.activity.help.FeedbackFormActivity;
 import com.privodor.app.ui.activity.help.HelpCenterActivity;
 import com.privodor.app.ui.fragment.BrowserFragment;
 import com.privodor.app.ui.fragment.FaqFragment;
+import com.privodor.app.ui.fragment.NotificationsFragment;
 
 import java.time.Duration;
 
@@ -87,6 +88,19 @@ public class WebPagesTest extends HomeScreens {
                 page.binding.sixthImage, page.binding.secondImage};
         settle(() -> java.util.Arrays.stream(controls).allMatch(c -> c.isShown() && c.getWidth() > 0 && c.getHeight() > 0));
         assertTrue(page.binding.firstImage.getDrawable() != null && page.binding.secondImage.getDrawable() != null);
+    }
+
+    @Test
+    public void theBellOnTheSupportPageOpensNotifications() throws Exception {
+        DashboardActivity dashboard = settings();
+        shown(dashboard).getView().findViewById(R.id.rl_support).performClick();
+        settle(() -> shown(dashboard) instanceof BrowserFragment && ((BrowserFragment) shown(dashboard)).binding != null);
+        BrowserFragment page = (BrowserFragment) shown(dashboard);
+        settle(() -> shadowOf(page.binding.webView).getLastLoadedUrl() != null && page.binding.fifthImage.isShown());
+        // The bell image fills its box and has its own listener, so it is what a tap on the bell reaches.
+        assertEquals(R.id.notificationImageView, page.binding.fifthImage.getId());
+        page.binding.fifthImage.performClick();
+        settle(() -> shown(dashboard) instanceof NotificationsFragment);
     }
 
     /** Signs a new user in, opens the dashboard and goes to Settings, as a tab's profile picture does. */

@@ -79,6 +79,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
                 NavigationHelper.findNavController(v).navigate(R.id.nav_chat, null, navOptions);
                 break;
             case R.id.notification:
+            case R.id.notificationImageView:
                 navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0)
                         .setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(v).navigate(R.id.nav_notification, null, navOptions);
