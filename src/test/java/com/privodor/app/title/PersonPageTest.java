@@ -71,6 +71,40 @@ public class PersonPageTest extends TitleScreens {
     }
 
     @Test
+    public void afterLoadingMoreFilmographyAndComingBackTheFirstPageIsShownAgain() throws Exception {
+        String id = "a-" + server.store.newId();
+        JsonObject person = server.store.find("people", "uuid", "a-1").deepCopy();
+        person.addProperty("uuid", id);
+        // 12 titles: the app asks 10 a page, newest first
+        JsonArray titles = new JsonArray();
+        for (int i = 10; i < 22; i++) {
+            JsonObject title = server.store.find("titles", "uuid", "m-1").deepCopy();
+            title.addProperty("uuid", id + "-m" + i);
+            title.addProperty("release_date", "2000-01-" + i);
+            server.store.table("titles").add(title);
+            titles.add(id + "-m" + i);
+        }
+        person.add("titles", titles);
+        server.store.table("people").add(person);
+        ActorDetailFragment page = openPerson(id);
+        settle(() -> page.trendingAdapter.items.size() == 10);
+        page.binding.headerInclude.reviewsList.scrollToPosition(9);
+        settle(() -> page.trendingAdapter.items.size() == 12);
+
+        // "see all" opens this list; its slide animation is left out, as its frames never come here
+        Bundle all = new Bundle();
+        all.putString("type", "filmography");
+        all.putString("cast_id", id);
+        open(R.id.nav_actor_director, all, ActorDirectorMoreFragment.class);
+        settle(() -> page.getView() == null);
+        nav().popBackStack();
+        settle(() -> current() == page);
+        // the newest title, first of page 1, leads the row again
+        settle(() -> ((app.ui.adapter.MediaTileAdapter) page.binding.headerInclude.reviewsList.getAdapter()).items.size() == 10);
+        assertEquals(id + "-m21", page.trendingAdapter.items.get(0).getMedia());
+    }
+
+    @Test
     public void moreThanNineFansEndInASeeAllTileThatListsThemAll() throws Exception {
         for (int i = 0; i < 10; i++) {
             JsonObject fan = new JsonObject();

@@ -228,6 +228,7 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             trendingList = new ArrayList<>();
             trailerList = new ArrayList<>();
             pagination = new PaginationDataModel();
+            page = 1;
 
             binding.emptyLayout.setOnClickListener(this);
             binding.menuIcon.setOnClickListener(this);
