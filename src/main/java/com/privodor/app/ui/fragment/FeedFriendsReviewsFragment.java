@@ -99,6 +99,7 @@ public class FeedFriendsReviewsFragment extends BaseFragment implements CommentL
                 gson = new JsonParser();
                 reviewList = new ArrayList();
                 paginationModel = new PaginationDataModel();
+                page = 1;
 
                 CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context,
                         CustomLinearLayoutManager.VERTICAL, false);
