@@ -99,10 +99,15 @@ public final class InviteShareClickListener implements View.OnClickListener {
                 "To find the right content to watch, join me on ExampleApp.\nLet\u2019s connect and share what to stream.",
                 uri);
         PendingTaskImpl taskImpl = (PendingTaskImpl) task;
-        // Sharing runs on the main thread. A failure is only printed, so the loading indicator is
-        // left as it was.
+        // Sharing runs on the main thread. A failure hides the loading indicator and shows its
+        // message as the screen's error.
         taskImpl.addSuccessListener(MainThreadExecutors.MAIN, shareCallback);
-        taskImpl.addFailureListener(Throwable::printStackTrace);
+        taskImpl.addFailureListener(e -> {
+            if (fragment.presenter != null) {
+                fragment.presenter.viewReference.get().hideLoading();
+                fragment.presenter.viewReference.get().onError(e.getMessage());
+            }
+        });
         dialog.dismiss();
     }
 }
