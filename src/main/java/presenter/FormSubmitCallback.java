@@ -3,6 +3,7 @@ package presenter;
 import callback.ApiCallback;
 import app.model.JsonResponse;
 import app.error.ApiException;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -25,8 +26,12 @@ public final class FormSubmitCallback implements ApiCallback {
                     presenter.viewRef.get().showError(apiException.errorCode, object.optString("message"));
                 }
             } else {
-                e.printStackTrace();
+                // Every error other than ApiException maps to the same generic view state.
+                presenter.viewRef.get().showUnknownError();
             }
+        } catch (JSONException e1) {
+            // The error body could not be parsed
+            presenter.viewRef.get().showUnknownError();
         } catch (Exception e1) {
             e1.printStackTrace();
         }
