@@ -26,8 +26,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CardsAdapter adapter = this.adapter;
         Dialog dialog = this.dialog;
-        // selectedIndex must be a valid index into cards. The id is read before the row is removed
-        // below.
+        // selectedIndex must be a valid index into cards. The row is removed only once the server
+        // answers that the card is removed (PaymentFragment.onFavoriteRemoved).
         String cardId = adapter.cards.get(adapter.selectedIndex).getId();
         // The adapter's listener must be a PaymentFragment whose context is an Activity.
         PaymentFragment fragment = (PaymentFragment) adapter.listener;
@@ -42,10 +42,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         } else {
             presenter.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
-        // The row is removed and the dialog dismissed in both branches, without waiting for
-        // PollCallback.
-        adapter.cards.remove(adapter.selectedIndex);
-        adapter.notifyDataSetChanged();
+        // The dialog is dismissed in both branches, without waiting for PollCallback.
         dialog.dismiss();
     }
 

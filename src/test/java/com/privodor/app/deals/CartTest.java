@@ -203,8 +203,8 @@ public class CartTest extends DealsTestBase {
         assertEquals(1, rows("carts").size());
     }
 
-    @Test
-    public void aSavedCardIsRemovedInTheEditMode() throws Exception {
+    /** The payment screen with one saved card, in the edit mode, its remove dialog open. */
+    private PaymentFragment removingTheSavedCard() throws Exception {
         addRow("carts", "plan", "bu-2", "quantity", 1);
         JsonObject card = new JsonObject();
         card.addProperty("user", user);
@@ -224,8 +224,27 @@ public class CartTest extends DealsTestBase {
         });
         settle(() -> !payment.binding.list.hasPendingAdapterUpdates() && payment.binding.list.getChildCount() == 1);
         payment.binding.list.getChildAt(0).performClick();
+        return payment;
+    }
+
+    @Test
+    public void aSavedCardIsRemovedInTheEditMode() throws Exception {
+        PaymentFragment payment = removingTheSavedCard();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.img_continue).performClick();
         settle(() -> shown().contains("Card removed"));
         assertTrue(rows("cards").isEmpty());
+        assertEquals(0, payment.cardsAdapter.getItemCount());
+    }
+
+    @Test
+    public void offlineARemovedCardStaysInTheList() throws Exception {
+        PaymentFragment payment = removingTheSavedCard();
+        android.net.ConnectivityManager cm = dashboard.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.img_continue).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, payment.cardsAdapter.getItemCount());
+        assertEquals(1, rows("cards").size());
     }
 }

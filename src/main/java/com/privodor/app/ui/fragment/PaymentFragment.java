@@ -324,6 +324,8 @@ public class PaymentFragment extends BaseFragment implements FavoriteListener, C
     @Override
     public void onFavoriteRemoved(JsonResponse response) {
         if (response != null && response.get("status").getAsBoolean()) {
+            cardsAdapter.cards.remove(cardsAdapter.selectedIndex);
+            cardsAdapter.notifyDataSetChanged();
             String message = response.get("message").getAsString();
             SnackbarHelper.showSnackbar(((Activity) context), message);
         }
