@@ -43,6 +43,7 @@ public final class DecryptRunnable implements Runnable {
             welcomeActivity.handler.postDelayed(new LoginResponseRunnable(welcomeActivity, charBuffer, signupSource, 0), 100L);
         } catch (Exception e) {
             e.printStackTrace();
+            welcomeActivity.runOnUiThread(() -> welcomeActivity.onError(500, e.getMessage()));
         }
     }
 }

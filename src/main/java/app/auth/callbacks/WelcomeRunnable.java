@@ -36,12 +36,13 @@ public final class WelcomeRunnable implements Runnable {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.argument;
                 Objects.requireNonNull(welcomeActivity);
                 try {
-                    // getToken runs on whichever thread calls run(). Only the CallbackRunnable
-                    // is moved to the UI thread.
+                    // getToken runs on whichever thread calls run(). Only the CallbackRunnable,
+                    // or the error of a failed fetch, is moved to the UI thread.
                     welcomeActivity.runOnUiThread(new CallbackRunnable(welcomeActivity, googleSignInAccount, GoogleAuthUtil.getToken(welcomeActivity.getApplicationContext(), googleSignInAccount.getAccount(), "oauth2:profile email"), 3));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    welcomeActivity.runOnUiThread(() -> welcomeActivity.onError(500, e.getMessage()));
                     return;
                 }
             default:

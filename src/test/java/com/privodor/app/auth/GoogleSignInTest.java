@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.util.Base64;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -19,14 +22,18 @@ import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.WelcomeActivity;
 import com.privodor.app.ui.activity.setting.LanguagePrefrenceActivity;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.model.JsonResponse;
 import stubs.robolectric.ShadowFirebaseMessaging;
 
 /**
@@ -91,5 +98,32 @@ public class GoogleSignInTest extends AuthTestBase {
 
         assertEquals("Cancelled", snackbar(welcome));
         assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    /** Google's token service refusing the account, as when the network is down. */
+    @Implements(GoogleAuthUtil.class)
+    public static class ShadowFailingGoogleAuthUtil {
+        @Implementation
+        protected static String getToken(Context context, Account account, String scope) throws IOException {
+            throw new IOException("network down");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingGoogleAuthUtil.class)
+    public void aFailedTokenFetchSaysSo() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.IntentForResult request = chooseGoogle(welcome);
+        shadowOf(welcome).receiveResult(request.intent, Activity.RESULT_OK, signedIn("g-7002", "Eve", "eve@example.test"));
+
+        assertEquals("something went wrong", snackbar(welcome));
+    }
+
+    @Test
+    public void anAnswerTheKeyServiceCannotDecryptSaysSo() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.onSocialLoginResponse(JsonResponse.parse("{\"status\":true,\"data\":{\"data\":\"bm90IGEga2V5IGJsb2IgYXQgYWxs\"}}"), "google");
+
+        assertEquals("something went wrong", snackbar(welcome));
     }
 }
