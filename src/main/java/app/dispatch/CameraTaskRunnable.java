@@ -201,8 +201,8 @@ public final class CameraTaskRunnable implements Runnable {
                 int initialFlag = LoginActivity.initialFlag;
                 Objects.requireNonNull(activity);
                 try {
-                    // Any exception, including one from a null account, is printed, and nothing is
-                    // posted to the UI thread.
+                    // Any exception, including one from a null account, is printed and shown as the
+                    // login page's error on the UI thread.
                     String token = GoogleAuthUtil.getToken(activity.getApplicationContext(), account.getAccount(), "oauth2:profile email");
 
                     // The token is handed to the UI thread, because the activity's views may only
@@ -210,7 +210,7 @@ public final class CameraTaskRunnable implements Runnable {
                     activity.runOnUiThread(new UiTaskRunnable(activity, account, token, 2));
                 } catch (Exception e1) {
                     e1.printStackTrace();
-
+                    activity.runOnUiThread(() -> activity.handleError(500, e1.getMessage()));
                 }
                 break;
             }

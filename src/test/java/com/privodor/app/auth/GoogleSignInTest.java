@@ -19,6 +19,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.privodor.app.ui.activity.DashboardActivity;
+import com.privodor.app.ui.activity.auth.LoginActivity;
 import com.privodor.app.ui.activity.auth.WelcomeActivity;
 import com.privodor.app.ui.activity.setting.LanguagePrefrenceActivity;
 
@@ -117,6 +118,15 @@ public class GoogleSignInTest extends AuthTestBase {
         shadowOf(welcome).receiveResult(request.intent, Activity.RESULT_OK, signedIn("g-7002", "Eve", "eve@example.test"));
 
         assertEquals("something went wrong", snackbar(welcome));
+    }
+
+    @Test
+    @Config(shadows = ShadowFailingGoogleAuthUtil.class)
+    public void aFailedTokenFetchOnTheLoginPageSaysSo() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.onActivityResult(1, Activity.RESULT_OK, signedIn("g-7003", "Eve", "eve@example.test"));
+
+        assertEquals("something went wrong", snackbar(login));
     }
 
     @Test
