@@ -22,7 +22,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WatchListDataModel watchListDataModel = this.watchlist;
         Bundle bundle = new Bundle();
-        bundle.putString("watchlist_id", watchListDataModel.getUuid());
+        bundle.putString("watchlist_id", watchListDataModel.getUuid() != null ? watchListDataModel.getUuid() : watchListDataModel.getWatchlist_id());
         bundle.putString("watchlist_name", watchListDataModel.getWatchlist());
         bundle.putBoolean("is_public", watchListDataModel.isIs_public());
         // Slide animations for the forward and pop transitions.

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.discover.ui.DiscoverReelsAdapter;
+import app.discover.ui.WatchListAdapter;
+import app.discover.ui.WatchlistClickListener;
 
 /** A profile as the app opens it: the own one, another user's, and following from it. */
 public class ProfileTest extends DashboardScreens {
@@ -191,6 +193,16 @@ public class ProfileTest extends DashboardScreens {
         // each count shows with its word
         assertEquals(java.util.Arrays.asList("1", "watchlists in common", "2", "titles in common"),
                 texts((View) profile.binding.reviewHolder.commonWatchlistsText.getParent(), (View) profile.binding.reviewHolder.commonTitlesText.getParent()));
+    }
+
+    @Test
+    public void aWatchlistTileKnownByItsWatchlistIdOpensThatList() throws Exception {
+        ProfileFragment profile = (ProfileFragment) open(R.id.nav_profile, null);
+        WatchListDataModel list = new WatchListDataModel();
+        list.setWatchlist_id("w-7");
+        new WatchlistClickListener(new WatchListAdapter(dashboard), list).onClick(profile.getView());
+        settle(() -> dashboard.navController.getCurrentDestination().getId() == R.id.nav_watchlist_movies);
+        assertEquals("w-7", dashboard.navController.getCurrentBackStackEntry().getArguments().getString("watchlist_id"));
     }
 
     private static JsonObject watchlist(String name, String owner, boolean isPublic, String createdAt) {
