@@ -133,7 +133,8 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
 
         if (friends.size() > 0) {
             final FriendsSearchDataModel user = friends.get(position);
-            // Rows flagged as ads get no text, images or click listeners bound here.
+            // Rows flagged as ads show no user: the else branch clears what a recycled holder
+            // showed and drops its click listeners.
             if (!user.isAds()) {
                 viewHolder.name.setText(user.getUsername());
                 String image = user.getProfile_image();
@@ -377,6 +378,21 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
                 viewHolder.name.setOnClickListener(new FriendNameClickListener(this, user));
 
                 viewHolder.itemView.setOnClickListener(new ConnectClickListener(this, user, 0));
+            } else {
+                viewHolder.name.setText("");
+                com.bumptech.glide.Glide.with(context).clear(viewHolder.profileImage);
+                viewHolder.profileImage.setImageResource(R.drawable.default_profile);
+                if (layoutType == 0) {
+                    viewHolder.cinematchText.setText("");
+                    viewHolder.followersLayout.setVisibility(View.GONE);
+                } else {
+                    viewHolder.uniqueName.setText("");
+                }
+                viewHolder.buttonLayout.setVisibility(View.GONE);
+                viewHolder.buttonLayout.setOnClickListener(null);
+                viewHolder.profileImage.setOnClickListener(null);
+                viewHolder.name.setOnClickListener(null);
+                viewHolder.itemView.setOnClickListener(null);
             }
         }
 
@@ -389,7 +405,7 @@ public final class FriendsSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Ad rows are counted too, even though they are not bound.
+        // Ad rows are counted too.
         return friends.size();
     }
 

@@ -85,6 +85,20 @@ public class InviteFriendsTest extends DashboardScreens {
     }
 
     @Test
+    public void aFriendsRowReboundForAnAdSlotNoLongerShowsOrOpensThatFriend() throws Exception {
+        settle(() -> invite.friendsList.size() == 1);
+        layOut(invite.binding.resultsList);
+        FriendsSearchAdapter.FriendViewHolder row = (FriendsSearchAdapter.FriendViewHolder) invite.binding.resultsList.findViewHolderForAdapterPosition(0);
+        FriendsSearchDataModel ad = new FriendsSearchDataModel();
+        ad.setAds(true);
+        invite.friendsList.add(ad);
+        // scrolling hands the friend's holder to the ad slot
+        invite.friendsAdapter.onBindViewHolder(row, 1);
+        assertEquals("", row.name.getText().toString());
+        assertTrue(!row.itemView.hasOnClickListeners() && !row.name.hasOnClickListeners());
+    }
+
+    @Test
     public void findsAnyoneBySearchAndFollowsThem() throws Exception {
         String stranger = newUser("Quinn" + System.nanoTime() % 100000, true);
         invite.binding.searchInput.setText(server.store.find("users", "uuid", stranger).get("username").getAsString());
