@@ -930,45 +930,45 @@ public class ActorDetailFragment extends BaseFragment implements ActorDetailView
             case R.id.card_content:
                 if (!contentCardToggled) {
                     contentCardToggled = true;
-                    throw null;
+                    break;
                 }
                 contentCardToggled = false;
-                throw null;
+                break;
             case R.id.card_service:
                 if (!serviceCardToggled) {
                     serviceCardToggled = true;
-                    throw null;
+                    break;
                 }
                 serviceCardToggled = false;
-                throw null;
+                break;
             case R.id.card_genre:
                 if (!genreCardToggled) {
                     genreCardToggled = true;
-                    throw null;
+                    break;
                 }
                 genreCardToggled = false;
-                throw null;
+                break;
             case R.id.card_languge:
                 if (!languageCardToggled) {
                     languageCardToggled = true;
-                    throw null;
+                    break;
                 }
                 languageCardToggled = false;
-                throw null;
+                break;
             case R.id.card_runtime:
                 if (!runtimeCardToggled) {
                     runtimeCardToggled = true;
-                    throw null;
+                    break;
                 }
                 runtimeCardToggled = false;
-                throw null;
+                break;
             case R.id.card_year:
                 if (!yearCardToggled) {
                     yearCardToggled = true;
-                    throw null;
+                    break;
                 }
                 yearCardToggled = false;
-                throw null;
+                break;
             default:
                 break;
         }
