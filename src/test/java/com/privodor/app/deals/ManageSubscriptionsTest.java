@@ -68,4 +68,22 @@ public class ManageSubscriptionsTest extends DealsTestBase {
         settle(() -> manage.b.layout2.getVisibility() == View.VISIBLE);
         assertEquals(0, manage.adapter.getItemCount());
     }
+
+    @Test
+    public void anUnusedPageAnsweredAfterTappingUsedIsNotShownUnderUsed() throws Exception {
+        bought("StreamOne", false);
+        bought("StreamTwo", true);
+        ManageSubcriptionFragment manage = openManage();
+        settle(() -> onScreen().contains("StreamOne"));
+        // a page of "unused" is asked for, and its answer is in before "used" is tapped
+        long asked = server.log.size();
+        manage.loadSubscriptions("unused", 1);
+        while (server.log.stream().skip(asked).noneMatch(l -> l.contains("type=unused"))) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+        manage.requireView().findViewById(R.id.custom_tab).performClick();
+        settle(() -> onScreen().contains("StreamTwo"));
+        assertEquals(1, manage.adapter.getItemCount());
+    }
 }

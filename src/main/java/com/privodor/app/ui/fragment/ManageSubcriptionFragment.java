@@ -236,6 +236,9 @@ public class ManageSubcriptionFragment extends BaseFragment implements View.OnCl
 
             List<MySubscriptionsData> subscriptionsList =
                     ResponseParser.parseList(response, "data", "results", gson, type);
+            // A page of the other tab, asked for before the tab was switched, is dropped.
+            if (subscriptionsList.size() > 0 && subscriptionsList.get(0).getAll_plans().get(0).isUser_used() != tabType.equals("used"))
+                return;
 
             // On a non-empty page, hide the shimmer and the empty state and append the rows. Then
             // let scrolling request the next page. A page delivered twice is appended twice.
