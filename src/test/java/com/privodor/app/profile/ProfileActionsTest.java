@@ -94,4 +94,11 @@ public class ProfileActionsTest extends DashboardScreens {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/profile/" + other));
     }
+
+    @Test
+    public void reportingShowsTheLoaderTillTheAnswerComes() throws Exception {
+        fromTheMenu(R.id.rl_report);
+        assertTrue(dashboard.progressDialog != null && dashboard.progressDialog.isShowing());
+        settle(() -> row("user_reports", "user", user, "target_user", other) != null && !dashboard.progressDialog.isShowing());
+    }
 }

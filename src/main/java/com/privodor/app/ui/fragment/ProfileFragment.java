@@ -249,12 +249,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            commentRequestTask.viewRef.get().onFinish();
+            commentRequestTask.viewRef.get().onLoadStart();
             ApiService apiService = commentRequestTask.api;
             apiService.blockUser(activity, apiService.getAccessToken(), jsonObject, new MarkReadCallback(commentRequestTask));
         } else {
             try {
-                commentRequestTask.viewRef.get().onLoadStart();
+                commentRequestTask.viewRef.get().onFinish();
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -641,7 +641,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
             ApiService apiService = commentRequestTask.api;
             apiService.getUserProfile(activity, apiService.getAccessToken(), userId, new RemoteSyncCallback(commentRequestTask, populateSections));
         } else {
-            commentRequestTask.viewRef.get().onLoadStart();
+            commentRequestTask.viewRef.get().onFinish();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
@@ -745,12 +745,12 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            commentRequestTask.viewRef.get().onFinish();
+            commentRequestTask.viewRef.get().onLoadStart();
             ApiService apiService = commentRequestTask.api;
             apiService.postVote(activity, apiService.getAccessToken(), jsonObject, new ReportUserCallback(commentRequestTask));
         } else {
             try {
-                commentRequestTask.viewRef.get().onLoadStart();
+                commentRequestTask.viewRef.get().onFinish();
                 commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -1167,11 +1167,11 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(commentRequestTask);
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            commentRequestTask.viewRef.get().onFinish();
+            commentRequestTask.viewRef.get().onLoadStart();
             ApiService apiService = commentRequestTask.api;
             apiService.toggleFan(activity, apiService.getAccessToken(), personId, new RateCallback(commentRequestTask, position));
         } else {
-            commentRequestTask.viewRef.get().onLoadStart();
+            commentRequestTask.viewRef.get().onFinish();
             commentRequestTask.viewRef.get().onMessage(activity.getResources().getString(R.string.check_internet_connection));
         }
     }
@@ -1999,7 +1999,7 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                         Bitmap bitmap = (Bitmap) resource;
                         ProfileFragment fragment = ProfileFragment.this;
                         fragment.inviteBitmap = bitmap;
-                        fragment.presenter.viewRef.get().onLoadStart();
+                        fragment.presenter.viewRef.get().onFinish();
                     }
 
                     @Override
