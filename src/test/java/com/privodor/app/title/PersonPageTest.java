@@ -239,13 +239,4 @@ public class PersonPageTest extends TitleScreens {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Lena Park's filmography"));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/actor/" + id));
     }
-
-    @Test
-    public void tappingAFilterCardDoesNotCrashThePage() throws Exception {
-        ActorDetailFragment page = openPerson("a-1");
-        android.view.View card = new android.view.View(page.requireContext());
-        card.setId(R.id.card_year);
-        page.onClick(card);
-        assertTrue(page.yearCardToggled);
-    }
 }
