@@ -975,7 +975,6 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
         storiesView.pause();
         if (url != null) {
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
-                videoView.setPlayer(simplePlayer = new m1.b(context).a());
                 if (url.startsWith("https")) {
 
                     videoView.setPlayer(cachePlayer = d.h.a.a.c.q(context));
@@ -1046,6 +1045,7 @@ public class StatusActivity extends BaseFragment implements ViewCallbacks, Stori
                     }
 
                 } else {
+                    videoView.setPlayer(simplePlayer = new m1.b(context).a());
                     r0 mediaItem = r0.b(url);
                     simplePlayer.Z(mediaItem);
                     simplePlayer.l(windowIndex, positionMs);
