@@ -148,9 +148,15 @@ public class AudioVideoReviewActivity extends BaseActivity implements AudioVideo
                         // The retriever reads the video from the presigned URL, with an empty
                         // header map. getFrameAtTime() with no argument returns a representative
                         // frame, or null when none can be decoded.
-                        mediaMetadataRetriever.setDataSource(posterPath, new HashMap<String, String>());
-                        Bitmap bmFrame = mediaMetadataRetriever.getFrameAtTime();
-                        binding.imgThumbnail.setImageBitmap(bmFrame);
+                        new Thread(() -> {
+                            try {
+                                mediaMetadataRetriever.setDataSource(posterPath, new HashMap<String, String>());
+                                Bitmap bmFrame = mediaMetadataRetriever.getFrameAtTime();
+                                runOnUiThread(() -> binding.imgThumbnail.setImageBitmap(bmFrame));
+                            } catch (RuntimeException e) {
+                                e.printStackTrace();
+                            }
+                        }).start();
 
 
                     } catch (URISyntaxException e) {
