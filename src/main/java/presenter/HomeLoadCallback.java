@@ -3,6 +3,7 @@ package presenter;
 import callback.ApiCallback;
 import app.model.JsonResponse;
 import app.error.ApiException;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -17,15 +18,18 @@ public final class HomeLoadCallback implements ApiCallback {
         try {
             if (e1 instanceof ApiException) {
                 ApiException apiException = (ApiException) e1;
-                // An ApiException with no body shows nothing; parse and view failures are only
-                // printed.
+                // An ApiException with no body shows nothing; view failures are only printed.
                 if (apiException.errorBody != null) {
                     JSONObject object = new JSONObject(apiException.errorBody);
                     presenter.viewRef.get().showError(apiException.errorCode, object.optString("message"));
                 }
             } else {
                 e1.printStackTrace();
+                presenter.viewRef.get().showError(1, e1.getMessage());
             }
+        } catch (JSONException e2) {
+            // The error body could not be parsed; its text is shown as it came.
+            presenter.viewRef.get().showError(((ApiException) e1).errorCode, e1.getMessage());
         } catch (Exception e2) {
             e2.printStackTrace();
         }
