@@ -3,6 +3,7 @@ package presenter;
 import callback.ApiCallback;
 import app.model.JsonResponse;
 import app.error.ApiException;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -14,7 +15,7 @@ public final class ListLoadCallback implements ApiCallback {
     @Override
     public final void onError(Throwable e) {
         // Both indicators are cleared first, so every failure ends them; anything thrown here,
-        // such as from a missing view or an unparseable body, is only printed.
+        // such as from a missing view, is only printed.
         try {
             presenter.viewRef.get().hideLoading();
             presenter.viewRef.get().stopRefreshing();
@@ -27,7 +28,11 @@ public final class ListLoadCallback implements ApiCallback {
                 }
             } else {
                 e.printStackTrace();
+                presenter.viewRef.get().showError(1, e.getMessage());
             }
+        } catch (JSONException e1) {
+            // The error body could not be parsed; its text is shown as it came.
+            presenter.viewRef.get().showError(((ApiException) e).errorCode, e.getMessage());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
