@@ -1725,7 +1725,7 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
             if (feedList.size() > 0) {
                 binding.bannerSection.fourthTile.menuLayout.setVisibility(View.VISIBLE);
                 releasingList.addAll(feedList);
-                throw null;
+                return;
             }
             binding.bannerSection.fourthTile.menuLayout.setVisibility(View.GONE);
         } else {
@@ -2497,7 +2497,6 @@ public class Feedv2Fragment extends BaseFragment implements MenuListener, View.O
     public final void onReviewDeleted(JsonResponse response, int position) {
         if (response != null && response.get("status").asBoolean()) {
             SnackbarHelper.showSnackbar((Activity) context, response.get("message").asString());
-            throw null;
         }
     }
 
