@@ -92,6 +92,19 @@ public class CreateWatchlistTest extends DashboardScreens {
     }
 
     @Test
+    public void aListSwitchedToPublicIsCreatedPublic() throws Exception {
+        open(R.id.nav_create_watchlist_fragment, null);
+        String name = "Open " + user;
+        ((EditText) dashboard.findViewById(R.id.et_watchlist_name)).setText(name);
+        pickTitles(title("m-1", "River Road"));
+        dashboard.findViewById(R.id.btn_public_private).performClick();
+        dashboard.findViewById(R.id.btn_continue).performClick();
+
+        settle(() -> listNamed(name) != null);
+        assertTrue(listNamed(name).get("is_public").getAsBoolean());
+    }
+
+    @Test
     public void titlesPickedInTwoSearchesAreAllShown() throws Exception {
         open(R.id.nav_create_watchlist_fragment, null);
         pickTitles(title("m-1", "River Road"));

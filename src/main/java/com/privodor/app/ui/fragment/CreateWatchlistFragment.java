@@ -516,7 +516,8 @@ public class CreateWatchlistFragment extends BaseFragment implements
                 break;
 
             case R.id.btn_public_private:
-                // Only the label changes here; isPublic is not changed by the switch.
+                // The label and isPublic follow the switch.
+                isPublic = binding.enableSwitch.isChecked();
                 if (binding.enableSwitch.isChecked()){
                     binding.hintText.setText("Public");
                 }else {
