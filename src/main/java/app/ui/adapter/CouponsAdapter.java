@@ -126,6 +126,7 @@ public final class CouponsAdapter extends RecyclerView.Adapter {
                 holder.dateMulLayout.setVisibility(View.VISIBLE);
                 holder.selectRadio.setVisibility(View.GONE);
                 holder.planText.setText("Multiple");
+                holder.nestedAdapter.items.addAll(items.get(position).getAll_plans());
 
                 // With several plans, only the first plan's purchase date is shown, in the
                 // secondary date line.

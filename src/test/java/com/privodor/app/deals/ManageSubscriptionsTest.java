@@ -9,8 +9,11 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.data.model.subscription.OttPlatfomModel;
 import com.privodor.app.ui.fragment.ManageSubcriptionFragment;
 import com.privodor.app.ui.fragment.MySubcriptionFragment;
+
+import app.ui.adapter.CouponsAdapter;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -67,6 +70,20 @@ public class ManageSubscriptionsTest extends DealsTestBase {
         ManageSubcriptionFragment manage = openManage();
         settle(() -> manage.b.layout2.getVisibility() == View.VISIBLE);
         assertEquals(0, manage.adapter.getItemCount());
+    }
+
+    @Test
+    public void expandingARowOfTwoPlansListsBothPlans() throws Exception {
+        bought("StreamOne", false);
+        ManageSubcriptionFragment manage = openManage();
+        settle(() -> onScreen().contains("StreamOne"));
+        OttPlatfomModel monthly = new OttPlatfomModel();
+        monthly.setPlan_type("01_monthly");
+        manage.adapter.items.get(0).getAll_plans().add(monthly);
+        manage.adapter.notifyItemChanged(0);
+        settle(() -> onScreen().contains("Multiple"));
+        ((CouponsAdapter.CouponViewHolder) manage.recyclerView.findViewHolderForAdapterPosition(0)).arrowImage.performClick();
+        settle(() -> onScreen().containsAll(java.util.List.of("Quarterly", "Monthly")));
     }
 
     @Test
