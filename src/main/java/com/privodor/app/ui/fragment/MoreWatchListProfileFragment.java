@@ -269,8 +269,8 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
     /**
      * Requests one page of ten lists for the tab that showPublic names, in the current listType,
      * for userId (null when no user_id argument was given). The reply reaches onListLoaded, which
-     * files it under whichever tab showPublic names at that moment. So showPublic must already
-     * hold the target tab before this is called.
+     * files it under whichever tab showPublic names at that moment, or drops it if its rows are of
+     * the other tab. So showPublic must already hold the target tab before this is called.
      */
     public final void loadWatchLists(int page){
         if (showPublic) {
@@ -411,6 +411,9 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
                         Type watchListType = new TypeToken<List<WatchListDataModel>>() {
                         }.getType();
                         List<WatchListDataModel> list = gson.fromJson(userResponseData, watchListType);
+                        // A page of the other tab, asked for before the tab was switched, is dropped.
+                        if (list.size() > 0 && !list.get(0).isIs_public())
+                            return;
                         // A non-empty page keeps infinite scroll enabled. An empty page or a false
                         // status turns it off, so the scroll helper stops asking for more. The
                         // adapter is still handed the accumulated list either way.
@@ -435,6 +438,8 @@ public class MoreWatchListProfileFragment extends BaseFragment implements WatchL
                         Type watchListType = new TypeToken<List<WatchListDataModel>>() {
                         }.getType();
                         List<WatchListDataModel> list = gson.fromJson(userResponseData, watchListType);
+                        if (list.size() > 0 && list.get(0).isIs_public())
+                            return;
                         if (list.size() > 0) {
                             privateWatchLists.addAll(list);
                             Log.e("addAll==>",privateWatchLists.toString());
