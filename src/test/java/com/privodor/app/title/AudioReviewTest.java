@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.Instant;
 
 import org.junit.Test;
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.backend.BackendServer;
 
@@ -128,5 +132,25 @@ public class AudioReviewTest extends TitleScreens {
         String key = Uri.parse(posted.get("comment_url").getAsString()).getPath().substring(("/" + BackendServer.BUCKET + "/").length());
         assertTrue(key, key.startsWith("Audio/") && key.endsWith("_river_notes.m4a"));
         assertArrayEquals(bytes, server.object(BackendServer.BUCKET, key));
+    }
+
+    @Test
+    public void aRecordingPausedAndResumedTwiceKeepsPlayingForTheTimeLeft() throws Exception {
+        BuildReviewFragment review = openReviewOfRiverRoad();
+        review.audioPath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.3gp").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(review.audioPath), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        View play = review.binding.playRecordingButton;
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        play.performClick();
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        // Six seconds of the clip are left: a second later it still plays.
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(review.playing && review.mediaPlayer != null && review.mediaPlayer.isPlaying());
     }
 }

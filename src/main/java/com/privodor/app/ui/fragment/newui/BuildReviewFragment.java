@@ -1266,7 +1266,6 @@ public class BuildReviewFragment extends BaseFragment implements BannerListener,
                                 playbackPosition = 0;
                             }
 
-                            startPlaybackTimer(playbackDuration);
                             mediaPlayer.seekTo(playbackPosition);
                             mediaPlayer.start();
                             mediaPlayer.setOnCompletionListener(MediaPlayer::stop);
