@@ -46,6 +46,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomEditView;
 import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import shared.codegen.outline.support.CommonUtils;
@@ -412,9 +413,14 @@ public class MyFeedFragment extends BaseFragment implements FeedView, View.OnCli
                     exoPlayer.g(true);
 
                     exoPlayer.g(true);
-                    long localDuration = exoPlayer.d();
-
-                    presenter.apiService.saveRecordedDuration(String.valueOf(localDuration));
+                    exoPlayer.x(new Player.Listener() {
+                        @Override
+                        public void onPlaybackStateChanged(int state) {
+                            if (state == Player.STATE_READY) {
+                                presenter.apiService.saveRecordedDuration(String.valueOf(exoPlayer.d()));
+                            }
+                        }
+                    });
                     btnClose.setOnClickListener(new RemoteVideoPlayListener(this, dialog));
 
                 }
