@@ -45,6 +45,7 @@ import com.privodor.app.ui.custview.CustomCircularImageView;
 import com.privodor.app.ui.custview.CustomEditView;
 import com.privodor.app.ui.custview.CustomInputEditText;
 import com.privodor.app.ui.custview.CustomTextView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -1018,7 +1019,14 @@ public class SingleFeedFragment extends BaseFragment implements FeedNavigator, V
                     this.videoPlayer.g(true);
                     this.videoPlayer.g(true);
 
-                    this.presenter.apiService.setVideoDuration(String.valueOf(this.videoPlayer.d()));
+                    this.videoPlayer.x(new Player.Listener() {
+                        @Override
+                        public void onPlaybackStateChanged(int state) {
+                            if (state == Player.STATE_READY) {
+                                presenter.apiService.setVideoDuration(String.valueOf(videoPlayer.d()));
+                            }
+                        }
+                    });
                     // Replaces the listener set above with one that does the same thing. A View
                     // keeps only its last OnClickListener.
                     cancelDiaog.setOnClickListener(view -> {
