@@ -120,6 +120,12 @@ public class InviteFriendsTest extends DashboardScreens {
     }
 
     @Test
+    public void theBellOpensTheNotifications() throws Exception {
+        invite.binding.shareIcon.performClick();
+        assertEquals(R.id.nav_notification, dashboard.navController.getCurrentDestination().getId());
+    }
+
+    @Test
     public void anEmptySearchAsksForText() throws Exception {
         invite.binding.searchInput.setText("");
         invite.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

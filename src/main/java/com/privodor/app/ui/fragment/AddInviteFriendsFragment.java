@@ -382,6 +382,7 @@ public class AddInviteFriendsFragment extends BaseFragment implements IView, Vie
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
+            case R.id.notificationImageView:
             case R.id.notification:
                 NavOptions navOptions = new NavOptions.Builder().setEnterAnim(R.anim.slide_out_right).setExitAnim(R.anim.slide_in).setPopEnterAnim(0).setPopExitAnim(R.anim.slide_out1).build();
                 NavigationHelper.findNavController(view).navigate(R.id.nav_notification, null, navOptions);
