@@ -203,6 +203,15 @@ public class DashboardTest extends BackendTestBase {
         assertFalse(dashboard.isFinishing());
     }
 
+    @Test
+    public void aLinkToAClipThatIsGoneDoesNotLeaveTheLoaderUp() throws Exception {
+        signedIn("Kofi");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+                        .putExtra("deeplink_to", "clips").putExtra("uuid", "c-gone")).setup().get();
+        settle(() -> !dashboard.progressDialog.isShowing());
+    }
+
     /** The text of the snackbar the activity shows now, or null. */
     private static java.util.List<String> shownTexts(View view) {
         java.util.List<String> out = new java.util.ArrayList<>();

@@ -421,8 +421,8 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
         // when present.
         String searchURL = ApiEndpoints.discoverPostList + "?page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         if (post_id != null) {
-            // The progress dialog appears only for a post-specific fetch, and is dismissed only on
-            // a successful response.
+            // The progress dialog appears only for a post-specific fetch, and is dismissed once the
+            // response or the failure arrives.
             presenter.viewRef.get().showProgress();
             searchURL = ApiEndpoints.discoverPostList + "?" + "post_id=" + post_id + "&page=" + page + "&pagelimit=5" + "&include_viewed_clips=" + viewcount;
         }
@@ -439,12 +439,17 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
                     } else {
                         handleFeedResponse(post_id, response, false, viewcount);
                     }
+                } else if (post_id != null) {
+                    presenter.viewRef.get().dismissProgress();
                 }
             }
 
             @Override
             public final void onFailure(ApiCall<JsonResponse> call, Throwable throwable) {
                 throwable.printStackTrace();
+                if (post_id != null) {
+                    presenter.viewRef.get().dismissProgress();
+                }
             }
         });
     }
