@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.BackendTestBase;
@@ -20,6 +22,8 @@ import stubs.robolectric.ShadowFirebaseMessaging;
 import stubs.robolectric.ShadowGoogleAuthUtil;
 import com.privodor.app.ui.activity.DashboardActivity;
 import com.privodor.app.ui.activity.auth.LoginActivity;
+import com.privodor.app.ui.broadcastrecevier.NotificationCountReceiver;
+import com.privodor.app.ui.notification.BroadCast;
 
 import app.data.repository.ApiService;
 import app.provider.AppComponent;
@@ -29,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -210,6 +215,22 @@ public class DashboardTest extends BackendTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
                         .putExtra("deeplink_to", "clips").putExtra("uuid", "c-gone")).setup().get();
         settle(() -> !dashboard.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aClosedDashboardIsNoLongerHeldByTheAppsBroadcasts() throws Exception {
+        JsonObject user = signedIn("Lina");
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
+        DashboardActivity dashboard = screen.get();
+        settle(() -> device(user.get("uuid").getAsString()) != null);
+        screen.pause().stop().destroy();
+        java.lang.reflect.Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        for (Object held : ((java.util.Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(dashboard))).keySet()) {
+            assertFalse(held instanceof NotificationCountReceiver && ((NotificationCountReceiver) held).activity == dashboard);
+            assertFalse(held instanceof BroadCast && ((BroadCast) held).context == dashboard);
+        }
     }
 
     /** The text of the snackbar the activity shows now, or null. */

@@ -150,6 +150,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
     public MobileVerifier sheetHelper;
     public NotificationCountReceiver notificationReceiver;
     public IntentFilter notificationFilter;
+    public BroadCast pushReceiver;
     public MainLayoutBinding2 binding;
     public boolean backPressedOnce = false;
 
@@ -333,7 +334,7 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
             e.printStackTrace();
         }
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadCast(this), new IntentFilter("NOTIFICATION"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver = new BroadCast(this), new IntentFilter("NOTIFICATION"));
         if (!FrenziApplication.appOpenManager.isAdEnabled()) {
             FrenziApplication.appOpenManager.setAdEnabled(true);
         }
@@ -1286,11 +1287,13 @@ public class DashboardActivity extends BaseActivity implements LoginListener, Na
 
 
     /**
-     * Pairs with the registration in onResume.
+     * Pairs with the registrations in init, sendDeviceInfoAndProceed and onResume.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
         this.unregisterReceiver(notificationReceiver);
     }
 
