@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -140,14 +141,14 @@ public final class FilePathResolver {
         String[] split;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             // A document id such as "primary:DCIM/a.jpg" splits into "primary" and "DCIM/a.jpg",
-            // and the second part is appended to the app's external files directory. Other volumes
+            // and the second part is appended to the external storage root. Other volumes
             // fall through to null.
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 split = docId.split(":");
                 String type = split[0];
                 if ("primary".equalsIgnoreCase(type)) {
-                    return context.getExternalFilesDir(null) + "/" + split[1];
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads document id must be numeric, or Long.parseLong throws

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -152,5 +157,38 @@ public class AudioReviewTest extends TitleScreens {
         play.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(review.playing && review.mediaPlayer != null && review.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void anAudioFilePickedFromTheDeviceStorageIsUploaded() throws Exception {
+        // The device's storage, as the system's documents provider for it.
+        ProviderInfo storage = new ProviderInfo();
+        storage.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        storage.name = "Storage";
+        storage.authority = "com.android.externalstorage.documents";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(storage);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForProvider(
+                new ComponentName(storage.packageName, storage.name), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        byte[] bytes = new byte[30_000];
+        new java.util.Random(8).nextBytes(bytes);
+        File file = new File(Environment.getExternalStorageDirectory(), "Music/river walk.m4a");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "42000");
+        BuildReviewFragment review = openReviewOfRiverRoad();
+        review.requireView().findViewById(R.id.rl_audio_review).performClick();
+
+        review.requireView().findViewById(R.id.rl_upload_a).performClick();
+        Intent picker = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        shadowOf(dashboard).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(
+                DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Music/river walk.m4a")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        review.requireView().findViewById(R.id.btn_continue).performClick();
+
+        settle(() -> !rows("reviews", "user_id", user).isEmpty());
+        String key = Uri.parse(rows("reviews", "user_id", user).get(0).get("comment_url").getAsString()).getPath().substring(("/" + BackendServer.BUCKET + "/").length());
+        assertArrayEquals(bytes, server.object(BackendServer.BUCKET, key));
     }
 }
