@@ -80,7 +80,7 @@ public class AccountVerifyActivity extends BaseActivity implements AccountVerify
             inputValue = getIntent().getStringExtra("input_type");
             inputType = getIntent().getStringExtra("input_type_key");
         }
-        binding.txtDescription.setText(getResources().getString(R.string.enter_4_digit_code_that_sent_to_your_email_address));
+        binding.txtDescription.setText(getResources().getString(inputType.equalsIgnoreCase("mobile") ? R.string.enter_4_digit_mobile : R.string.enter_4_digit_code_that_sent_to_your_email_address));
 
         // Starts a 30000 ms countdown that ticks every 1000 ms. It is started again after each
         // successful resend.
