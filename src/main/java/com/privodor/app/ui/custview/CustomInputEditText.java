@@ -36,20 +36,10 @@ public class CustomInputEditText extends TextInputEditText {
 
     @Override
     public final void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
-        // Only non-null arguments replace the stored drawables, so passing null keeps the earlier
-        // drawable for hit testing even though the view no longer draws it.
-        if (left != null) {
-            leftDrawable = left;
-        }
-        if (right != null) {
-            rightDrawable = right;
-        }
-        if (top != null) {
-            topDrawable = top;
-        }
-        if (bottom != null) {
-            bottomDrawable = bottom;
-        }
+        leftDrawable = left;
+        rightDrawable = right;
+        topDrawable = top;
+        bottomDrawable = bottom;
         super.setCompoundDrawables(left, top, right, bottom);
     }
 
