@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privodor.app.R;
+import com.privodor.app.ui.fragment.MovieDetailFragment;
 import com.privodor.app.ui.fragment.ProfileFragment;
 import com.privodor.app.ui.fragment.newui.BuildReviewFragment;
 
@@ -107,5 +108,23 @@ public class EditReviewTest extends TitleScreens {
         assertTrue(current() instanceof BuildReviewFragment);
         assertTrue(server.log.stream().noneMatch(l -> l.startsWith("PUT")));
         assertEquals("A slow river story", rows("reviews", "user_id", user).get(0).get("comment").getAsString());
+    }
+
+    @Test
+    public void aSecondReturnToTheProfileKeepsTheOtherReviews() throws Exception {
+        ownReview("A quiet harbor tale");
+        ownReview("A slow river story");
+        BuildReviewFragment review = editFromProfile("A slow river story");
+        ((EditText) review.requireView().findViewById(R.id.et_review)).setText(words(60));
+        review.requireView().findViewById(R.id.btn_continue).performClick();
+        settle(() -> current() instanceof ProfileFragment);
+        ProfileFragment profile = (ProfileFragment) current();
+
+        // Off to a title page and back: the profile resumes once more.
+        open(R.id.nav_movie_detail, title("m-1", "movie"), MovieDetailFragment.class);
+        nav().navigateUp();
+        settle(() -> current() == profile && profile.userProfile != null);
+
+        assertEquals("A quiet harbor tale", profile.userReviewAdapter.reviews.get(0).getComment());
     }
 }

@@ -1856,6 +1856,8 @@ public class ProfileFragment extends BaseFragment implements SettingsListener, V
                 adapter.notifyItemRemoved(adapter.editPosition);
                 adapter.notifyItemRangeChanged(adapter.editPosition, adapter.reviews.size());
             }
+            ReviewListAdapter.isRefreshing = false;
+            adapter.editPosition = -1;
         }
         MoEInAppHelper.getInstance().showInApp(context);
     }
